@@ -1,0 +1,18 @@
+package com.mimelin.qkz.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class MainRActivityARouterAutowired : ISyringe {
+    private lateinit var serializationService: SerializationService
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+
+        // The cast throws ClassCastException unless target is a MainRActivity; MessageId is null
+        // when no "id" extra was sent.
+        val substitute = target as MainRActivity
+        substitute.MessageId = substitute.intent.getStringExtra("id")
+    }
+}

@@ -1,0 +1,32 @@
+package com.mimelin.qkz.activity
+
+import com.weldenia.common.bean.MutualListBean
+import com.weldenia.common.bean.req.RoutineListBean
+import com.weldenia.common.net.inf.CallbackData
+
+class MainRActivityInitListenerCallback(private val activity: MainRActivity) : CallbackData {
+    override fun onSuccess(data: Any?) {
+        val kefulist: RoutineListBean<List<MutualListBean>>? =
+            data as RoutineListBean<List<MutualListBean>>?
+        val datas: List<MutualListBean>? = kefulist?.data
+        // Null data leaves the activity untouched.
+        if (datas != null) {
+            var flagss = false
+            // goChatAct(bean) runs once per entry named 名师问股; only when none matches does the
+            // no-argument goChatAct run.
+            for (bean: MutualListBean in datas) {
+                if (bean.rcTeacherName == "名师问股") {
+                    flagss = true
+                    activity.goChatAct(bean)
+                }
+            }
+            if (!flagss) {
+                activity.goChatAct()
+            }
+        }
+    }
+
+    override fun onError() {}
+    override fun onFailure(msg: String?) {}
+    override fun onComplete() {}
+}

@@ -1,0 +1,21 @@
+package com.mimelin.qkz.mylibrary.common.event;
+
+import LIGHTINGPHP.Lightingphp;
+
+import java.util.List;
+
+public class DynaMatchDataEvent {
+    private List<Lightingphp.QuoteDynaSingle> dataList;
+
+    /**
+     * Keeps the list as passed, not copied; null stays null.
+     */
+    public DynaMatchDataEvent(List<Lightingphp.QuoteDynaSingle> dataList) {
+        this.dataList = dataList;
+    }
+
+    public List<Lightingphp.QuoteDynaSingle> getDataList() {
+        return dataList;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.mimelin.qkz.optional.activity.fragment
+
+import android.view.View
+import android.widget.RelativeLayout
+import com.alibaba.android.arouter.launcher.ARouter
+import com.weldenia.common.event.SuperEvent
+import com.weldenia.common.ui.fragment.BaseSimpleFragment
+import com.mimelin.qkz.optional.R
+import com.mimelin.qkz.optional.activity.CallBack
+
+/**
+ * groupBmId is sent unchanged to both query pages under the extra key "groupBmId".
+ */
+class QueryFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFragment() {
+
+
+    override val layoutRes: Int
+        get() = R.layout.market_fragment_query
+
+    override fun initView(v: View) {
+        requireView().findViewById<RelativeLayout>(R.id.rl_chengjiao).setOnClickListener {
+            // These route strings must match the paths registered for the target activities. An
+            // unmatched path opens nothing.
+            ARouter.getInstance().build("/module_optional/ChengJiaoActivity").withInt("groupBmId", groupBmId)
+                .navigation(mActivity)
+        }
+        requireView().findViewById<RelativeLayout>(R.id.rl_weituo).setOnClickListener {
+            ARouter.getInstance().build("/module_optional/WeiTuoActivity").withInt("groupBmId", groupBmId)
+                .navigation(mActivity)
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListener() {
+    }
+
+    override val isRegisterEvent: Boolean
+        get() = true
+
+    override fun onEvent(any: Any) {
+        super.onEvent(any)
+        when (any) {
+            is SuperEvent -> {
+                when (any.tag) {
+                    SuperEvent.EventTag.ANALOGDISKSEARCH_RESULT_REFRENSH -> {
+
+                    }
+                }
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.mimelin.qkz.optional.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mimelin.qkz.optional.R;
+
+/**
+ * Concrete binding with no variables. It only resolves the twelve id'd views and the LinearLayout
+ * root.
+ */
+public class FragmentGoldMarketScrollBindingImpl extends FragmentGoldMarketScrollBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is reserved for the root, so header_scrollView gets slot 1 and the buttons get
+        // slots 2 to 12. The constructor's bindings[] indexes depend on these numbers.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.header_scrollView, 1);
+        sViewsWithIds.put(R.id.gb_zuixin1, 2);
+        sViewsWithIds.put(R.id.gb_zhangdie2, 3);
+        sViewsWithIds.put(R.id.gb_zhangdiefu3, 4);
+        sViewsWithIds.put(R.id.gb_price_begin4, 5);
+        sViewsWithIds.put(R.id.gb_price_top5, 6);
+        sViewsWithIds.put(R.id.gb_price_bottom6, 7);
+        sViewsWithIds.put(R.id.gb_price_yesterday7, 8);
+        sViewsWithIds.put(R.id.gb_price_in8, 9);
+        sViewsWithIds.put(R.id.gb_price_out9, 10);
+        sViewsWithIds.put(R.id.gb_chengjialiang10, 11);
+        sViewsWithIds.put(R.id.gb_chengjiae11, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentGoldMarketScrollBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 13 is the root plus 12 mapped ids. Adding an id without raising the count would overrun
+        // the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private FragmentGoldMarketScrollBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, since nothing in this layout is observed.
+        super(bindingComponent, root, 0
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[12]
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[11]
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[5]
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[7]
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[9]
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[10]
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[6]
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[8]
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[3]
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[4]
+            , (com.mimelin.qkz.optional.widget.CenterButton) bindings[2]
+            , (com.mimelin.qkz.optional.widget.CustomHorizontalScrollView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the mapping tag on the root. setRootTag then ties this binding to the root view.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Leaves one rebind pending until the first executeBindings.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit covers the whole layout.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // True until executeBindings resets the flag.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observables, so a change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // With no expressions, the rebind just clears the flag.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
