@@ -2,7 +2,7 @@
 # Android steps of the Maven build (run by maven-antrun-plugin in generate-sources):
 # 1. unpack every AAR of the class path, put its classes into target/aar-classes;
 # 2. gather the sources of the build: src/main/java less the first-commit files listed in
-#    build/excluded.txt (not yet compiling), and the stand-ins in stubs/ (less the servers);
+#    build/excluded.txt (not yet compiling), and the stand-ins in stubs/ (less the servers and the phone, test code);
 #    protoc makes the quote messages' classes from src/main/proto;
 # 3. gather the app's and the AARs' resources, rewrite the few aapt2-only forms aapt can't read;
 # 4. aapt makes the R classes (one id set for every package whose R the code imports) and
@@ -31,7 +31,7 @@ rm -rf "$t/src"; mkdir -p "$t/src/main/java" "$t/src/stubs"
 (cd src/main/java && find . -type f | sed 's#^\./##' | sort) | comm -23 - <(sort "$excluded") > "$t/included.txt"
 tar -C src/main/java -cf - -T "$t/included.txt" | tar -C "$t/src/main/java" -xf -
 if [ -d stubs ]; then
-  (cd stubs && find . -path ./server -prune -o -type f \( -name '*.java' -o -name '*.kt' \) -print) > "$t/stubs.txt"
+  (cd stubs && find . \( -path ./server -o -path ./phone \) -prune -o -type f \( -name '*.java' -o -name '*.kt' \) -print) > "$t/stubs.txt"
   tar -C stubs -cf - -T "$t/stubs.txt" | tar -C "$t/src/stubs" -xf -
 fi
 
@@ -44,6 +44,11 @@ fi
 # Resources: the app's first (it wins), then each AAR's.
 cp -r src/main/res "$res/app"
 dirs=(-S "$res/app")
+# Resources of the stand-ins (stubs/<lib>/res), next.
+for d in stubs/*/res; do
+  [ -d "$d" ] || continue
+  n=stub-$(basename "$(dirname "$d")"); cp -r "$d" "$res/$n"; dirs+=(-S "$res/$n")
+done
 packages=$rpackages
 for d in "$aar"/*/; do
   n=$(basename "$d")

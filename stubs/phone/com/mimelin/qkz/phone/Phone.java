@@ -1,0 +1,251 @@
+// Stands in for the phone: runs the app under Robolectric and follows a file of user steps.
+package com.mimelin.qkz.phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The activity stack, started activities brought up, finished ones taken down, and the steps. */
+public class Phone {
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  private final File shots;
+  private int shot;
+
+  public Phone(File shots) {
+    this.shots = shots;
+    shots.mkdirs();
+  }
+
+  public Phone launch(Class<? extends Activity> launcher) {
+    return launch(new Intent(RuntimeEnvironment.getApplication(), launcher));
+  }
+
+  public Phone launch(Intent intent) {
+    stack.add(Robolectric.buildActivity(activityClass(intent), intent).setup());
+    settle();
+    return this;
+  }
+
+  public Activity top() {
+    return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+  }
+
+  /** The dialog shown on top of the current screen, if any. */
+  public Dialog dialog() {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i).isShowing()) return shown.get(i);
+    }
+    return null;
+  }
+
+  public View root() {
+    Dialog d = dialog();
+    if (d != null && d.getWindow() != null) return d.getWindow().getDecorView();
+    return top() == null ? null : top().getWindow().getDecorView();
+  }
+
+  /** Runs what the main thread has to do, brings up started activities, drops finished ones. */
+  public void settle() {
+    for (int round = 0; round < 20; round++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      boolean changed = false;
+      Intent next;
+      Application app = RuntimeEnvironment.getApplication();
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        Class<? extends Activity> c = activityClass(next);
+        if (c == null) continue;
+        stack.add(Robolectric.buildActivity(c, next).setup());
+        changed = true;
+      }
+      for (int i = stack.size() - 1; i >= 0; i--) {
+        Activity a = stack.get(i).get();
+        if (a.isFinishing() || a.isDestroyed()) {
+          ActivityController<? extends Activity> ac = stack.remove(i);
+          if (!a.isDestroyed()) ac.pause().stop().destroy();
+          changed = true;
+          if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
+        }
+      }
+      if (!changed) return;
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private Class<? extends Activity> activityClass(Intent intent) {
+    ComponentName cn = intent.getComponent();
+    if (cn == null) {
+      ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+      if (ri == null || ri.activityInfo == null) return null;
+      cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+    }
+    try {
+      return (Class<? extends Activity>) Class.forName(cn.getClassName());
+    } catch (ClassNotFoundException e) {
+      return null;
+    }
+  }
+
+  /** Real time passes, and the app's clock with it. */
+  public void waitMs(long ms) {
+    long end = System.currentTimeMillis() + ms;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      settle();
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        return;
+      }
+    }
+  }
+
+  public View byId(String name) {
+    View root = root();
+    int id = root.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    View v = id == 0 ? null : root.findViewById(id);
+    if (v == null && dialog() != null && top() != null) v = top().getWindow().getDecorView().findViewById(id);
+    if (v == null) throw new IllegalStateException("no view with id " + name + " on " + screen());
+    return v;
+  }
+
+  public View byText(String text) {
+    View v = findText(root(), text);
+    if (v == null) throw new IllegalStateException("no view showing \"" + text + "\" on " + screen());
+    return v;
+  }
+
+  private static View findText(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return v;
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        View f = findText(g.getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+
+  /** Clicks the view, or the nearest ancestor that takes clicks. */
+  public void tap(View v) {
+    View c = v;
+    while (c != null && !c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
+    (c != null && c.hasOnClickListeners() ? c : v).performClick();
+    settle();
+  }
+
+  public void type(View v, String text) {
+    ((EditText) v).setText(text);
+    settle();
+  }
+
+  public void back() {
+    Dialog d = dialog();
+    if (d != null) d.onBackPressed();
+    else if (top() != null) top().onBackPressed();
+    settle();
+  }
+
+  public String screen() {
+    Dialog d = dialog();
+    return (top() == null ? "(no activity)" : top().getClass().getName())
+        + (d == null ? "" : " + dialog " + d.getClass().getName());
+  }
+
+  /** The texts that the screen (and a dialog over it) shows. */
+  public List<String> texts() {
+    List<String> out = new ArrayList<>();
+    if (top() != null) collect(top().getWindow().getDecorView(), out);
+    Dialog d = dialog();
+    if (d != null && d.getWindow() != null) collect(d.getWindow().getDecorView(), out);
+    return out;
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof TextView) {
+      String s = ((TextView) v).getText().toString().trim();
+      if (s.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) s = "[" + ((EditText) v).getHint() + "]";
+      if (!s.isEmpty()) out.add(s.replace('\n', ' '));
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+    }
+  }
+
+  /** Draws the screen, and a dialog over it, into the next PNG. */
+  public File screenshot() throws Exception {
+    File f = new File(shots, String.format("step-%02d.png", shot++));
+    if (top() == null) return f;
+    View decor = top().getWindow().getDecorView();
+    int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
+    Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    Canvas c = new Canvas(b);
+    c.drawColor(Color.WHITE);
+    decor.draw(c);
+    Dialog d = dialog();
+    if (d != null && d.getWindow() != null) {
+      View dv = d.getWindow().getDecorView();
+      c.drawColor(0x66000000);
+      c.save();
+      c.translate(Math.max(0, (w - dv.getWidth()) / 2f), Math.max(0, (h - dv.getHeight()) / 2f));
+      dv.draw(c);
+      c.restore();
+    }
+    try (FileOutputStream out = new FileOutputStream(f)) {
+      b.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return f;
+  }
+
+  /** Follows the steps file; prints the screen and its texts after each step. */
+  public void follow(File steps) throws Exception {
+    report("start");
+    for (String line : Files.readAllLines(steps.toPath(), StandardCharsets.UTF_8)) {
+      line = line.trim();
+      if (line.isEmpty() || line.startsWith("#")) continue;
+      String[] p = line.split("\\s+", 3);
+      switch (p[0]) {
+        case "tap": tap(p[1].equals("text") ? byText(line.substring(line.indexOf("text") + 5).trim()) : byId(p[1])); break;
+        case "type": type(byId(p[1]), p.length > 2 ? p[2] : ""); break;
+        case "back": back(); break;
+        case "wait": waitMs(Long.parseLong(p[1])); break;
+        case "refresh": Steps.refresh(byId(p[1])); settle(); break;
+        default: Steps.other(this, p, line); break;
+      }
+      report(line);
+    }
+  }
+
+  private void report(String step) throws Exception {
+    File f = screenshot();
+    System.out.println("== " + step + "\n   screen: " + screen() + "\n   texts: " + String.join(" | ", texts()) + "\n   png: " + f);
+  }
+}
