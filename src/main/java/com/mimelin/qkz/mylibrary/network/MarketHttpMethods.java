@@ -196,7 +196,7 @@ public class MarketHttpMethods extends BaseHttpMethods<MarketApiInterface> {
                 }
                 // Only the first entry is read; one code is requested per call.
                 Lightingphp.QuoteDynaSingle dataBean = beanList.get(0);
-                Lightingphp.QData data = dataBean.getData();
+                Lightingphp.GeGuDongTai data = dataBean.getData();
                 long zhangFu = data.getZhangFu();
                 activity.runOnUiThread(new Runnable() {
                     @Override
