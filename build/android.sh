@@ -30,10 +30,12 @@ done
 rm -rf "$t/src"; mkdir -p "$t/src/main/java" "$t/src/stubs"
 (cd src/main/java && find . -type f | sed 's#^\./##' | sort) | comm -23 - <(sort "$excluded") > "$t/included.txt"
 tar -C src/main/java -cf - -T "$t/included.txt" | tar -C "$t/src/main/java" -xf -
-if [ -d stubs ]; then
-  (cd stubs && find . \( -path ./server -o -path ./phone \) -prune -o -type f \( -name '*.java' -o -name '*.kt' \) -print) > "$t/stubs.txt"
-  tar -C stubs -cf - -T "$t/stubs.txt" | tar -C "$t/src/stubs" -xf -
-fi
+# Each stand-in's folder stubs/<lib> holds package directories (and maybe res/): merged into one root.
+for lib in stubs/*/; do
+  case $(basename "$lib") in server|phone) continue;; esac
+  (cd "$lib" && find . -path ./res -prune -o -type f \( -name '*.java' -o -name '*.kt' \) -print) |
+    tar -C "$lib" -cf - -T - | tar -C "$t/src/stubs" -xf -
+done
 
 # The quote messages: Java classes from src/main/proto.
 rm -rf "$t/generated-sources/proto"; mkdir -p "$t/generated-sources/proto"

@@ -1,0 +1,31 @@
+// Stand-in for GSYVideoPlayer's playback callbacks, each empty by default.
+package com.shuyu.gsyvideoplayer.listener;
+
+public class GSYSampleCallBack {
+    public void onPrepared(String url, Object... objects) {
+    }
+
+    public void onAutoComplete(String url, Object... objects) {
+    }
+
+    public void onEnterFullscreen(String url, Object... objects) {
+    }
+
+    public void onQuitFullscreen(String url, Object... objects) {
+    }
+
+    public void onClickStartError(String url, Object... objects) {
+    }
+
+    public void onClickStop(String url, Object... objects) {
+    }
+
+    public void onClickStopFullscreen(String url, Object... objects) {
+    }
+
+    public void onClickResume(String url, Object... objects) {
+    }
+
+    public void onClickResumeFullscreen(String url, Object... objects) {
+    }
+}
