@@ -1,0 +1,19 @@
+// Stand-in for Fragmentation's SupportActivity: loads root fragments and routes the back press through them.
+package me.yokeyword.fragmentation;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SupportActivity extends AppCompatActivity {
+    public void loadRootFragment(int containerId, ISupportFragment toFragment) {
+        SupportHelper.loadRoot(getSupportFragmentManager(), containerId, toFragment);
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    public void onBackPressedSupport() {
+        if (!SupportHelper.dispatchBack(getSupportFragmentManager())) super.onBackPressed();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kongzue DialogV3 DialogSettings: the dialog styles.
+package com.kongzue.dialog.util;
+
+public class DialogSettings {
+    public enum STYLE {STYLE_MATERIAL, STYLE_KONGZUE, STYLE_IOS}
+}
