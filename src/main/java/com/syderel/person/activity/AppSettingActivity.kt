@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelProviders
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -51,6 +52,7 @@ import kotlinx.android.synthetic.main.person_activity_app_setting.*
 import java.io.File
 import java.util.Arrays
 
+@Route(path = "/module_person/SettingActivity")
 class AppSettingActivity: CommonBaseActivity() {
     private lateinit var homeViewModel: HomeViewModel
     private lateinit var personViewModel: PersonViewModel

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.syderel.person.activity.ActivityActivity;
 import com.syderel.person.activity.AppReportActivity;
+import com.syderel.person.activity.AppSettingActivity;
 import com.syderel.person.activity.ForgetPassActivity;
 import com.syderel.person.activity.ForgetPassSecondActivity;
 import com.syderel.person.activity.GiveFeedbackActivity;
@@ -51,6 +52,7 @@ public class ARouter$$Group$$module_person implements IRouteGroup {
     atlas.put("/module_person/PushCeLueMsgSettingSearchActivity", RouteMeta.build(RouteType.ACTIVITY, PushCeLueMsgSettingSearchActivity.class, "/module_person/pushceluemsgsettingsearchactivity", "module_person", null, -1, -2147483648));
     atlas.put("/module_person/PushNormalMsgSettingActivity", RouteMeta.build(RouteType.ACTIVITY, PushNormalMsgSettingActivity.class, "/module_person/pushnormalmsgsettingactivity", "module_person", new HashMap<String, Integer>() {{put("code", 8); put("ctype", 8); put("reject_id", 8); }}, -1, -2147483648));
     atlas.put("/module_person/PushSettingActivity", RouteMeta.build(RouteType.ACTIVITY, PushSettingActivity.class, "/module_person/pushsettingactivity", "module_person", null, -1, -2147483648));
+    atlas.put("/module_person/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, AppSettingActivity.class, "/module_person/settingactivity", "module_person", null, -1, -2147483648));
     atlas.put("/module_person/SuggestionsActivity", RouteMeta.build(RouteType.ACTIVITY, SuggestionsActivity.class, "/module_person/suggestionsactivity", "module_person", null, -1, -2147483648));
   }
 }
