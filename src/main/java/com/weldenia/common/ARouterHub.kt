@@ -7,7 +7,7 @@ interface ARouterHub {
 
     companion object {
         //模块
-        private const val MODEL_APP = "/app/"
+        private const val MODULE_APP = "/app/"
         /**
          * Each prefix must start and end with "/" so that prefix + class name gives "/group/Name".
          * ARouter takes the first segment as the route group, so MODULE_HOME + "BigMarketFragment"
@@ -24,7 +24,7 @@ interface ARouterHub {
          * Used below as the "/common/" group. Changing this value moves every path built from it
          * to another group.
          */
-        private const val MODEL_COMMON = "/common/"
+        private const val MODULE_COMMON = "/common/"
 
         const val FRAGMENT_ZXMAIN_Mutual_REGISTER = MODULE_ZIXUN + "MutualMainFragment"
 

@@ -56,7 +56,7 @@ class GtTuiActivity : CommonBaseActivity() {
             LogCheckLookUtil.d("----------------个推------isShowCurrent---toString---1--" + mixPushMessage)
             // If MainActivity is showing, the push is handled here. Otherwise the payload is
             // stored under "message" and handed to MainActivity.
-            if (MainActivity.isShowCurrent()) {
+            if (MainActivity.isShowCurrent) {
                 EventBus.getDefault().post(SimpleEvent.reloadFragment)
                 when (mixPushMessage.ctype) {
                     "12" -> {

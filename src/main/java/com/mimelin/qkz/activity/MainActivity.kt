@@ -1,5 +1,7 @@
 package com.mimelin.qkz.activity
 
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -56,6 +58,7 @@ import com.weldenia.common.bean.ExclusiveServerInfo
 import com.weldenia.common.bean.HomeBottomItemCheckModel
 import com.weldenia.common.bean.MixPushMessage
 import com.weldenia.common.bean.MutualListBean
+import com.weldenia.common.bean.req.RoutineListBean
 import com.weldenia.common.bean.NewMessageListResponse
 import com.weldenia.common.bean.NewUserInfo
 import com.weldenia.common.bean.QueryDialogBean
@@ -270,9 +273,9 @@ class MainActivity : CommonBaseActivity() {
     var ivList = ArrayList<ImageView>()
     var tvList = ArrayList<TextView>()
     var iconList = ArrayList<Int>()
-    var iconURLList = ArrayList<String>()
+    var iconURLList = ArrayList<String?>()
     var noIconList = ArrayList<Int>()
-    var noIconURLList = ArrayList<String>()
+    var noIconURLList = ArrayList<String?>()
     var centerImage = ""
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
     val date = Date(System.currentTimeMillis())
@@ -428,10 +431,13 @@ class MainActivity : CommonBaseActivity() {
             }
         }
         iv_c.setOnClickListener {
-            RongHistorySharesViewModel.getTeamMutualList(UserLogin.getUserid(),object : CallbackData<MutualListBean> {
-                override fun onNext(info: MutualListBean) {
-                    goChatAct(info)
+            RongHistorySharesViewModel.getTeamMutualList(UserLogin.getUserid(),object : CallbackData<RoutineListBean<List<MutualListBean>>> {
+                override fun onSuccess(result: RoutineListBean<List<MutualListBean>>) {
+                    result.data?.firstOrNull()?.let { goChatAct(it) }
                 }
+                override fun onFailure(errorMsg: String?) {}
+                override fun onComplete() {}
+                override fun onError() {}
             })
         }
         iv_year.setOnClickListener {
@@ -574,7 +580,7 @@ class MainActivity : CommonBaseActivity() {
             val file = HqConfig.getUnZipStorageDir(MyApplication.getBaseApplication()) + HqConfig.getUrlFileName()
             if(!FileUtils.isFileExists(file)){
                 var fileUtil = AssetDownloader()
-                fileUtil.downloadHqData(MyApplication.getBaseApplication(),AppConst.APP_HQ?.url,HqConfig.getDownloadZipStorageDir(MyApplication.getBaseApplication()),HqConfig.getUrlFileName())
+                fileUtil.downloadHqData(MyApplication.getBaseApplication(),AppConst.APP_HQ!!.url,HqConfig.getDownloadZipStorageDir(MyApplication.getBaseApplication()),HqConfig.getUrlFileName())
             }
         }catch (e:Exception){
             e.printStackTrace()
@@ -1274,6 +1280,7 @@ class MainActivity : CommonBaseActivity() {
                 SimpleEvent.reDownloadHqData ->{ // 检测新文件（H5数据）
                     downloadDataFromServer()
                 }
+                else -> {}
             }
         } else if (any is CidEvent) {
             val clientid = any.clientid
@@ -1322,7 +1329,11 @@ class MainActivity : CommonBaseActivity() {
         val domain = jsonObject.optString("content","")
         val liveDialogFragment = GeTuiLivePlayLoginDialog(context)
         liveDialogFragment.setOnCancelListeners(object : GeTuiLivePlayLoginDialog.OnCancelListener {
-            override fun onClick(dialog: DialogInterface?, which: Int) {
+            override fun onCancel() = onClick(DialogInterface.BUTTON_NEGATIVE)
+
+            override fun onSuccess() = onClick(DialogInterface.BUTTON_NEUTRAL)
+
+            fun onClick(which: Int) {
                 when (which) {
                     DialogInterface.BUTTON_NEUTRAL -> {
                         //观看

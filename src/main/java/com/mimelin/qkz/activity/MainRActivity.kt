@@ -69,6 +69,7 @@ import com.weldenia.common.event.CidEvent
 import com.weldenia.common.event.LoginStatusEvent
 import com.weldenia.common.event.MainDialogEvent
 import com.weldenia.common.event.SimpleEvent
+import com.weldenia.common.net.BaseRespData
 import com.weldenia.common.net.api.NewService
 import com.weldenia.common.net.core.RetrofitAdapterHelperEncy
 import com.weldenia.common.net.https.Https2App
@@ -76,6 +77,7 @@ import com.weldenia.common.net.https.Https2Home
 import com.weldenia.common.net.inf.CallbackData
 import com.weldenia.common.ui.activity.CommonBaseActivity
 import com.weldenia.common.ui.activity.CommonWebViewActivity
+import com.weldenia.common.ui.dialog.ClickListener
 import com.weldenia.common.ui.dialog.BaPingNewDialog
 import com.weldenia.common.ui.dialog.BaseDialog
 import com.weldenia.common.ui.dialog.BreakPointLoginDialog
@@ -283,7 +285,7 @@ class MainRActivity : CommonBaseActivity() {
 
     private fun initAppHq() {
         homeViewModel.appHq()
-        homeViewModel.getAppHqBeanData().observe(this, Observer {
+        homeViewModel.appHqBeanData.observe(this, Observer {
             if (it != null) {
                 AppConst.APP_HQ = it
                 HawkSpUtitls.save("hq_html", it)
@@ -366,7 +368,7 @@ class MainRActivity : CommonBaseActivity() {
         when (Build.BRAND) {
             "HUAWEI" -> {
                 //华为测试  推送消息数量设置
-                personViewModel.getMessageNewLiveData().observe(this, Observer {
+                personViewModel.messageNewLiveData.observe(this, Observer {
                     if (it != null) {
                         count = 0
                         // The badge equals the private-chat unread count plus every message_num in
@@ -388,7 +390,7 @@ class MainRActivity : CommonBaseActivity() {
             }
             "vivo" -> {
                 //vivo 推送测试设置数量测试
-                personViewModel.getMessageNewLiveData().observe(this, Observer {
+                personViewModel.messageNewLiveData.observe(this, Observer {
                     if (it != null) {
                         // Here count is reset inside the callback, so each unread change
                         // recomputes the total from zero before it is broadcast.
@@ -426,7 +428,7 @@ class MainRActivity : CommonBaseActivity() {
             }
             "OPPO" -> {
                 // oppo角标设置
-                personViewModel.getMessageNewLiveData().observe(this, Observer {
+                personViewModel.messageNewLiveData.observe(this, Observer {
                     if (it != null) {
                         count = 0
                         RongIM.getInstance().addUnReadMessageCountChangedObserver({ unReadCount ->
@@ -455,11 +457,7 @@ class MainRActivity : CommonBaseActivity() {
             }
         }
         findViewById<ImageView>(R.id.iv_c).setOnClickListener {
-            RongHistorySharesViewModel.getTeamMutualList(UserLogin.userid, object : CallbackData() {
-                override fun onSuccess(result: Any) {
-                    goChatAct(result as MutualListBean)
-                }
-            })
+            RongHistorySharesViewModel.getTeamMutualList(UserLogin.userid, MainRActivityInitListenerCallback(this))
         }
         // Opens only when the banner data has loaded and holds a URL.
         findViewById<ImageView>(R.id.iv_year).setOnClickListener {
@@ -469,17 +467,17 @@ class MainRActivity : CommonBaseActivity() {
                 }
             }
         }
-        homeViewModel.getMStockBean().observe(this, Observer {
+        homeViewModel.mStockBean.observe(this, Observer {
             if (it != null) {
                 saveStockSelf2Local(it, "1")
             }
         })
-        teamViewModel.getGetPermissionLiveData().observe(this, Observer { permission ->
+        teamViewModel.getPermissionLiveData.observe(this, Observer { permission ->
             if (permission != null) {
                 Constants.permission = permission.permission
             }
         })
-        homeViewModel.getGetUserInfoLiveData().observe(this, Observer { t ->
+        homeViewModel.getUserInfoLiveData.observe(this, Observer { t ->
             if (t != null) {
                 val info = UserLogin.userInfo
                 info?.run {
@@ -515,7 +513,7 @@ class MainRActivity : CommonBaseActivity() {
 
         }
         // A non-empty network config replaces the active one and is cached for the next launch.
-        homeViewModel.getTrackConfigListLiveData().observe(this, Observer { t ->
+        homeViewModel.trackConfigListLiveData.observe(this, Observer { t ->
             try {
                 if (!ObjectUtils.isEmpty(t)) {
                     Track.setConfigMap(t)
@@ -536,7 +534,7 @@ class MainRActivity : CommonBaseActivity() {
         if (UserLogin.userInfo != null) {
             if (Constants.isvisibleNo == 0) {
                 personViewModel.getUserSignInter()
-                personViewModel.getGetUserSignInterLiveData().observe(this, Observer { t ->
+                personViewModel.getUserSignInterLiveData.observe(this, Observer { t ->
                     this?.run {
                         // An ordNOID of 0 means nothing is queued at all, because dialog() is only
                         // called inside this branch.
@@ -662,9 +660,9 @@ class MainRActivity : CommonBaseActivity() {
     var ivList: ArrayList<ImageView> = java.util.ArrayList()
     var tvList: ArrayList<TextView> = java.util.ArrayList()
     var iconList: ArrayList<Int> = java.util.ArrayList()
-    var iconURLList: ArrayList<String> = java.util.ArrayList()
+    var iconURLList: ArrayList<String?> = java.util.ArrayList()
     var noIconList: ArrayList<Int> = java.util.ArrayList()
-    var noIconURLList: ArrayList<String> = java.util.ArrayList()
+    var noIconURLList: ArrayList<String?> = java.util.ArrayList()
     var centerImage = ""
 
     private fun initFragment() {
@@ -786,7 +784,7 @@ class MainRActivity : CommonBaseActivity() {
     }
 
     private fun trackPageShowDelay() {
-        Track.trackPageShow(pageKey, eventKey)
+        Track.trackPageShow(getPageKey(), getEventKey())
     }
 
     /**
@@ -892,7 +890,7 @@ class MainRActivity : CommonBaseActivity() {
             // Two back presses within 2000 ms exit the app. The first press only shows a toast and
             // records the time, and the event is consumed either way.
             if (secondTime - firstTime < 2000) {
-                Track.addTrackInfo(eventKey = "evt_9", eventName = "关闭APP")
+                Track.addTrackInfo(eventKey = "evt_9", anyTitle = "关闭APP")
                 exitAppMain()
             } else {
                 ToastUtils.showShort("再按一次退出")
@@ -1036,10 +1034,12 @@ class MainRActivity : CommonBaseActivity() {
         val dialog = GeTuiLivePlayLoginDialog(context)
         dialog.setOnCancelListeners(object : GeTuiLivePlayLoginDialog.OnCancelListener {
 
+            override fun onSuccess() {}
+
             override fun onCancel() {
                 dialog.dismiss()
                 EventBus.getDefault().post(SimpleEvent.reloadFragment)
-                NotificationJumpUtils.jumpToCurrentPage(this@MainRActivity,
+                NotificationJumpUtils.jumpByMapNew(this@MainRActivity,
                         String.format(Constants.Live_Video, jsonObject.getInt("id"), "", jsonObject.getInt("webinar"), title,
                                 jsonObject.getInt("is_member"), jsonObject.getInt("is_specify"), content))
             }
@@ -1060,8 +1060,7 @@ class MainRActivity : CommonBaseActivity() {
         }
     }
 
-    fun goChatAct(info: MutualListBean) {
-        fun goChart(token: RongIMToken, info2: MutualListBean) {
+    fun goChart(token: RongIMToken, info2: MutualListBean) {
             // When chatRongIMToken is false, the code only connects, and the conversation is not
             // opened on success. It opens only when the flag is already set.
             if (!Constants.chatRongIMToken) {
@@ -1110,6 +1109,7 @@ class MainRActivity : CommonBaseActivity() {
             }
         }
 
+    fun goChatAct(info: MutualListBean) {
         fun getCharToken(info2: MutualListBean) {
             // A logged-out user's crm_user_id falls back to "0". The request is made only when
             // userInfo is non-null.
@@ -1117,12 +1117,12 @@ class MainRActivity : CommonBaseActivity() {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getRongIMToken(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : io.reactivex.rxjava3.core.Observer<RongIMToken> {
+                    .subscribe(object : io.reactivex.rxjava3.core.Observer<BaseRespData<RongIMToken>> {
                         override fun onSubscribe(d: Disposable) {
                         }
 
-                        override fun onNext(t: RongIMToken) {
-                            goChart(t, info2)
+                        override fun onNext(t: BaseRespData<RongIMToken>) {
+                            t.data?.let { goChart(it, info2) }
                         }
 
                         override fun onError(e: Throwable) {
@@ -1385,8 +1385,8 @@ class MainRActivity : CommonBaseActivity() {
                                     // resume until the app is updated.
                                     val isShow = if (t1.must_up == 1) true else isShowDialog("show_time_version")
                                     if (isShow) {
-                                        val dialogNew = UpdateNewDialog.newInstance(object : UpdateNewDialog.OnTiaoZhuanListener {
-                                            override fun tuiCun() {
+                                        val dialogNew = UpdateNewDialog.newInstance(object : ClickListener {
+                                            override fun click() {
                                                 if (StringUtils.isEmpty(Constants.versionUrl)) {
                                                     ToastUtils.showShort("无效的新版本链接地址")
                                                     return
@@ -1401,8 +1401,8 @@ class MainRActivity : CommonBaseActivity() {
                                                 showDialogs()
                                             }
 
-                                        }, object : UpdateNewDialog.OnCancelListener {
-                                            override fun onCancel() {
+                                        }, object : ClickListener {
+                                            override fun click() {
                                                 showDialogs()
                                             }
 
@@ -1419,8 +1419,8 @@ class MainRActivity : CommonBaseActivity() {
                                 customDialog.isResp = it.is_respond
                                 if (isShowDialog("show_time_custom")) {
                                     HawkSpUtitls.save("show_time_custom", simpleDateFormat.format(date))
-                                    dialogs.add(CustomTemplateDialog.newInstance(customDialog, object : CustomTemplateDialog.OnCloseClickListener {
-                                        override fun close() {
+                                    dialogs.add(CustomTemplateDialog.newInstance(customDialog, object : ClickListener {
+                                        override fun click() {
                                             showDialogs()
                                         }
 
@@ -1436,8 +1436,8 @@ class MainRActivity : CommonBaseActivity() {
                                             // the privacy prompt keeps reappearing each day it is
                                             // checked until the user closes it.
                                             if (isShowDialog("show_time_yin_si")) {
-                                                dialogs.add(ProtocolChangeDialog.newInstance (object : ProtocolChangeDialog.CancelClickListener{
-                                                    override fun cancel() {
+                                                dialogs.add(ProtocolChangeDialog.newInstance (object : ClickListener {
+                                                    override fun click() {
                                                         if (it.is_respond == 1) {
                                                             Https2Home.addDialogLog(type)
                                                         }

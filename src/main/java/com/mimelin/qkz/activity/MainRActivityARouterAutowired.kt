@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class MainRActivityARouterAutowired : ISyringe {
+class `MainRActivity$$ARouter$$Autowired` : ISyringe {
     private lateinit var serializationService: SerializationService
 
     override fun inject(target: Any?) {

@@ -4,8 +4,8 @@ import com.weldenia.common.bean.MutualListBean
 import com.weldenia.common.bean.req.RoutineListBean
 import com.weldenia.common.net.inf.CallbackData
 
-class MainRActivityInitListenerCallback(private val activity: MainRActivity) : CallbackData {
-    override fun onSuccess(data: Any?) {
+class MainRActivityInitListenerCallback(private val activity: MainRActivity) : CallbackData<RoutineListBean<List<MutualListBean>>> {
+    override fun onSuccess(data: RoutineListBean<List<MutualListBean>>?) {
         val kefulist: RoutineListBean<List<MutualListBean>>? =
             data as RoutineListBean<List<MutualListBean>>?
         val datas: List<MutualListBean>? = kefulist?.data

@@ -27,17 +27,17 @@ class MainRActivityLiveVideoDilogListener(
         // wapqudao picks the stream list: "1" selects yzhibo, "0" selects qiniu, and any other
         // value keeps the activity's existing qiniu list.
         if (q == "1") {
-            activity.qiniu = mjson.optJSONArray("yzhibo") as JSONArray
+            activity.setQiniu(mjson.optJSONArray("yzhibo") as JSONArray)
         } else if (q == "0") {
-            activity.qiniu = mjson.optJSONArray("qiniu") as JSONArray
+            activity.setQiniu(mjson.optJSONArray("qiniu") as JSONArray)
         }
         // The last entry's url wins
         var url = ""
-        val l = activity.qiniu.length()
+        val l = activity.getQiniu().length()
         if (l > 0) {
             var i = 0
             while (i < l) {
-                url = (activity.qiniu.get(i) as JSONObject).optString("url", "")
+                url = (activity.getQiniu().get(i) as JSONObject).optString("url", "")
                 i++
             }
         }

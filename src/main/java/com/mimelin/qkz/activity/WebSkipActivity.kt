@@ -65,7 +65,7 @@ class WebSkipActivity : CommonBaseActivity() {
      */
     fun CheckRecordShare(id: String){
         LogCheckLookUtil.d("------分享-----------查询分享记录----id-----"+id)
-        ShareRcordViewModel().check_record_share(id,object : CallbackData<CheckShareRecordBean>() {
+        ShareRcordViewModel().check_record_share(id,object : CallbackData<CheckShareRecordBean> {
             override fun onError() {
 
             }

@@ -57,7 +57,7 @@ class WelcomeActivity : CommonBaseActivity() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable,
+                    resource: Drawable?,
                     model: Any?,
                     target: Target<Drawable?>?,
                     dataSource: DataSource?,

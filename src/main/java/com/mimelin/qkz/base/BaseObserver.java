@@ -2,7 +2,7 @@ package com.mimelin.qkz.base;
 
 import android.util.Log;
 
-import com.mimelin.qkz.base.bean.BaseResp;
+import com.weldenia.common.net.base.bean.BaseResp;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import cn.finalteam.okhttpfinal.OkHttpFinal
 import cn.finalteam.okhttpfinal.OkHttpFinalConfiguration
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.igexin.sdk.PushManager
 import com.weldenia.common.HawkSpUtitls
@@ -66,7 +69,22 @@ class FirstStartup : AndroidStartup<String>() {
 
     private fun initTrackAndARouter(context: Application) {
         Track.init(context, 20)
+        registerRouteRoots()
         ARouter.init(context)
+    }
+
+    /**
+     * Registers the route roots, as the arouter-register plugin does in a Gradle build (no dex
+     * files to scan for them here).
+     */
+    private fun registerRouteRoots() {
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        listOf("arouterapi", "app", "common", "module_home", "module_optional", "module_person",
+            "module_team", "module_wengu", "module_zixun").forEach {
+            (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$it")
+                .newInstance() as IRouteRoot).loadInto(groups)
+        }
+        groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.newInstance()) }
     }
 
     private fun initSmartRefreshLayout() {
@@ -86,7 +104,7 @@ class FirstStartup : AndroidStartup<String>() {
         }
     }
 
-    private fun initGongXin(context: Context) {
+    fun initGongXin(context: Context) {
         // The flag defaults to true when nothing is stored. The SDKs below start only after
         // "isShow" has been saved as false, so on a fresh install none of them are initialized
         // here.

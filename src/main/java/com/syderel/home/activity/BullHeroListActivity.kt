@@ -48,7 +48,7 @@ class BullHeroListActivity : CommonBaseActivity() {
 
     override fun initView(intents: Intent) {
         // A missing ID is passed on as an empty string.
-        setAnyId(contentId?:"")
+        anyId = contentId?:""
         findViewById<MyTextView>(R.id.tv_title).text ="牛股英雄榜"
         findViewById<ImageView>(R.id.iv_black).setOnClickListener {
             finish()
@@ -97,7 +97,7 @@ class BullHeroListActivity : CommonBaseActivity() {
     override fun initListener() {
         // A null list shows the error view and an empty list shows the empty view. Either state
         // replaces the list only when the adapter holds no rows, so earlier rows stay visible.
-        shortViewModel.getGetWangBullRangeLiveData().observe(this){
+        shortViewModel.getWangBullRangeLiveData.observe(this){
             if(it!=null){
                 if(it.isNotEmpty()){
                     // Indexes 0 to 2 are read here, so a non-empty list is expected to hold at

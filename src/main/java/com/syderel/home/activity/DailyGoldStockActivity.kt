@@ -73,7 +73,7 @@ class DailyGoldStockActivity : CommonBaseActivity() {
             if (it!= null){
                 // Every list emission builds a new adapter. Quote updates go to the adapter
                 // current at that moment and are dropped while it is still null.
-                dailyGoldStockAdapter = DailyGoldStockAdapter1(it)
+                dailyGoldStockAdapter = DailyGoldStockAdapter1(it.toMutableList())
                 rcv_daliy_gold.adapter = dailyGoldStockAdapter
             }
 

@@ -209,7 +209,7 @@ class DanmkuVideoActivity : CommonBaseActivity() {
         videobean.cPos = pos
         videobean.teacher_tips = teacher_tips
         findViewById<TextView>(R.id.tv_content).text = teacher_tips
-        setAnyId(contentId ?: "")
+        anyId = contentId ?: ""
         StatusBarUtil.setSystemBar(this, ContextCompat.getColor(this, R.color.colorTabNum))
         findViewById<ImageView>(R.id.liveDetailBack).setOnClickListener {
             // Only a full-access video (is_look > 0) is handed to the floating player on exit. A
@@ -272,7 +272,7 @@ class DanmkuVideoActivity : CommonBaseActivity() {
             teamViewModel.getOLiveVipTagList()
             // Tabs are built only after the tag list arrives. Tab order is 0 chat, 1 preview, 2
             // replay, and setting() and the indicator click tracking rely on these indexes.
-            teamViewModel.getGetOLiveVipTagListLiveData().observe(this) { tagList ->
+            teamViewModel.getOLiveVipTagListLiveData.observe(this) { tagList ->
                 mTitles.add("互动")
                 mTitles.add("直播预告")
                 mTitles.add("视频回放")
@@ -306,8 +306,8 @@ class DanmkuVideoActivity : CommonBaseActivity() {
                     } else {
                         mFragments.add(
                             OliveFragment5.getInstance(
-                                tagList[0].getTag_id(),
-                                tagList[0].getCode(), pos
+                                tagList[0].tag_id,
+                                tagList[0].code, pos
                             )
                         )
                     }
@@ -342,7 +342,7 @@ class DanmkuVideoActivity : CommonBaseActivity() {
         navigator?.notifyDataSetChanged()
         fragmentPagerAdapter?.notifyDataSetChanged()
         // Keeps every tab page alive, so switching tabs never recreates a fragment.
-        offscreenPageLimit = mTitles.size
+        setOffscreenPageLimit(mTitles.size)
         // "10" opens the replay tab, "5" the chat tab, "0" the preview tab. Any other status
         // leaves the pager at its current page.
         when (courseStatus) {
@@ -790,7 +790,7 @@ class DanmkuVideoActivity : CommonBaseActivity() {
     }
 
     override fun initListener() {
-        homeViewModel.getGetOliveAPiData().observe(this,{
+        homeViewModel.getOliveAPiData.observe(this,{
             // Only a result of 1 schedules the next poll. Any other value ends polling until
             // another fetch returns 1.
             if (it==1){
@@ -820,7 +820,7 @@ class DanmkuVideoActivity : CommonBaseActivity() {
         super.onEvent(event)
         when (event) {
             is OLive5DialogEvent -> {
-                dialog(event.getUrl(), event.getWebUrl())
+                dialog(event.url, event.webUrl)
             }
             is OLive5RefreshEvent -> {
                 // Switching to another course resets the engine to Exo2 before setUp.

@@ -80,7 +80,7 @@ class ExpertDetailsActivity : CommonBaseActivity() {
 
     override fun initView(intents: Intent) {
         // A missing id is passed on as an empty string.
-        setAnyId(contentId ?: "")
+        anyId = contentId ?: ""
         teamViewModel = ViewModelProviders.of(this).get(TeamViewModel::class.java)
 
         // Titles and fragments are matched by index, so both lists must be added in the same
@@ -172,7 +172,7 @@ class ExpertDetailsActivity : CommonBaseActivity() {
         ViewPagerHelper.bind(magic_indicator, view_pager)
     }
 
-    override fun getPageKey(): String? = "pg_72"
+    override fun getPageKey(): String = "pg_72"
 
 
     override fun isRegisterEvent(): Boolean {

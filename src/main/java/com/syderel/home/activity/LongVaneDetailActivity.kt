@@ -61,8 +61,8 @@ class LongVaneDetailActivity : CommonBaseActivity()  {
         courseStatus=intent.getStringExtra("courseStatus")!!
         // 状态为 "10" 时需先输入密码才能播放
         if (courseStatus != "10") {
-            setVisible(video_player, true)
-            setVisible(ll_inputPwd,false)
+            video_player.setVisible(true)
+            ll_inputPwd.setVisible(false)
             video_player.setUp(videoUrl, "")
             video_player.startVideo()
         }
@@ -73,8 +73,8 @@ class LongVaneDetailActivity : CommonBaseActivity()  {
                 if(mTestText==videoPwd){
                     // 隐藏密码框
                     InputKeyboardUtil.hideSoftInput(this@LongVaneDetailActivity)
-                    setVisible(video_player, true)
-                    setVisible(ll_inputPwd,false)
+                    video_player.setVisible(true)
+                    ll_inputPwd.setVisible(false)
                     video_player.setUp(videoUrl, "")
                     video_player.startVideo()
                 }else{
@@ -103,8 +103,8 @@ class LongVaneDetailActivity : CommonBaseActivity()  {
                 videoPwd = item.videoPwd
                 setTitle(item.courseBrief)
                 if (courseStatus != "10") {
-                    setVisible(video_player, true)
-                    setVisible(ll_inputPwd,false)
+                    video_player.setVisible(true)
+                    ll_inputPwd.setVisible(false)
                     video_player.setUp(videoUrl, "")
                     video_player.startVideo()
                 }

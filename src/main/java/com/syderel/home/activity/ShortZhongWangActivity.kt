@@ -14,8 +14,9 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syderel.home.R
-import com.syderel.home.util.HomeContentLockerUtil
+import com.weldenia.common.util.ContentLockerUtil as HomeContentLockerUtil
 import com.github.customview.MyTextView
+import com.weldenia.common.bean.ShortUserInfoResponse
 import com.weldenia.common.Constants
 import com.weldenia.common.ui.activity.CommonBaseActivity
 import com.weldenia.common.util.DialogUtils
@@ -190,7 +191,7 @@ class ShortZhongWangActivity : CommonBaseActivity() {
                     }
                 // Tab clicks also go through onPageSelected, so the lock on index 1 applies to
                 // them too.
-                simplePagerTitleView.setOnClickListener { viewPager.currentItem = index }
+                simplePagerTitleView.setOnClickListener { getViewPager().currentItem = index }
                 return simplePagerTitleView
             }
 
@@ -203,7 +204,7 @@ class ShortZhongWangActivity : CommonBaseActivity() {
         findViewById<MagicIndicator>(R.id.magic_indicator).navigator = navigator
         // Binding forwards pager scroll and selection events to the tabs, which drives their
         // onSelected and onDeselected colors.
-        ViewPagerHelper.bind(findViewById(R.id.magic_indicator), viewPager)
+        ViewPagerHelper.bind(findViewById(R.id.magic_indicator), getViewPager())
     }
 
     override fun getPageKey(): String {

@@ -89,7 +89,7 @@ class WareHouseListActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A null id is passed as "".
-        setAnyId(contentId ?: "")
+        anyId = contentId ?: ""
 
         tv_title.text = "调仓记录"
         iv_black.setOnClickListener { finish() }
@@ -180,15 +180,15 @@ class WareHouseListActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
 
         if (isNow == 1) {
             if (!StringUtils.isEmpty(stockCode)) {
-                shortViewModel.getWareOneHouseList(pageNum, contentId, mainKeyId, stockCode)
+                shortViewModel.getWareOneHouseList(pageNum, contentId ?: "", mainKeyId ?: "", stockCode ?: "")
             } else {
-                shortViewModel.getWareHouseList(pageNum, contentId, "", "")
+                shortViewModel.getWareHouseList(pageNum, contentId ?: "", "", "")
             }
         } else {
             if (!StringUtils.isEmpty(stockCode)) {
-                shortViewModel.getWareOneHouseList(pageNum, contentId, mainKeyId, stockCode)
+                shortViewModel.getWareOneHouseList(pageNum, contentId ?: "", mainKeyId ?: "", stockCode ?: "")
             } else {
-                shortViewModel.getWareHouseList(pageNum, contentId, date, first_date)
+                shortViewModel.getWareHouseList(pageNum, contentId ?: "", date ?: "", first_date ?: "")
             }
         }
     }

@@ -67,7 +67,7 @@ class WisdomGoldStockActivity : CommonBaseActivity() {
 
     override fun initData() {
         homeViewModel.goldStockFreeListLiveData.observe(this,
-            Observer<WisGoldStockFreeResponse> {
+            Observer<WisGoldStockFreeResponse?> {
                 it?.let { response ->
                     initCardAdapter()
                     for (bean in response.article_list) {

@@ -78,8 +78,8 @@ class ZhuanLanActivity : CommonBaseActivity() {
             // team data has arrived.
             mPageTitle = findViewById<TextView>(R.id.live_title).text.toString()
         })
-        setPageTargetId(type.toString())
-        setAnyId(teacherId.toLong().toString())
+        pageTargetId = type.toString()
+        anyId = teacherId.toLong().toString()
         if (type == 1) {
             findViewById<LinearLayout>(R.id.ll_background_tag).setBackgroundResource(R.drawable.background_zhuanlan_pengxiaolong)
             findViewById<CollapsingToolbarLayout>(R.id.ctl_top).setBackgroundResource(R.drawable.background_zhuanlan_pengxiaolong)
@@ -112,7 +112,7 @@ class ZhuanLanActivity : CommonBaseActivity() {
         fragmentPagerAdapter?.notifyDataSetChanged()
         // Equal to the tab count (2 here), so neither fragment is torn down when the user switches
         // tabs.
-        offscreenPageLimit = mTitles.size
+        setOffscreenPageLimit(mTitles.size)
     }
 
     //初始化navigator

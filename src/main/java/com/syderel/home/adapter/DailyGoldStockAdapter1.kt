@@ -43,20 +43,20 @@ class DailyGoldStockAdapter1(data: MutableList<DailyGoldResponseBean>) :
                         data[i].array[j].stock[k].marketCode + data[i].array[j].stock[k].stockCode
                     for (l in stockPullbean.indices) {
                         if (marketCode == stockPullbean[l].obj) {
-                            data[i].array[j].stock[k].setStockBuying(stockPullbean[l].zhangFu)
-                            data[i].array[j].stock[k].setMarketCode(
+                            data[i].array[j].stock[k].stockBuying = stockPullbean[l].zhangFu
+                            data[i].array[j].stock[k].marketCode = (
                                 stockPullbean[l].obj.substring(
                                     0,
                                     2
                                 )
                             )
-                            data[i].array[j].stock[k].setStockCode(
+                            data[i].array[j].stock[k].stockCode = (
                                 stockPullbean[l].obj.substring(
                                     2,
                                     stockPullbean[l].obj.length
                                 )
                             )
-                            data[i].array[j].stock[k].setStockName(name)
+                            data[i].array[j].stock[k].stockName = name
                         }
                     }
 

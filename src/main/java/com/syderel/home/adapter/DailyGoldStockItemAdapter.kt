@@ -40,7 +40,7 @@ class DailyGoldStockItemAdapter(
         // two columns and puts the real stock in the second one.
         if (item.stock.size ==1){
             val bean = DailyGoldResponseBean.ArrayBean.StockBean().apply {
-                hint =true
+                isHint =true
             }
             stockBeans.add(bean)
         }

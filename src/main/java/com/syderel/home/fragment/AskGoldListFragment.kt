@@ -1,3 +1,5 @@
+package com.syderel.home.fragment
+
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View

@@ -194,6 +194,7 @@ class BigMarketFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                         refreshLayout.finishLoadMore()
                         checkOrRefrenshData(false, it)
                     }
+                    else -> {}
                 }
             }
         })

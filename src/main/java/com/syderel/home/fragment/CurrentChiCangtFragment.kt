@@ -117,7 +117,7 @@ class CurrentChiCangtFragment : BaseSimpleFragment(), OnRefreshListener,
     }
 
     override fun initListener() {
-        shortViewModel.getGetCurrentChiCangListData()
+        shortViewModel.getCurrentChiCangListData
             .observe(
                 mActivity, { result ->
                     try {

@@ -214,7 +214,7 @@ class ExpertDetailFragment : BaseSimpleFragment() {
         // A success with null data or a null name is treated as the player having withdrawn: a
         // toast is shown and the host activity finishes one second later. The other callbacks do
         // nothing.
-        RongHistorySharesViewModel.getStockSchoolListData(contentId, object : CallbackData<BaseRespData<ShortDetailResponse>>() {
+        RongHistorySharesViewModel.getStockSchoolListData(contentId, object : CallbackData<BaseRespData<ShortDetailResponse>> {
             override fun onSuccess(data: BaseRespData<ShortDetailResponse>?) {
                 val response = data?.data
                 LogCheckLookUtil.d("---------------------", "------专家详情----------6--" + contentId + "---")

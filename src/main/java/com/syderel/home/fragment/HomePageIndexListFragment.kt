@@ -172,7 +172,7 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
                 val mainTop = data?.main_top
                 if (!mainTop.isNullOrEmpty()) {
                     UiUtils.updateThemeTopBg(
-                        mActivity as Activity?,
+                        mActivity as Activity,
                         mainTop,
                         requireView(). findViewById(R.id.register_iv_top)
                     )

@@ -91,10 +91,10 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
 
         refreshLayoutregister.setRefreshFooter(ClassicsFooter(context))
         refreshLayoutregister.setEnableScrollContentWhenLoaded(true)
-        refreshLayoutregister.isEnableRefresh = true
+        refreshLayoutregister.setEnableRefresh(true)
         // Content cannot be touched while a load is in progress.
         refreshLayoutregister.setDisableContentWhenLoading(true)
-        refreshLayoutregister.isEnableAutoLoadMore = true
+        refreshLayoutregister.setEnableAutoLoadMore(true)
         refreshLayoutregister.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 LogCheckLookUtil.d("---------------刷新---onLoadMore--------")
@@ -266,7 +266,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
                 for (bannerbean in bannerList) {
                     banners.add(bannerbean.pic)
                 }
-                banner_guide_content?.setAdapter(BGABanner.Adapter<ImageView, Any?> { banner: BGABanner?, itemView: ImageView, model: Any, position: Int ->
+                banner_guide_content?.setAdapter(BGABanner.Adapter<ImageView, Any?> { banner: BGABanner?, itemView: ImageView, model: Any?, position: Int ->
                     Glide.with(mActivity)
                         .load(model)
                         .error(R.mipmap.icon_no_vip_pay_1_bg)
@@ -488,7 +488,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
     }
 
     fun stauteShow() {
-        LogCheckLookUtil.d("------------------切换权限----CurrentUserAuthority---------------"+ currentUserAuthority)
+        LogCheckLookUtil.d("------------------切换权限----CurrentUserAuthority---------------"+ getCurrentUserAuthority())
     }
 
     //页面可见性 判断
@@ -538,6 +538,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
                     refreshLayoutregister!!.autoRefresh()
                 }
 
+                else -> {}
             }
         } else if (any is LoginStatusEvent) {
             currentRefresh = 0
@@ -592,7 +593,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
     //历史战绩回顾-----------------------------------------------------------------------------------------------------
     fun homeHistoricalReview(pageNum:Int) {
         LogCheckLookUtil.d("-----------------首页历史回顾数据--------1--------"+pageNum)
-        HomeViewHistoryModel.HistoryReviewList(pageNum,object : CallbackData<HomeHistoryReviewBean?> {
+        HomeViewHistoryModel.HistoryReviewList(pageNum,object : CallbackData<HomeHistoryReviewBean> {
             override fun onSuccess(res: HomeHistoryReviewBean?) {
                 val historyBean: HistoryBean = HistoryBean()
                 val data: HomeHistoryReviewBean.DataDTO? = res?.data

@@ -185,7 +185,7 @@ class Index7x24ListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
 
     override fun initListener() {
         //集中监听，分开处理
-        homeViewModel.getNewsInformationLiveData().observe(mActivity, Observer {
+        homeViewModel.newsInformationLiveData.observe(mActivity, Observer {
             // The observer is bound to the activity, so it can fire after this fragment's view is
             // gone. Without this check the requireView calls below would throw.
             if (view?.findViewById<View>(com.syderel.home.R.id.refreshLayout) == null || it == null) return@Observer

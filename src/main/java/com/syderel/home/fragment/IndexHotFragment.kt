@@ -64,9 +64,9 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
 
     override fun initView(v: View) {
         homeViewModel = ViewModelProviders.of(this).get(HomeViewModel::class.java)
-        refreshLayout.setRefreshFooter(ClassicsFooter(getMActivity()))
+        refreshLayout.setRefreshFooter(ClassicsFooter(mActivity))
         refreshLayout.setRefreshHeader(
-            MaterialHeader(getMActivity()).setColorSchemeResources(R.color.swipelayout_progress_color)
+            MaterialHeader(mActivity).setColorSchemeResources(R.color.swipelayout_progress_color)
         )
         refreshLayout.setOnRefreshListener(this)
         refreshLayout.setOnLoadMoreListener(this)
@@ -74,8 +74,8 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
     }
 
     override fun initData() {
-        rv_news.layoutManager = LinearLayoutManager(getMActivity())
-        mIndexPushAdapter = IndexHotAdapter(getMActivity(), refreshLayout)
+        rv_news.layoutManager = LinearLayoutManager(mActivity)
+        mIndexPushAdapter = IndexHotAdapter(mActivity, refreshLayout)
         mIndexPushAdapter.setEmptyBtnClickListener{
             refreshLayout.autoRefresh()
         }
@@ -117,9 +117,9 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
 
     override fun takeRecycleView() {
         super.takeRecycleView()
-        refreshLayout.setRefreshFooter(ClassicsFooter(getMActivity()))
+        refreshLayout.setRefreshFooter(ClassicsFooter(mActivity))
         refreshLayout.setRefreshHeader(
-            MaterialHeader(getMActivity()).setColorSchemeResources(R.color.swipelayout_progress_color)
+            MaterialHeader(mActivity).setColorSchemeResources(R.color.swipelayout_progress_color)
         )
         refreshLayout.setOnRefreshListener(this)
         refreshLayout.setOnLoadMoreListener(this)
@@ -167,7 +167,7 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
     }
 
     override fun initListener() {
-        homeViewModel.newsInformationLiveData.observe(getMActivity()!!, Observer {
+        homeViewModel.newsInformationLiveData.observe(mActivity!!, Observer {
             if(refreshLayout!=null&&it!=null){
                 // Results that arrive while the layout is neither refreshing nor loading are
                 // dropped.
@@ -180,6 +180,7 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
                         refreshLayout.finishLoadMore()
                         checkOrRefrenshData(false,it)
                     }
+                    else -> {}
                 }
             }
         })
@@ -189,7 +190,7 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
             when(view.id){
                 R.id.llContent->{
                     val url = bean.url
-                    CommonWebViewActivity.jumpToCurrentPage(getMActivity(),url)
+                    CommonWebViewActivity.jumpToCurrentPage(mActivity,url)
                 }
 
             }
@@ -227,7 +228,7 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
             }else{
                 if(mIndexPushAdapter.data.isEmpty()){
                     mIndexPushAdapter.showEmpty()
-                }
+                } else {}
             }
         }?:kotlin.run {
             if(mIndexPushAdapter.data.isEmpty()){

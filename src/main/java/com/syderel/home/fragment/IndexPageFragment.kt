@@ -344,7 +344,7 @@ class IndexPageFragment : BaseSimpleFragment() {
     /**
      * 处理大包见接口数据
      */
-    private fun setDaBaoJianData(homeModuleBean: DaBaoJian) {
+    private fun setDaBaoJianData(homeModuleBean: DaBaoJian?) {
         //data模块
         if (homeModuleBean != null) {
             // Stays null unless holiday theme data exists. In that case the first theme's icons
@@ -402,7 +402,7 @@ class IndexPageFragment : BaseSimpleFragment() {
                         fragmentPagerAdapter?.notifyDataSetChanged()
                         // Keeps every tab's page alive, so switching tabs does not rebuild pages.
                         // This is sized from the title count, not from the fixed five pages.
-                        offscreenPageLimit = mTitles.size
+                        setOffscreenPageLimit(mTitles.size)
                     } else {//自动跳回第一个tab
                         currentPage = 0
                         requireView().findViewById<ViewPager>(R.id.view_pager).setCurrentItem(currentPage)

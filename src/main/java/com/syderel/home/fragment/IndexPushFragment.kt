@@ -213,7 +213,7 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     override fun initListener() {
 
         //获取请求列表
-        homeViewModel.getNewIndexPushListLiveData().observe(mActivity) {
+        homeViewModel.getNewIndexPushListLiveData.observe(mActivity) {
 
             //判断是否已经释放
             if (this.view?.findViewById<View>(R.id.refreshLayout) == null) {
@@ -319,6 +319,7 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                     pageNum = 1
                     homeViewModel.getNewIndexPushList(pageNum)
                 }
+                else -> {}
             }
         } else if (any is ActionEvent) {
             when (any.action) {

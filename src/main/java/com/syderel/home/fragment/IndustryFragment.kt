@@ -107,7 +107,7 @@ class IndustryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
                         }
                     }
                     if (isCheck) {
-                        if ((unlikeVertical(recyclerView) < 50 || unlikeVertical(recyclerView) == UiUtils.screenHeight * 1)) {
+                        if ((unlikeVertical(recyclerView) < 50 || unlikeVertical(recyclerView) == UiUtils.getScreenHeight() * 1)) {
                             isCheck = false
                             EventBus.getDefault().post(HomeBottomItemCheckModel(false, false))
                         }

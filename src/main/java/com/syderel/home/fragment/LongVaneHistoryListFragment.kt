@@ -63,7 +63,7 @@ class LongVaneHistoryListFragment(private val click: LongVaneHistoryItemClick) :
     override fun initListener() {
         // A null result is treated as a failed load and an empty list as no items. Error or empty
         // views appear only while the adapter holds no rows, so rows already on screen stay.
-        homeViewModel.getLoneVaneDetailListData().observe(this, Observer {
+        homeViewModel.loneVaneDetailListData.observe(this, Observer {
             if (it != null) {
                 if (it.isNotEmpty()) {
                     adapter.setNewData(it)

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syderel.home.R
-import com.syderel.home.util.HomeContentLockerUtil
+import com.weldenia.common.util.ContentLockerUtil as HomeContentLockerUtil
 import com.github.customview.MyRelativeLayout
 import com.github.customview.MyTextView
 import com.weldenia.common.Constants
@@ -92,15 +92,15 @@ class MyFollowFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
     override fun initData() {
         // The adapter takes the refresh layout so its empty and error views can drive a reload.
         monthListAdapter = MonthListAdapter(mActivity, view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout))
-        monthListAdapter.emptyBtnClickListener = {
+        monthListAdapter.setEmptyBtnClickListener {
             view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
-        monthListAdapter.errorBtnClickListener = {
+        monthListAdapter.setErrorBtnClickListener {
             view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
         // This replaces the handler set a few lines above, so only this one runs. When the empty
         // view's button reads "登录", the tap goes to the login check instead of reloading.
-        monthListAdapter.emptyBtnClickListener = {
+        monthListAdapter.setEmptyBtnClickListener {
             if ((it as TextView).text == "登录") {
                 isLogin2Jump()
             } else {

@@ -229,6 +229,7 @@ class NewsStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                     checkOrRefrenshData(false, yanBaoListResult)
                 }
+                else -> {}
             }
         }
         mNewsStockAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -313,11 +314,11 @@ class NewsStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh restarts paging at 1; each page that delivers a list advances it.
         pageNum = 1
-        homeViewModel.getIndexYanBao(pageType = pageType)
+        homeViewModel.getIndexYanBao(pageType)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        homeViewModel.getIndexYanBao(pageType = pageType)
+        homeViewModel.getIndexYanBao(pageType)
     }
 
     /**
@@ -336,6 +337,7 @@ class NewsStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                     SimpleEvent.ADDSTOCK -> {
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                     }
+                    else -> {}
                 }
             }
         }

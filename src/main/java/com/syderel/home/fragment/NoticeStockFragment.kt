@@ -106,7 +106,7 @@ class NoticeStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                 }
                 // Clears the flag when back under 50 px, or when the offset equals exactly one
                 // screen height.
-                if (isCheck && (unlikeVertical(recyclerView) < 50 || unlikeVertical(recyclerView) == UiUtils.screenHeight * 1)
+                if (isCheck && (unlikeVertical(recyclerView) < 50 || unlikeVertical(recyclerView) == UiUtils.getScreenHeight() * 1)
                 ) {
                     isCheck = false
                     EventBus.getDefault().post(
@@ -217,13 +217,13 @@ class NoticeStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                 // A reply without a list shows the empty view only when nothing is loaded, so
                 // existing rows stay on screen.
                 if (mNoticesStockAdapter.data.isEmpty()) {
-                    mNoticesStockAdapter.showEmpty("当前暂无股票信息～", btnText = "点击添加")
+                    mNoticesStockAdapter.showEmpty("当前暂无股票信息～", emptyBtnText = "点击添加")
                 }
             }
         } else {
             // A null reply shows the error view, again only over an empty list.
             if (mNoticesStockAdapter.data.isEmpty()) {
-                mNoticesStockAdapter.showError(errorText = "当前暂无股票信息～", btnText = "点击添加")
+                mNoticesStockAdapter.showError(errorContent = "当前暂无股票信息～", errorBtnText = "点击添加")
             }
         }
     }
@@ -252,6 +252,7 @@ class NoticeStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                 SimpleEvent.ADDSTOCK -> {
                     view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                 }
+                else -> {}
             }
         }
     }

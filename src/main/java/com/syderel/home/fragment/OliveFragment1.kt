@@ -50,8 +50,7 @@ class OliveFragment1 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListen
         return R.layout.home_fragment_list_common
     }
 
-    override val isRegisterEvent: Boolean
-        get() = true
+    override fun isRegisterEvent() = true
 
     override fun initView(v: View) {
         teamViewModel = ViewModelProviders.of(this).get(TeamViewModel::class.java)

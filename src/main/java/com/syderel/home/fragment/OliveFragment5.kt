@@ -163,7 +163,7 @@ class OliveFragment5 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListen
 
         // changeState runs first so that on a refresh the old rows are cleared before the new page
         // is appended. A null list is treated as a failure and an empty list as no more data.
-        teamViewModel.getGetOLiveVipListLiveData().observe(mActivity, {
+        teamViewModel.getOLiveVipListLiveData.observe(mActivity, {
             changeState()
             if (it != null) {
                 if (it.isNotEmpty()) {

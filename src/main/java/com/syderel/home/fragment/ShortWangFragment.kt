@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syderel.home.R
-import com.syderel.home.util.HomeContentLockerUtil
+import com.weldenia.common.util.ContentLockerUtil as HomeContentLockerUtil
 import com.github.customview.MyTextView
 import com.weldenia.common.Constants
 import com.weldenia.common.bean.req.ShortWangResponseBean
@@ -261,7 +261,7 @@ class ShortWangFragment : BaseSimpleFragment() {
                         fragmentPagerAdapter?.notifyDataSetChanged()
                         // All tabs stay alive off screen, so getItem on the current page returns a
                         // fragment that already exists when the popup casts it.
-                        offscreenPageLimit = mTitles.size
+                        setOffscreenPageLimit(mTitles.size)
                         // The month tab is opened by default, which matches the initial range_type
                         // of "month".
                         requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 1

@@ -136,7 +136,7 @@ class TiaoCangtFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     override fun initListener() {
-        shortViewModel.getGetWareHouseListLiveData().observe(mActivity) {
+        shortViewModel.getWareHouseListLiveData.observe(mActivity) {
             it:List<WareHouseResponse>? ->
             changeState()
             if (it == null){
@@ -260,7 +260,7 @@ class TiaoCangtFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     private fun getData(){
-        shortViewModel.getWareHouseList(pageNum,contentId,date,first_date)
+        shortViewModel.getWareHouseList(pageNum,contentId ?: "",date ?: "",first_date ?: "")
     }
 
     private val handler:Handler =object :Handler(){

@@ -312,6 +312,7 @@ class YanBaoStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                 SimpleEvent.ADDSTOCK -> {
                     refreshLayout.autoRefresh()
                 }
+                else -> {}
             }
 
         }

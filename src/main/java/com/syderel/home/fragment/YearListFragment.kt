@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syderel.home.R
-import com.syderel.home.util.HomeContentLockerUtil
+import com.weldenia.common.util.ContentLockerUtil as HomeContentLockerUtil
 import com.github.customview.MyRelativeLayout
 import com.github.customview.MyTextView
 import com.weldenia.common.Constants

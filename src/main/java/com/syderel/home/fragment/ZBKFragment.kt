@@ -26,11 +26,9 @@ class ZBKFragment : BaseNoScrollViewPagerSimpleFragment() {
     private val mPositionHashMap = hashMapOf<Int, Int>()
 
 
-    override val viewPager: NoScrollViewPager?
-        get() = view?.findViewById(R.id.view_pager)
+    override fun getViewPager(): NoScrollViewPager? = view?.findViewById(R.id.view_pager)
 
-    override val magicIndicator: MagicIndicator
-        get() = view!!.findViewById(R.id.magic_indicator)
+    override fun getMagicIndicator(): MagicIndicator = view!!.findViewById(R.id.magic_indicator)
 
     override fun getLayoutRes(): Int = R.layout.home_fragment_zbk
 
@@ -70,8 +68,8 @@ class ZBKFragment : BaseNoScrollViewPagerSimpleFragment() {
             var i = 0
             for (resp in mTagList) {
                 if (mPublicCourseType == resp.code) {
-                    magicIndicator.onPageSelected(i)
-                    viewPager!!.currentItem = i
+                    getMagicIndicator().onPageSelected(i)
+                    getViewPager()!!.currentItem = i
                 }
                 i++
             }

@@ -78,7 +78,7 @@ class AppReportActivity : CommonBaseActivity() {
                 // The array is stored as a string, e.g. {"data":"[{\"id\":1,\"status\":0}]"}.
                 jsonObject.addProperty("data", jsonArray.toString())
 
-                Track.addReportInfo(isOpenedPush, HawkSpUtitls.get("report_premiss", ""), jsonObject.toString(), "$batteryScale%") { size ->
+                Track.addReportInfo(isOpenedPush ?: "", HawkSpUtitls.get("report_premiss", ""), jsonObject.toString(), "$batteryScale%") { size ->
                     runOnUiThread {
                         tv_size.setText(size)
                     }

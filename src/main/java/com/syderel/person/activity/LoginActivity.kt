@@ -589,6 +589,7 @@ class LoginActivity : CommonBaseActivity() {
                     findViewById<LinearLayout>(R.id.Yl_image_login).visibility = View.VISIBLE
                     getImageCode()
                 }
+                else -> {}
             }
         }
     }

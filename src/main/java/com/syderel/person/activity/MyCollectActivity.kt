@@ -36,7 +36,7 @@ class MyCollectActivity : CommonBaseActivity() {
         fragmentPagerAdapter?.notifyDataSetChanged()
 
         // Keeps every tab alive; with one tab this is 1.
-        offscreenPageLimit = mTitles.size
+        setOffscreenPageLimit(mTitles.size)
     }
 
     companion object {

@@ -87,6 +87,7 @@ class MyFeedbackActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreLi
                     adviceList?.run { checkOrRefrenshData(true, this) }
                     refreshLayout.finishRefresh()
                 }
+                else -> {}
             }
         })
     }

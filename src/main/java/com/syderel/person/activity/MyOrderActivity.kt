@@ -36,7 +36,7 @@ class MyOrderActivity : CommonBaseActivity() {
         navigator?.notifyDataSetChanged()
         fragmentPagerAdapter?.notifyDataSetChanged()
         // Keeps one page per title in memory, so no tab is rebuilt when switching.
-        offscreenPageLimit = mTitles.size
+        setOffscreenPageLimit(mTitles.size)
     }
 
     companion object {

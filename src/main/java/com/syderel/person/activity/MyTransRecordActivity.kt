@@ -39,7 +39,7 @@ class MyTransRecordActivity : CommonBaseActivity() {
         navigator?.notifyDataSetChanged()
         fragmentPagerAdapter?.notifyDataSetChanged()
         // One offscreen slot per tab keeps both pages loaded.
-        offscreenPageLimit = mTitles.size
+        setOffscreenPageLimit(mTitles.size)
     }
     companion object{
         fun jumpToCurrentPage(context: Context){

@@ -38,7 +38,7 @@ class NewOrderListActivity :CommonBaseActivity(){
         super.initView(intents)
         personViewModel = ViewModelProviders.of(this).get(PersonViewModel::class.java)
         setBarTitle("我的订单")
-        initRefreshLoadMoreLayout(findViewById(R.id.SmartRefreshLayout),this)
+        findViewById<SmartRefreshLayout>(R.id.SmartRefreshLayout).initRefreshLoadMoreLayout(this)
         newOrderListAdapter = NewOrderListAdapter(this,findViewById(R.id.SmartRefreshLayout))
         findViewById<SmartRefreshLayout>(R.id.SmartRefreshLayout).setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -674,6 +674,7 @@ class ProfileInfoActivity : CommonBaseActivity() {
                     personViewModel.getUserInfo()
 
                 }
+                else -> {}
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syderel.person.R
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.weldenia.common.bean.CeLueTeacherInfo
 import com.weldenia.common.event.CeLueMsgSearchEvent
 import com.weldenia.common.ui.activity.CommonBaseActivity
@@ -64,7 +64,7 @@ class PushCeLueMsgSettingSearchActivity : CommonBaseActivity(), OnRefreshListene
             setEnableRefresh(false)
         }
         val editText = findViewById<SearchView>(R.id.edSearch)
-        RxTextView.afterTextChangeEvents(editText).subscribeOn(AndroidSchedulers.mainThread())
+        editText.afterTextChangeEvents().subscribeOn(AndroidSchedulers.mainThread())
             .subscribe { editTextAfterTextChangeEvent ->
                 if (findViewById<SearchView>(R.id.edSearch).hasFocus()) {
                     val charSequence = editTextAfterTextChangeEvent.editable.toString()

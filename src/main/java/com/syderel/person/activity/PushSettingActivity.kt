@@ -106,7 +106,7 @@ class PushSettingActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreL
         adapter = PushSettingTopAdapter(this, refreshLayout)
         rcvHeader.adapter = adapter
 
-        personViewModel.getPushMessageListResponse().observe(this, Observer<PushMessageListResponse> {
+        personViewModel.pushMessageListResponse.observe(this, Observer<PushMessageListResponse?> {
             if (it == null) {
                 adapter.showEmpty("暂无数据～", null, null, null, null, null, false)
             } else {
@@ -125,7 +125,7 @@ class PushSettingActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreL
                     adapter.showEmpty("暂无数据～", null, null, null, null, null, false)
             }
         })
-        personViewModel.getPostCeLueIdLiveData().observe(this, Observer {
+        personViewModel.postCeLueIdLiveData.observe(this, Observer {
             stopLoadingDialog()
         })
     }

@@ -76,7 +76,7 @@ class SuggestionsActivity : CommonBaseActivity() {
                 ToastUtils.showShort("输入内容必须在200字以内")
                 return@setOnClickListener
             }
-            Track.addTrackInfoNoPageKey("pc_cli_yjfktj", mRemark = "意见反馈提交")
+            Track.addTrackInfoNoPageKey("pc_cli_yjfktj", anyTitle = "意见反馈提交")
             personViewModel.getUserAdvice(
                 edt_content.text.toString(),
                 et_username.text.toString(),

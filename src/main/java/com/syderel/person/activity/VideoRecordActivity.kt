@@ -118,10 +118,10 @@ class VideoRecordActivity : CommonBaseActivity(), View.OnClickListener,
                 // Dialogs and click listeners are only created after permissions are granted, so
                 // they stay null on the denied path.
                 cameraErrorDialog = CameraErrorDialog(this)
-                cameraErrorDialog?.setOnCancelListener {
+                cameraErrorDialog?.setOnCancelListener(CameraErrorDialog.OnCancelListener {
                     cameraErrorDialog?.dismiss()
                     finish()
-                }
+                })
 
                 dialogDelect = ChangeUserInforDialog(this)
                 dialogDelect?.setTitle("是否删除拍摄视频？")

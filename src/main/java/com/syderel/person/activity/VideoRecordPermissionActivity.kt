@@ -19,10 +19,10 @@ class VideoRecordPermissionActivity : CommonBaseActivity() {
         // Created before the request so the denial callback can show it. Cancelling it closes this
         // screen.
         cameraErrorDialog = CameraErrorDialog(this)
-        cameraErrorDialog?.setOnCancelListener {
+        cameraErrorDialog?.setOnCancelListener(CameraErrorDialog.OnCancelListener {
             cameraErrorDialog?.dismiss()
             finish()
-        }
+        })
         requestPermission(
             arrayOf(
                 Manifest.permission.CAMERA,

@@ -64,7 +64,7 @@ class ActivityListFragment : BaseSimpleFragment(), OnRefreshListener {
         rv_news.adapter = activityAdapter
         // changeState runs first. During a refresh it empties the adapter, so a refresh replaces
         // the list and a load-more appends to it.
-        personViewModel.getGetActivityListLiveData().observe(this, Observer {
+        personViewModel.getActivityListLiveData.observe(this, Observer {
             changeState()
             if (it != null && it.isNotEmpty()) {
                 activityAdapter.addData(it)

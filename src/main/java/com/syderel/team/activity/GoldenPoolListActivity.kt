@@ -53,7 +53,7 @@ class GoldenPoolListActivity : CommonBaseActivity() {
         /**
          *  金股池数据加载
          */
-        teamViewModel.getGetStockTeamHistoryLiveData().observe(this, Observer { bean ->
+        teamViewModel.getStockTeamHistoryLiveData.observe(this, Observer { bean ->
             if (bean != null) {
                 val results = bean.result
                 if (results.isNotEmpty()) {

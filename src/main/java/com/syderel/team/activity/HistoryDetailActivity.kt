@@ -46,9 +46,9 @@ class HistoryDetailActivity : CommonBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setBarTitle("追踪详情")
-        setMPageTitle("追踪详情")
-        setAnyId(objectId)
-        setPageTargetId(tagId)
+        mPageTitle = "追踪详情"
+        anyId = objectId ?: ""
+        pageTargetId = tagId ?: ""
         MobclickAgent.onEvent(this, "team_zdvip_gdcl_lsjl_zzxq_click")
         // Scoped to this activity, so the ViewModel and its LiveData survive configuration
         // changes.

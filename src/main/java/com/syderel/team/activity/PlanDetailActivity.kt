@@ -101,7 +101,7 @@ class PlanDetailActivity : CommonBaseActivity() {
         MobclickAgent.onEvent(this, "team_zdxq_click")
 
         // The right bar button and the image both lead away; the image first requires login.
-        onClick(findViewById<ImageView>(R.id.bar_right)) { setNavigationOnClickListener() }
+        findViewById<ImageView>(R.id.bar_right).onClick { setNavigationOnClickListener() }
         findViewById<ImageView>(R.id.iv_image).setOnClickListener {
             if (isLogin2Jump()) {
                 goChatAct()
@@ -223,7 +223,7 @@ class PlanDetailActivity : CommonBaseActivity() {
 
                 findViewById<ElipsisArrowTextView>(R.id.tv_descrip).text = bean.desc
 
-                onClick(findViewById<TextView>(R.id.tv_right)) { CommonWebViewActivity.jumpToCurrentPage(this, url) }
+                findViewById<TextView>(R.id.tv_right).onClick { CommonWebViewActivity.jumpToCurrentPage(this, url) }
 
             }
         }

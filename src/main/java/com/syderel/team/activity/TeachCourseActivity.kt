@@ -100,7 +100,7 @@ class TeachCourseActivity : CommonBaseActivity() {
                 //刷新数据
                 navigator?.notifyDataSetChanged()
                 fragmentPagerAdapter?.notifyDataSetChanged()
-                offscreenPageLimit = mTitles.size
+                setOffscreenPageLimit(mTitles.size)
                 // Defaults to the first page when tagId matches no tag or is null. If several tags
                 // match, the last one wins. Example: ids "2","5","7" with tagId "5" give index 1.
                 var index = 0
@@ -141,13 +141,13 @@ class TeachCourseActivity : CommonBaseActivity() {
     fun viewPagerSelectTrackAdd(position: Int) {
         if (tabs.isEmpty()) return
         when (tabs[position].tag_id) {
-            "1" -> Track.addTrackInfo("mo_62", "evt_1", tag = tabs[position].tag, ext1 = tabs[position].tag_id)
-            "2" -> Track.addTrackInfo("mo_61", "evt_1", tag = tabs[position].tag, ext1 = tabs[position].tag_id)
-            "3" -> Track.addTrackInfo("mo_63", "evt_1", tag = tabs[position].tag, ext1 = tabs[position].tag_id)
-            "4" -> Track.addTrackInfo("mo_60", "evt_1", tag = tabs[position].tag, ext1 = tabs[position].tag_id)
-            "5" -> Track.addTrackInfo("mo_59", "evt_1", tag = tabs[position].tag, ext1 = tabs[position].tag_id)
-            "6" -> Track.addTrackInfo("mo_23", "evt_1", tag = tabs[position].tag, ext1 = tabs[position].tag_id)
-            "7" -> Track.addTrackInfo("mo_58", "evt_1", tag = tabs[position].tag, ext1 = tabs[position].tag_id)
+            "1" -> Track.addTrackInfo("mo_62", "evt_1", anyTitle = tabs[position].tag, tagId = tabs[position].tag_id)
+            "2" -> Track.addTrackInfo("mo_61", "evt_1", anyTitle = tabs[position].tag, tagId = tabs[position].tag_id)
+            "3" -> Track.addTrackInfo("mo_63", "evt_1", anyTitle = tabs[position].tag, tagId = tabs[position].tag_id)
+            "4" -> Track.addTrackInfo("mo_60", "evt_1", anyTitle = tabs[position].tag, tagId = tabs[position].tag_id)
+            "5" -> Track.addTrackInfo("mo_59", "evt_1", anyTitle = tabs[position].tag, tagId = tabs[position].tag_id)
+            "6" -> Track.addTrackInfo("mo_23", "evt_1", anyTitle = tabs[position].tag, tagId = tabs[position].tag_id)
+            "7" -> Track.addTrackInfo("mo_58", "evt_1", anyTitle = tabs[position].tag, tagId = tabs[position].tag_id)
         }
     }
 
@@ -223,9 +223,9 @@ class TeachCourseActivity : CommonBaseActivity() {
             }
         }
         // Throws if magicIndicator is null.
-        magicIndicator!!.navigator = navigator
+        getMagicIndicator()!!.navigator = navigator
         // Binding keeps the indicator in step with pager scrolling and selection.
-        ViewPagerHelper.bind(magicIndicator, findViewById<CustomViewPager>(R.id.view_pager))
+        ViewPagerHelper.bind(getMagicIndicator(), findViewById<CustomViewPager>(R.id.view_pager))
     }
 
     override fun onStop() {

@@ -303,7 +303,7 @@ class TeachCourseVideoActivity : CommonBaseActivity() {
                         // The navigator is rebuilt after mTitles is filled, because its adapter
                         // reads the count and titles from mTitles.
                         initMagicIndicator()
-                        getNavigator()?.notifyDataSetChanged()
+                        navigator?.notifyDataSetChanged()
                         fragmentPagerAdapter?.notifyDataSetChanged()
                         // The limit equals the tab count, so every page stays alive while the user
                         // swipes. Video and web fragments are then not rebuilt on return.

@@ -132,7 +132,7 @@ class TeamCeLueActivity : CommonBaseActivity() {
                 else -> {
                     ARouter.getInstance()
                         .build("/module_wengu/DaVDetailActivity")
-                        .withInt("id", data.getTeacher_id())
+                        .withInt("id", data.teacher_id)
                         .navigation(this)
                 }
             }

@@ -139,7 +139,7 @@ class TeamColumnActivity: CommonBaseActivity() {
                             fragmentPagerAdapter?.notifyDataSetChanged()
                             // Keeps every tab's fragment alive: with 6 tabs the limit is 6, so
                             // swiping never recreates a page.
-                            offscreenPageLimit = mTitles.size
+                            setOffscreenPageLimit(mTitles.size)
 
                             // ViewPager does not call onPageSelected for the initial page, so tab
                             // 0 is tracked here explicitly.
@@ -161,9 +161,9 @@ class TeamColumnActivity: CommonBaseActivity() {
         // A tab titled "A" gives "战队专栏--A".
         val name = "战队专栏--" + it.card_table_1[position].card_title_text
         Track.addTrackInfo(
-            eventId = "evt_1",
-            tablePosition = it.card_table_1[position].table_position,
-            title = name,
+            eventKey = "evt_1",
+            modelKey = it.card_table_1[position].table_position,
+            anyTitle = name,
             tagId = it.card_table_1[position].tag_id.toString()
         )
     }

@@ -75,7 +75,7 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
     override fun initView(intents: Intent) {
 
         setBarTitle(title)
-        setMPageTitle(title)
+        mPageTitle = title
         touguViewModel = ViewModelProviders.of(this).get(TouguViewModel::class.java)
         refreshLayout.setRefreshFooter(ClassicsFooter(this))
         refreshLayout.setRefreshHeader(

@@ -168,7 +168,7 @@ class GoldenHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
     }
 
     override fun initListener() {
-        teamViewModel.getGetStockTeamHistoryLiveData().observe(this, Observer {
+        teamViewModel.getStockTeamHistoryLiveData.observe(this, Observer {
             changeState()
             // A null or empty page never clears rows already shown. The empty view appears only
             // when the list holds nothing.

@@ -52,11 +52,9 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
     private lateinit var touguViewModel: TouguViewModel
     private lateinit var homeViewModel: HomeViewModel
 
-    override val isRegisterEvent: Boolean
-        get() = true
+    override fun isRegisterEvent() = true
 
-    override val layoutRes: Int
-        get() = R.layout.team_activity_video
+    override fun getLayoutRes() = R.layout.team_activity_video
 
     override fun getPageKey(): String {
         return "pg_21"
@@ -100,8 +98,8 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
                     // The local flag flips before the request is sent. follow gets 0 when
                     // following and 1 when unfollowing. The button styles match those set in
                     // initTeacherInfo.
-                    if (it.is_follow() == 0) {
-                        it.set_follow(1)
+                    if (it.is_follow == 0) {
+                        it.is_follow = 1
                         touguViewModel.follow(it.teacher_id, 0)
                         tv_care_state.background = ContextCompat.getDrawable(
                             mActivity,
@@ -110,7 +108,7 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
                         tv_care_state.setText("已关注")
                         tv_care_state.setTextColor(Color.parseColor("#7C7B83"))
                     } else {
-                        it.set_follow(0)
+                        it.is_follow = 0
                         touguViewModel.follow(it.teacher_id, 1)
                         tv_care_state.background = ContextCompat.getDrawable(
                             mActivity,
@@ -141,7 +139,7 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
                 )
 
                 Track.trackPageShow(
-                    pageKey,
+                    getPageKey(),
                     "mo_10",
                     "",
                     it.objectId,
@@ -184,7 +182,7 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
             // clickNumber is shown as-is with the 万 suffix, so 3 becomes "3万人观看".
             tv_subtitle_num.text = it.clickNumber.toString() + "万人观看"
             tv_descrip.text = "主题：" + it.courseName
-            if (it.is_follow() == 0) {
+            if (it.is_follow == 0) {
                 tv_care_state.background = ContextCompat.getDrawable(
                     mActivity,
                     R.drawable.shape_red_circle_corner_2
@@ -235,7 +233,7 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
                 video_player.startVideo()
                 llUp.setVisible(false)
                 Track.trackPageShow(
-                    pageKey,
+                    getPageKey(),
                     "mo_10",
                     "",
                     it.objectId,
@@ -376,7 +374,7 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
             initData()
 
         } else if (any is ActionEvent) {
-            when (any.getAction()) {
+            when (any.action) {
 
             }
         }

@@ -89,10 +89,10 @@ class TeamColumFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     override fun initData() {
         rv_news.layoutManager = LinearLayoutManager(mActivity)
         adapter = MyPointCollectionListAdapter(mActivity, refreshLayout)
-        adapter.emptyBtnClickListener = View.OnClickListener {
+        adapter.setEmptyBtnClickListener {
             refreshLayout.autoRefresh()
         }
-        adapter.errorBtnClickListener = View.OnClickListener {
+        adapter.setErrorBtnClickListener {
             refreshLayout.autoRefresh()
         }
         rv_news.adapter = adapter

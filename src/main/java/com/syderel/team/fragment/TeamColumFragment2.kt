@@ -190,7 +190,7 @@ class TeamColumFragment2 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
             } else {
                 if (adapter.data.isEmpty()) {
                     adapter.showEmpty()
-                }
+                } else {}
             }
 
         } ?: run {

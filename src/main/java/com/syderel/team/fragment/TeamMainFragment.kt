@@ -111,7 +111,7 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 	override fun initData() {
 		initEmptyError()
 		MobclickAgent.onEvent(mActivity, "team_init")
-		teamViewModel.getGetUserInfoLiveData().observe(this, Observer<NewUserInfo?> { it ->
+		teamViewModel.getUserInfoLiveData.observe(this, Observer<NewUserInfo?> { it ->
 			if (it != null) {
 				val userInfoFromPreference = UserLogin.getUserInfo()
 				if (userInfoFromPreference != null) {
@@ -126,7 +126,7 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 			}
 		})
 		
-		teamViewModel.getGetTeamDetailsLiveData().observe(this, Observer<TeamDetailsBean?> { it ->
+		teamViewModel.getTeamDetailsLiveData.observe(this, Observer<TeamDetailsBean?> { it ->
 			if (it != null) {
 				val url = it.url
 				requireView().findViewById<XEmptyContentView>(R.id.mEmptyContent).visibility=View.GONE
@@ -172,7 +172,7 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 				}
 			}
 		})
-		teamViewModel.getDabaojianBean().observe(this, Observer<DaBaoJian?> { it->
+		teamViewModel.dabaojianBean.observe(this, Observer<DaBaoJian?> { it->
 			if (it != null) {
 				view?.findViewById<XEmptyContentView>(R.id.mEmptyContent)?.visibility=View.GONE
 				view?.findViewById<XEmptyContentView>(R.id.mEmptyContent)?.mEmptyImg?.visibility=View.GONE
@@ -194,7 +194,7 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 			}
 		})
 		
-		teamViewModel.getGetErrorDetailsLiveData().observe(this, Observer<String?> {
+		teamViewModel.getErrorDetailsLiveData.observe(this, Observer<String?> {
 			initEmptyError()
 		})
 	}
@@ -262,7 +262,7 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 		fragmentPagerAdapter?.notifyDataSetChanged()
 		// All tabs are kept alive. For example, 5 titles gives a limit of 5, so switching tabs
 		// never recreates a fragment.
-		offscreenPageLimit = mTitles.size
+		setOffscreenPageLimit(mTitles.size)
 	}
 	
 	private fun initEmptyError() {

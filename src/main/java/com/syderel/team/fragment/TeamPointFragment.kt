@@ -195,6 +195,7 @@ class TeamPointFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                 SimpleEvent.REPLACESERID -> {
                     refreshLayout.autoRefresh()
                 }
+                else -> {}
             }
         } else if (any is ActionEvent) {
             when (any.action) {

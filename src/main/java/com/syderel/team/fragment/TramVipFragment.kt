@@ -163,7 +163,7 @@ class TramVipFragment : BaseSimpleFragment(), View.OnClickListener {
                     teamViewModel.getTeamVipHistory("5", "1", "0,2", "1")
                 }
 
-                teamViewModel.getTagList(type = 2)
+                teamViewModel.getTagList("2")
                 teamViewModel.getOtherArticleList(0, 1, 2)
 
             }
@@ -407,6 +407,7 @@ class TramVipFragment : BaseSimpleFragment(), View.OnClickListener {
                 // SERID runs the same full reload as a pull-to-refresh.
                 SimpleEvent.SERID -> requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
 
+                 else -> {}
              }
         }
     }
@@ -480,7 +481,7 @@ class TramVipFragment : BaseSimpleFragment(), View.OnClickListener {
             // Any other outFlag shows the drop date.
             if (item.outFlag == 0) {
                 //买入时间
-                if (item.isChange() == 0) {
+                if (item.isChange == 0) {
                     helper.setText(R.id.tvNoTime, DateTimeUtils.stringDateGetMonthDay(item.inTime) + "买入")
                 } else {
                     helper.setText(R.id.tvNoTime, DateTimeUtils.stringDateGetMonthDay(item.changeTime) + "追踪")

@@ -162,7 +162,7 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
                     course.objectId,
                     course.courseName, course.courseType, course.courseStatus, course.videoType.toString()
                 )
-                Track.trackPageShow(pageKey, "mo_10", "", course.objectId, tagId, course.courseName)
+                Track.trackPageShow(getPageKey(), "mo_10", "", course.objectId, tagId, course.courseName)
 
             }
 
@@ -250,7 +250,7 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
                 requireView().findViewById<TextView>(R.id.tv_content)?.text = this.course?.teacher_tips;
                 requireView().findViewById<TextView>(R.id.tv_content)?.requestFocus();
                 requireView().findViewById<View>(R.id.llUp).setVisible(false)
-                Track.trackPageShow(pageKey, "mo_10", "", course.objectId, tagId, course.courseName)
+                Track.trackPageShow(getPageKey(), "mo_10", "", course.objectId, tagId, course.courseName)
 
             }
 
@@ -260,7 +260,7 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
         // The branch follows the refresh layout state. Refreshing replaces the list and Loading
         // appends to it. Any other state takes the first result as the selected course, fills the
         // header and replaces the list.
-        teamViewModel.getTagListLiveData().observe(this, Observer {
+        teamViewModel.tagListLiveData.observe(this, Observer {
             if (it != null) {
                 when (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).state) {
                     RefreshState.Refreshing -> {

@@ -76,7 +76,7 @@ class VipMainFragment : BaseSimpleFragment() {
 
         val objectId: String = HawkSpUtitls.get(Constants.OBJECTID, "")
         teamViewModel.getPermission(objectId)
-        teamViewModel.getGetPermissionLiveData().observe(this, Observer {
+        teamViewModel.getPermissionLiveData.observe(this, Observer {
             // A null result keeps the previous global permission value but still redraws the
             // content.
             if (it != null) {
@@ -95,11 +95,7 @@ class VipMainFragment : BaseSimpleFragment() {
 
         // Built once and reused by both web-page branches of showUI.
         webFragment = CommonWebViewFragment.newInstance(
-            Constants.permission_url, "", null, null,
-            isCanZoom = true,
-            isClipWebView = true,
-            isImmersionBugStatusBar = true,
-            isFullScreen = true
+            Constants.permission_url, "", null, null
         )
 
 

@@ -69,9 +69,10 @@ class VipMainH5Fragment : BaseSimpleFragment() {
                     if (any == "QUIT") {
 
                         Constants.permission = 0
-                    }
+                    } else {}
 
                 }
+                else -> {}
 
             }
 
@@ -89,17 +90,13 @@ class VipMainH5Fragment : BaseSimpleFragment() {
     override fun initListener() {
         // Every emission creates a new web fragment and loads it as root, replacing the previous
         // one. webFragment is unset until the first emission.
-        teamViewModel.getGetTeamDetailsLiveData().observe(this, Observer {
+        teamViewModel.getTeamDetailsLiveData.observe(this, Observer {
 
             // A null user info or sverId appends the text "null" to the URL.
             val sverUrl = ConstantsH5Url.LIVE_CHAT + (UserLogin.getUserInfo()?.sverId)
 
             webFragment = CommonWebViewFragment.newInstance(
-                sverUrl, "", null, null,
-                isCanZoom = true,
-                isClipWebView = true,
-                isImmersionBugStatusBar = true,
-                isFullScreen = true
+                sverUrl, "", null, null
             )
             loadRootFragment(R.id.flContent, webFragment)
             baseRefrech = sverUrl

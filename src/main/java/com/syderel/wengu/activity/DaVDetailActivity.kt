@@ -135,7 +135,7 @@ class DaVDetailActivity : CommonBaseActivity() {
      */
     override fun initView(intents: Intent) {
         super.initView(intents)
-        setAnyId(contentId.toString())
+        anyId = contentId.toString()
         teacherId= contentId.toString()
         StatusBarUtil.setSystemBar(
             this,
@@ -482,7 +482,7 @@ class DaVDetailActivity : CommonBaseActivity() {
                     navigator?.notifyDataSetChanged()
                     fragmentPagerAdapter?.notifyDataSetChanged()
                     // Keeps every tab's page alive while switching.
-                    offscreenPageLimit = mTitles.size
+                    setOffscreenPageLimit(mTitles.size)
                     if (TextUtils.isNotEmpty(obj)) {
                         loactionFragmentPosition()
                     }

@@ -84,7 +84,7 @@ class DavSquareActivity : CommonBaseActivity(), OnRefreshListener,
         findViewById<RecyclerView>(R.id.rv)?.adapter = davSquareListAdapter
         touguViewModel.getTeachersLiveData.observe(
             this,
-            Observer<MutableList<Member>> { it ->
+            Observer<List<Member>?> { it ->
                 changeState()
                 it?.let {
                     if (isRefrensh) {
@@ -100,8 +100,8 @@ class DavSquareActivity : CommonBaseActivity(), OnRefreshListener,
                             davSquareListAdapter.showEmpty(
                                 "当前暂无符合条件的老师～",
                                 R.mipmap.ic_no_message,
-                                contentColorResId = R.color.star_text_99,
-                                showBtn = false
+                                emptyContentColor = ContextCompat.getColor(this, R.color.star_text_99),
+                                showEmptyBtn = false
                             )
                         }
                     } else {
@@ -114,8 +114,8 @@ class DavSquareActivity : CommonBaseActivity(), OnRefreshListener,
                             davSquareListAdapter.showError(
                                 R.mipmap.ic_no_message,
                                 "当前暂无符合条件的老师～",
-                                contentColorResId = R.color.star_text_99,
-                                showBtn = false
+                                errorContentColor = ContextCompat.getColor(this, R.color.star_text_99),
+                                showErrorBtn = false
                             )
                         }
                     }
@@ -126,8 +126,8 @@ class DavSquareActivity : CommonBaseActivity(), OnRefreshListener,
                         davSquareListAdapter.showError(
                             R.mipmap.ic_no_message,
                             "当前暂无符合条件的老师～",
-                            contentColorResId = R.color.star_text_99,
-                            showBtn = false
+                            errorContentColor = ContextCompat.getColor(this, R.color.star_text_99),
+                            showErrorBtn = false
                         )
                     }
                 }
@@ -184,7 +184,7 @@ class DavSquareActivity : CommonBaseActivity(), OnRefreshListener,
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
                     isRefrensh = true
-                    touguViewModel.getTeachers(type = type, searchKey = s.toString())
+                    touguViewModel.getTeachers(type = type, keyword = s.toString())
                 } else {
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
@@ -205,11 +205,11 @@ class DavSquareActivity : CommonBaseActivity(), OnRefreshListener,
         // path as a pull-down.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
 
-        touguViewModel.myTeacherListSuccessLiveData.observe(this, Observer<ZiXunMyTeacherResp> {
+        touguViewModel.myTeacherListSuccessLiveData.observe(this, Observer<ZiXunMyTeacherResp?> {
             // A null response or a null or empty followers_list hides the "特别关注" block.
             if (it != null) {
                 //显示或隐藏关注列表
-                if (it.followers_list == null || it.followers_list.isEmpty()) {
+                if (it.followers_list.isNullOrEmpty()) {
                     findViewById<LinearLayout>(R.id.ll_tebieguanzhu).visibility = View.GONE
                 } else {
                     findViewById<LinearLayout>(R.id.ll_tebieguanzhu).visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class DavSquareActivity : CommonBaseActivity(), OnRefreshListener,
                             }
                             touguViewModel.getTeachers(
                                 type = type,
-                                searchKey = findViewById<EditText>(R.id.et_search_teacher).text.toString()
+                                keyword = findViewById<EditText>(R.id.et_search_teacher).text.toString()
                             )
                         }
                     }
@@ -281,7 +281,7 @@ class DavSquareActivity : CommonBaseActivity(), OnRefreshListener,
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefrensh = false
-        touguViewModel.getTeachers(type = type, pageNum = pageNum)
+        touguViewModel.getTeachers(type = type, page_num = pageNum)
         // The follow-list request uses the same pageNum as the teacher list on load-more.
         touguViewModel.getMyTeacherList(pageNum)
     }

@@ -77,8 +77,8 @@ class FileLinkActivity : CommonBaseActivity(), DownloadListener {
     override fun initView(intents: Intent) {
         super.initView(intents)
         setBarTitle(title)
-        mPageTitle = title
-        anyId = contentId
+        mPageTitle = title ?: ""
+        anyId = contentId ?: ""
 
         findViewById<TextView>(R.id.tv_link).text = url
         findViewById<TextView>(R.id.tv_copy_link).setOnClickListener {

@@ -40,7 +40,7 @@ class NewCommentDetailActivity : CommonBaseActivity() {
         // LiveData still hands the latest value to the observer once it becomes active.
         touguViewModel.getCommentDetailId(intent.getStringExtra("ctype") ?: "")
         // Null results are skipped, leaving the views as they were.
-        touguViewModel.getCommentDetailIdLiveData().observe(this, Observer<CommentDetailResponse> { res ->
+        touguViewModel.commentDetailIdLiveData.observe(this, Observer<CommentDetailResponse?> { res ->
             res?.also { data ->
                 findViewById<TextView>(R.id.tv_name).text = data.user_name
                 // tv_title shows the creation datetime.

@@ -51,9 +51,9 @@ class QianKunYanjiusuoWenZhangListActivity : CommonBaseActivity(),
 
     override fun initView(intents: Intent) {
         super.initView(intents)
-        setAnyId(contentId.toString())
+        anyId = contentId.toString()
         setBarTitle(title)
-        setMPageTitle(title)
+        mPageTitle = title
         recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         // The view model must exist before autoRefresh below, which ends in onRefresh calling it.
         touguViewModel = ViewModelProviders.of(this).get(TouguViewModel::class.java)

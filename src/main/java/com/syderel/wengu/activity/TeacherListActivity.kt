@@ -52,7 +52,7 @@ class TeacherListActivity : CommonBaseActivity() {
         }
 
         touguViewModel.getTeacherList()
-        touguViewModel.getGetTeacherListSuccessData().observe(this, Observer {
+        touguViewModel.getTeacherListSuccessData.observe(this, Observer {
             teacherListResp = it
             if (!it?.follower_teacher.isNullOrEmpty()) {
                 val myFollowTeacherList = FirstTypeBean("我的关注")

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.google.android.material.appbar.AppBarLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syderel.wengu.R
@@ -178,7 +179,7 @@ class TeamDetailActivity : CommonBaseActivity() {
 
     override fun initView(intents: Intent) {
         super.initView(intents)
-        setAnyId(contentId)
+        anyId = contentId
         bar_title.text = "战队内训营"
         bar_right.text = "其他老师"
         MobclickAgent.onEvent(this, "team_zdvip_zdnxy_click")
@@ -230,7 +231,7 @@ class TeamDetailActivity : CommonBaseActivity() {
         // The factor is |offset| / totalScrollRange, from 0 when expanded to 1 when fully
         // collapsed. Example: range 300 and offset -150 give 0.5, so the toolbar shows colorDav1
         // at about half its alpha.
-        appbar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+        appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             mToolbar.setBackgroundColor(
                 adjustAlpha(
                     ContextCompat.getColor(
@@ -238,7 +239,7 @@ class TeamDetailActivity : CommonBaseActivity() {
                         R.color.colorDav1
                     ), Math.abs(verticalOffset) .toFloat() / appBarLayout.totalScrollRange)
             )
-        }
+        })
         // A tap on the header closes the emoji panel and the keyboard.
         appbar.setOnClickListener {
             rl_emlist.visibility = View.GONE
@@ -601,7 +602,7 @@ class TeamDetailActivity : CommonBaseActivity() {
         }
     }
 
-    override fun getPageKey(): String? {
+    override fun getPageKey(): String {
         return "pg_27"
     }
 
@@ -627,6 +628,7 @@ class TeamDetailActivity : CommonBaseActivity() {
                 when(any) {
                     // Jumps to page 1 by fixed index; getFragmentPosition is not used here.
                     SimpleEvent.CE_LUE -> viewPager.currentItem = 1
+                    else -> {}
                 }
             }
             is DigLogIsShowEvent -> {

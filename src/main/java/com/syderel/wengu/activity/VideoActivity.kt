@@ -31,7 +31,7 @@ class VideoActivity : CommonBaseActivity() {
     override fun initView(intents: Intent) {
         super.initView(intents)
         setBarTitle("特色指标")
-        setMPageTitle("特色指标")
+        mPageTitle = "特色指标"
         touguViewModel = ViewModelProviders.of(this).get(TouguViewModel::class.java)
         refreshLayout.setRefreshFooter(ClassicsFooter(this))
         refreshLayout.setRefreshHeader(
@@ -50,7 +50,7 @@ class VideoActivity : CommonBaseActivity() {
         teacherName = intent.getStringExtra("teacherName")!!
         video = intent.getParcelableArrayListExtra("data")!!
         contentId = intent.getStringExtra("contentId")!!
-        setAnyId(contentId)
+        anyId = contentId
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         adapter = PDFAdapter(this,refreshLayout)

@@ -58,8 +58,8 @@ class VideoPlayActivity : CommonBaseActivity() {
     override fun initView(intents: Intent) {
         super.initView(intents)
         setBarTitle("" + title)
-        setMPageTitle(title)
-        setAnyId(contentId)
+        mPageTitle = title
+        anyId = contentId
         var videoPlayFragment = VideoPlayFragment.getInstance(url,title)
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.fl_container, videoPlayFragment)

@@ -105,8 +105,8 @@ class WenGuDetailActivity : CommonBaseActivity(), OnRefreshListener {
         touguViewModel.tgWenguMainHotSuccessData.observe(
             this,
             Observer { back ->
-                if (!back.hot_list.isNullOrEmpty()) {
-                    wenguHotAdapter.setNewData(back.hot_list)
+                if (!back?.hot_list.isNullOrEmpty()) {
+                    wenguHotAdapter.setNewData(back?.hot_list)
                 }
                 changeState()
             })

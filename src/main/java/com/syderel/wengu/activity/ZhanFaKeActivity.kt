@@ -64,7 +64,7 @@ class ZhanFaKeActivity : CommonBaseActivity() {
         // The request is sent before observing, and the result arrives through the LiveData below.
         // Null emissions are ignored.
         touguViewModel.getTeacherZhanFaKeDetail(tagId)
-        touguViewModel.getGetTeacherZhanFaKeDetailLiveData().observe(this, Observer {
+        touguViewModel.getTeacherZhanFaKeDetailLiveData.observe(this, Observer {
             if (it != null) {
                 var result = it
                 var videoBar = result.video_bar//视频
@@ -110,7 +110,7 @@ class ZhanFaKeActivity : CommonBaseActivity() {
                 navigator?.notifyDataSetChanged()//导航
                 fragmentPagerAdapter?.notifyDataSetChanged()//viewpager
                 // Keeps every page alive. There are at most two tabs.
-                offscreenPageLimit = mTitles.size//设置缓存数量
+                setOffscreenPageLimit(mTitles.size)//设置缓存数量
                 //默认选中Fragment
                 findViewById<CustomViewPager>(R.id.view_pager).currentItem = 0
                 //处理界面加载初始的Fragment埋点

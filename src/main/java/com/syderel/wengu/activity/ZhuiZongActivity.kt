@@ -41,8 +41,8 @@ class ZhuiZongActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
         // Without an "id" extra, contentId is 0 and is still sent.
         contentId = intent.getIntExtra("id", 0)
         setBarTitle("追踪详情")
-        setMPageTitle("追踪详情")
-        setAnyId(contentId.toString())
+        mPageTitle = "追踪详情"
+        anyId = contentId.toString()
         // The view model must exist before autoRefresh on line 51, because autoRefresh triggers
         // onRefresh, which calls it.
         touguViewModel = ViewModelProviders.of(this).get(TouguViewModel::class.java)

@@ -85,7 +85,7 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
     }
 
     override fun initListener() {
-        touguViewModel.getChatASkNotiySuccessData().observe(mActivity, Observer {
+        touguViewModel.chatASkNotiySuccessData.observe(mActivity, Observer {
             changeState()
             val questionsList = it?.questions_list
             if (!questionsList.isNullOrEmpty()) {
@@ -102,7 +102,7 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
             }
         })
 
-        touguViewModel.getChatASkNotiyErrorData().observe(mActivity, Observer {
+        touguViewModel.chatASkNotiyErrorData.observe(mActivity, Observer {
             changeState()
             // A failed request shows the error view only when the list is empty; loaded rows are
             // kept on failure.
@@ -111,7 +111,7 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
             }
         })
 
-        touguViewModel.getAskMessageInfoRedLiveData().observe(this, Observer {
+        touguViewModel.askMessageInfoRedLiveData.observe(this, Observer {
             //页码重置
             pageNum = 1
             touguViewModel.getChatASkNotiyList(pageNum)

@@ -89,7 +89,7 @@ class FWKFragment : BaseSimpleFragment(), OnRefreshListener,
         adapter.setOnItemChildClickListener { adapter, view, position ->
             ContentLockerUtil.checkLockByPower(activity) {
                 val bean = adapter.data[position] as Course
-                if (bean.teacher_id != 0L) {
+                if (bean.teacher_id != 0) {
 
                 }
                 ARouter.getInstance().build("/module_team/TeachCourseActivity")
@@ -240,11 +240,11 @@ class FWKFragment : BaseSimpleFragment(), OnRefreshListener,
         // Paging restarts; after a non-empty first page pageNum becomes 2, the next page
         // onLoadMore requests.
         pageNum = 1
-        teamViewModel.getTagList(tagId, teacherIdLimit = teacherId)
+        teamViewModel.getTagList(tagId, teacherId = teacherId)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        teamViewModel.getTagList(tagId, pageNo = pageNum, teacherIdLimit = teacherId)
+        teamViewModel.getTagList(tagId, pageNum = pageNum, teacherId = teacherId)
     }
 
     override fun onEvent(any: Any) {

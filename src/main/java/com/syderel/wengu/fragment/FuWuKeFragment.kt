@@ -72,7 +72,7 @@ class FuWuKeFragment : BaseNoScrollViewPagerSimpleFragment() {
         for (i in 0..mTagList.size - 1) {
             mTitles.add(mTagList.get(i).tag)
             mPositionHashMap.put(mTagList.get(i).tag_id, i)
-            mFragments.add(FWKFragment.getInstance(mTagList.get(i).tag_id,teacherId))
+            mFragments.add(FWKFragment.getInstance(mTagList.get(i).tag_id,teacherId.toLong()))
         }
         navigator?.notifyDataSetChanged()
         fragmentPagerAdapter?.notifyDataSetChanged()

@@ -174,7 +174,7 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
                         else -> {
                             adapter.showEmpty(
                                 "\u5f53\u524d\u6682\u65e0\u6743\u9650\uff5e",
-                                btnText = "\u70b9\u51fb\u5f00\u901a"
+                                emptyBtnText = "\u70b9\u51fb\u5f00\u901a"
                             )
                             takeRefreshLayout(false)
                         }
@@ -184,7 +184,7 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
         } else {
             adapter.showEmpty(
                 "\u4f60\u5c1a\u672a\u767b\u5f55\uff0c\u70b9\u51fb\u53bb\u767b\u5f55\uff5e",
-                btnText = "\u767b\u5f55"
+                emptyBtnText = "\u767b\u5f55"
             )
             takeRefreshLayout(false)
         }
@@ -290,7 +290,7 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
                 if (adapter.data.isEmpty()) {
                     adapter.showEmpty(
                         "\u6682\u65e0\u6570\u636e\uff5e",
-                        btnText = "\u70b9\u51fb\u5237\u65b0"
+                        emptyBtnText = "\u70b9\u51fb\u5237\u65b0"
                     )
                     takeRefreshLayout(false)
                 }
@@ -345,7 +345,7 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
             teamViewModel.getHuDong(
                 pageNumErzhubo,
                 type2,
-                teacherId = teacherId
+                teacher_id = teacherId
             )
         }
 

@@ -91,7 +91,7 @@ class MyPointCollectionFragment : BaseSimpleFragment(), OnRefreshListener,
     }
     private var curPosition: Int? = null
     override fun initListener() {
-        touguViewModel.getMyPointCollectionListSuccessLiveData().observe(
+        touguViewModel.myPointCollectionListSuccessLiveData.observe(
             this
         )
         { data ->
@@ -121,7 +121,7 @@ class MyPointCollectionFragment : BaseSimpleFragment(), OnRefreshListener,
             when (view.id) {
                 R.id.ll_share -> {
                     ShareUtils.share(
-                        mActivity as Activity?,
+                        mActivity as Activity,
                         bean.url + "&isShare=1&showLock=" + bean.pay_or_not,
                         bean.title,
                         bean.abstractX

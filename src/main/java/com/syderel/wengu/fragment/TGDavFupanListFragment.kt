@@ -85,7 +85,7 @@ class TGDavFupanListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
     }
 
     override fun initListener() {
-        touguViewModel.getGetDavFupanListSuccessData().observe(this,  {
+        touguViewModel.getDavFupanListSuccessData.observe(this,  {
             // The response goes by the refresh layout's state. It is ignored unless a refresh or
             // load-more is in progress.
             when (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).state) {
@@ -158,7 +158,7 @@ class TGDavFupanListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
                 pageNum++
             } else {
                 if (adapter.data.isNullOrEmpty())
-                    adapter.showEmpty()
+                    adapter.showEmpty() else {}
             }
         } ?: run {
             if (adapter.data.isNullOrEmpty())
@@ -182,7 +182,7 @@ class TGDavFupanListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
     override fun onEvent(any: Any) {
         // Events that are not ActionEvent are ignored. Every listed item whose id matches the
         // event is updated, then the whole list is redrawn.
-        val event = any as? ActionEvent<*> ?: return
+        val event = any as? ActionEvent ?: return
         when (event.action) {
             // Action 5 adds one comment. Action 2 marks the item praised and adds one like. Action
             // 3 sets pay_or_not to 0.

@@ -248,7 +248,7 @@ class TGDavPlanListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
                     }
                 }
                 0 -> {
-                    if (item.is_bought() == 1) {
+                    if (item.is_bought == 1) {
                         //已买
                         helper.setText(R.id.tvYieldText, "当前收益")
                         helper.setTextColor(R.id.tvPlanStates, Color.parseColor("#3886FF"))

@@ -62,7 +62,7 @@ class TGDavVideo2Fragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     override fun initListener() {
         touguViewModel.getDavVideoCourseListLiveData.observe(
             this,
-            Observer<List<DavVideoCourseBean>> {
+            Observer<List<DavVideoCourseBean>?> {
 
                 // The result is routed by the layout's current state. A result that arrives while
                 // neither refreshing nor loading is dropped. The state is read before

@@ -71,7 +71,7 @@ class TGDavWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
     }
 
     override fun initListener() {
-        touguViewModel.getDavWenguListSuccessData().observe(this) {
+        touguViewModel.davWenguListSuccessData.observe(this) {
             // Results are routed by the refresh layout's current state; a result that arrives
             // while neither refreshing nor loading is dropped.
             when (refreshLayout.state) {

@@ -75,7 +75,7 @@ class TGDavZiXunListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
        // touguViewModel is lateinit and set in initView, so initView must run before this or the
        // access throws.
        touguViewModel.apply {
-            getGetTeacherZiXunListLiveData().observe(this@TGDavZiXunListFragment, Observer {
+            getTeacherZiXunListLiveData.observe(this@TGDavZiXunListFragment, Observer {
                 // Results are routed by the layout's current state. A result that arrives while
                 // neither refreshing nor loading is dropped.
                 when (refreshLayout.state) {
@@ -153,7 +153,7 @@ class TGDavZiXunListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
             } else {
                 if (adapter.data.isEmpty()) {
                     adapter.showEmpty()
-                }
+                } else {}
             }
         } ?: let {
             if (adapter.data.isEmpty()) {

@@ -130,7 +130,7 @@ class TGDavpointNewListFragment : BaseSimpleFragment(), OnRefreshListener,
                     // The else belongs to the inner if, so the toast appears only for logged-in
                     // users whose row is already praised.
                     if (isLogin2Jump())
-                        if (davpointBean.is_praise() == 0)
+                        if (davpointBean.is_praise == 0)
                             touguViewModel.praise(davpointBean.id, 1001)
                         else
                             ToastUtils.showLong("不能重复点赞")
@@ -244,7 +244,7 @@ class TGDavpointNewListFragment : BaseSimpleFragment(), OnRefreshListener,
             helper.setText(R.id.tv_praise, item.like_num.toString())
 
             // Every value other than 1 shows the unliked look.
-            when (item.is_praise()) {
+            when (item.is_praise) {
                 0 -> {
                     helper.setImageResource(R.id.iv_praise, R.mipmap.ic_unlike)
                     helper.setTextColor(
@@ -314,7 +314,7 @@ class TGDavpointNewListFragment : BaseSimpleFragment(), OnRefreshListener,
                     }
 
                     filterData.forEach {
-                        it.set_praise(1)
+                        it.is_praise = 1
                         it.like_num = it.like_num + 1
                     }
                     adapter.notifyDataSetChanged()

@@ -52,13 +52,16 @@ class TGSquareNewFragment : BaseSimpleFragment() {
         ) { bean ->
             if (isLogin2Jump) {
                 // Sends the teacher id with the card's current is_follow() state.
-                touguViewModel.follow(bean.id, bean.is_follow())
+                touguViewModel.follow(bean.id, bean.is_follow)
             }
         }
     }
 
 
     override fun initData() {
+    }
+
+    override fun initListener() {
     }
 
     override fun isRegisterEvent(): Boolean {
@@ -124,7 +127,7 @@ class TGSquareNewFragment : BaseSimpleFragment() {
                 val mAtentionAdapter =
                     TGNewListAdapter(mActivity, resp.teachers) {
                         if (isLogin2Jump) {
-                            touguViewModel.follow(it.id, it.is_follow())
+                            touguViewModel.follow(it.id, it.is_follow)
                         }
                     }
 

@@ -232,7 +232,7 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
     override fun initListener() {
 
         // Each header response rebinds the cards and radio visibility.
-        touguViewModel.getTeacherCourseLineLiveData.observe(this, Observer<TeacherLineInfoResp> { it2 ->
+        touguViewModel.getTeacherCourseLineLiveData.observe(this, Observer<TeacherLineInfoResp?> { it2 ->
             this.resultsBean = it2
             initRountDate()
         })
@@ -249,6 +249,7 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
                     checkOrRefrenshData(false, it)
                     refreshLayout.finishLoadMore()
                 }
+                else -> {}
             }
         })
 

@@ -83,7 +83,7 @@ class TGWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     }
 
     override fun initListener() {
-        touguViewModel.tgWenguListSuccessData.observe(this, Observer<TGWenGuListResp> {
+        touguViewModel.tgWenguListSuccessData.observe(this, Observer<TGWenGuListResp?> {
             // The refresh state at arrival decides replace or append. A reply arriving while
             // neither refreshing nor loading is dropped.
             when (refreshLayout.state) {

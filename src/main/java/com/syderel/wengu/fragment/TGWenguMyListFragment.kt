@@ -71,7 +71,7 @@ class TGWenguMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
     }
 
     override fun initListener() {
-        touguViewModel.getTGWenGuMyListSuccessData()
+        touguViewModel.tGWenGuMyListSuccessData
             .observe(mActivity as LifecycleOwner, Observer {
                 // The same observer serves both paging modes: refreshLayout's state decides
                 // whether the result replaces the list or is appended. A result that arrives when
@@ -161,7 +161,7 @@ class TGWenguMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
                                 null,
                                 false
                         )
-                    }
+                    } else {}
                 }
             }
         } ?: apply {

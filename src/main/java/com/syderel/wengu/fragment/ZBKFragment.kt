@@ -71,7 +71,7 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
     override fun initData() {
         touguViewModel = ViewModelProviders.of(this).get(TouguViewModel::class.java)
         adapter = ZhiBoKeAdapter(mActivity, refreshLayout)
-        adapter.emptyBtnClickListener = View.OnClickListener {
+        adapter.setEmptyBtnClickListener {
             // The empty-view button is identified by its text, which must match the labels given
             // to showEmpty in getData; any other label just refreshes.
             when ((it as TextView).text) {
@@ -85,7 +85,7 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
             }
 
         }
-        adapter.errorBtnClickListener = View.OnClickListener {
+        adapter.setErrorBtnClickListener {
             refreshLayout.autoRefresh()
         }
         rv_news.adapter = adapter
@@ -122,7 +122,7 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
         if (isLogin()) {
             val objectID = HawkSpUtitls.get("objectID", "") as String
             touguViewModel.getPermission(objectID)
-            touguViewModel.getGetPermissionLiveData().observe(this) {
+            touguViewModel.getPermissionLiveData.observe(this) {
                 it?.run {
                     if (it.permission == 1) {//有权限
                         refreshLayout.autoRefresh()
@@ -143,7 +143,7 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
     }
 
     override fun initListener() {
-        touguViewModel.getGetZhiBoKeLiveData().observe(this) {
+        touguViewModel.getZhiBoKeLiveData.observe(this) {
             // One LiveData serves both refresh and load-more, so the current refresh state decides
             // how a result is applied. Results arriving in any other state are dropped.
             when (refreshLayout.state) {
@@ -170,6 +170,7 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
                     refreshLayout.finishLoadMore()
                     checkOrRefrenshData(false, it)
                 }
+                else -> {}
             }
         }
         getData()

@@ -165,6 +165,7 @@ class ZhanFaKeFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
                     checkOrRefrenshData(false, it)
                 }
 
+                else -> {}
             }
         })
 

@@ -103,12 +103,12 @@ class ChanalEditeActivity : CommonBaseActivity() {
             if (dataChange) {
                 if (isLogin()) {
                     // When logged in, the "labs" marker is always appended after the chosen ids.
-                    touguViewModel.postUserLabList(UserLabListResp(tabIds = s + ",labs"))
+                    touguViewModel.postUserLabList(UserLabListResp(lab_list = s + ",labs"))
                 } else {
 
                     // For this check to match, "labs" must be present and not first in the list.
                     if (s.contains(",labs")) {
-                        touguViewModel.postUserLabList(UserLabListResp(tabIds = s.replace(",labs","")))
+                        touguViewModel.postUserLabList(UserLabListResp(lab_list = s.replace(",labs","")))
                     } else {
                         // This adds the "labs" entry to the adapter's own list before it is saved.
                         // Line 119 then filters it back out of the display.
@@ -176,7 +176,7 @@ class ChanalEditeActivity : CommonBaseActivity() {
         // Logged-in users need their sverId before the icon list can be requested.
         touguViewModel.getUserInfoLiveData.observe(this, Observer {
             if (it != null) {
-                touguViewModel.getInfoMationIconList(sver_id = it.sverId)
+                touguViewModel.getInfoMationIconList(it.sverId)
             }
         })
 

@@ -85,7 +85,7 @@ class OthherArticleActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
         }
         rv_news.adapter = ziXunHotListAdapter
 
-        touguViewModel.getGetOtherArticleListLiveData().observe(this, Observer {
+        touguViewModel.getOtherArticleListLiveData.observe(this, Observer {
             // This must run before addData. While refreshing, it clears the old rows so the first
             // page replaces the list instead of being appended to it.
             changeState()

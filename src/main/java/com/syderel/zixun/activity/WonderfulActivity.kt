@@ -111,7 +111,7 @@ class WonderfulActivity :CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
         // The teacher id is sent as text made by string concatenation.
         RongHistorySharesViewModel.getWonderfulList(pageNum, "" + persioninfor.rcTeacherId,
             object :
-                CallbackData<com.weldenia.common.bean.req.RoutineListBean<RoutinePageBean<WonderFulBean>>>() {
+                CallbackData<com.weldenia.common.bean.req.RoutineListBean<RoutinePageBean<WonderFulBean>>> {
                 override fun onSuccess(data: RoutineListBean<RoutinePageBean<WonderFulBean>>?) {
                     var list: List<WonderFulBean>? = null
                     // A missing body or a missing page object leaves list as null, which is

@@ -86,10 +86,8 @@ class ZXMainFragment : BaseSimpleFragment(){
      * These are looked up from the current view on each read, so they are null before the view
      * exists.
      */
-    override val viewPager: ViewPager?
-        get() = view?.findViewById(R.id.view_pager)
-    override val magicIndicator: MagicIndicator?
-        get() = view?.findViewById(R.id.magic_indicator)
+    override fun getViewPager(): ViewPager? = view?.findViewById(R.id.view_pager)
+    override fun getMagicIndicator(): MagicIndicator? = view?.findViewById(R.id.magic_indicator)
 
     override fun initData() {
         // The result is not returned here. It arrives through dabaojianBean, observed in
@@ -121,7 +119,7 @@ class ZXMainFragment : BaseSimpleFragment(){
                 fragmentPagerAdapter?.notifyDataSetChanged()
                 // The limit equals the tab count, so with two tabs both pages stay alive when
                 // switching.
-                offscreenPageLimit = mTitles.size
+                setOffscreenPageLimit(mTitles.size)
             }
         })
     }
@@ -210,6 +208,7 @@ class ZXMainFragment : BaseSimpleFragment(){
                     requireView().findViewById<ViewPager>(R.id.view_pager)
                         .setCurrentItem(0)
                 }
+                else -> {}
             }
         }
     }
@@ -221,11 +220,9 @@ class ZXMainFragment : BaseSimpleFragment(){
         return true
     }
 
-    override val isMain: Boolean
-        get() = true
+    override fun getIsMain() = true
 
-    override val pageKey: String
-        get()= "pg_47"
+    override fun getPageKey() = "pg_47"
 
     companion object{
         fun getInstance(): ZXMainFragment{

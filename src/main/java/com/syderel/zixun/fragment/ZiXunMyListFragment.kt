@@ -86,7 +86,7 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     override fun initListener() {
 
 
-        touguViewModel.getZiXunInfoListLiveData.observe(mActivity, Observer<ZiXunInfoResp> {
+        touguViewModel.getZiXunInfoListLiveData.observe(mActivity, Observer<ZiXunInfoResp?> {
             // Responses are applied only while the layout is refreshing or loading; a response
             // arriving in any other state is dropped, so each request must be started through the
             // refresh layout.
@@ -101,6 +101,7 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                     checkOrRefrenshData(false, it)
                 }
 
+                else -> {}
             }
         })
         adapter.setOnItemChildClickListener { baseAdapter, view, position ->
@@ -137,8 +138,8 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
 
         } else {
             adapter.showEmpty(
-                content = "当前暂未登录，点击登录～",
-                btnContent = "登录"
+                emptyContent = "当前暂未登录，点击登录～",
+                emptyBtnText = "登录"
             )
         }
     }
@@ -185,8 +186,8 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
             }
             if( adapter.getData().isEmpty()){
                 adapter.showEmptyListener(
-                    content = "您还没有关注的老师～",
-                    btnContent = "去关注", listener = View.OnClickListener { ARouter.getInstance().build("/module_wengu/DavSquareActivity")
+                    emptyContent = "您还没有关注的老师～",
+                    emptyBtnText = "去关注", onClickListener = View.OnClickListener { ARouter.getInstance().build("/module_wengu/DavSquareActivity")
                     .navigation(mActivity) })
             }
         } else {
@@ -213,8 +214,8 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
         if (!isLogin()) {
             refreshLayout.finishRefresh()
             adapter.showEmpty(
-                content = "当前暂未登录，点击登录～",
-                btnContent = "登录"
+                emptyContent = "当前暂未登录，点击登录～",
+                emptyBtnText = "登录"
             )
         } else {
             // A refresh always restarts at page 1; onLoadMore then continues from the page set by
@@ -230,8 +231,8 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
         if (!isLogin()) {
             refreshLayout.finishLoadMore()
             adapter.showEmpty(
-                content = "当前暂未登录，点击登录～",
-                btnContent = "登录"
+                emptyContent = "当前暂未登录，点击登录～",
+                emptyBtnText = "登录"
             )
         } else {
             touguViewModel.getZiXunInfoList(2, pageNum)
@@ -245,8 +246,8 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
             if (!isLogin()) {
                 adapter.setNewData(null)
                 adapter.showEmpty(
-                    content = "当前暂未登录，点击登录～",
-                    btnContent = "登录"
+                    emptyContent = "当前暂未登录，点击登录～",
+                    emptyBtnText = "登录"
                 )
             } else {
                 refreshLayout.autoRefresh()

@@ -98,7 +98,7 @@ class ZiXunMyTeacherListFragment : BaseSimpleFragment(), OnRefreshListener, OnLo
                 }
                 R.id.iv_invest_follow->{
                     // The item's current follow state is passed along with its id.
-                    touguViewModel.follow(bean.id,bean.is_follow())
+                    touguViewModel.follow(bean.id,bean.is_follow)
                 }
             }
         }
@@ -161,7 +161,7 @@ class ZiXunMyTeacherListFragment : BaseSimpleFragment(), OnRefreshListener, OnLo
             // gives 4.5.
             helper.getView<RatingBar>(R.id.arb_star).rating = if(item.stars.length<=0) 0f else item.stars.toFloat()
             // 0 shows the add-follow icon; any other value shows the followed icon.
-            if(item.is_follow()==0){
+            if(item.is_follow==0){
                 helper.setImageResource(R.id.iv_invest_follow,R.mipmap.ic_jiaguanzhu)
             }else{
                 helper.setImageResource(R.id.iv_invest_follow,R.mipmap.ic_yiguanzhu)

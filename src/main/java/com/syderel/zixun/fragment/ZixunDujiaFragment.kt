@@ -309,6 +309,7 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                             .autoRefresh()
                     }
+                    else -> {}
                 }
             }
         }
@@ -430,7 +431,7 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
                     navigator?.notifyDataSetChanged()
                     fragmentPagerAdapter?.notifyDataSetChanged()
                     // Setting the limit to the tab count keeps every page alive off screen.
-                    offscreenPageLimit = mTitles.size
+                    setOffscreenPageLimit(mTitles.size)
                 }
             }
 
@@ -452,7 +453,7 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
                     }
 
                     requireView().findViewById<BGABanner>(R.id.banner_two)?.setAdapter(
-                        BGABanner.Adapter { banner, view, o, i ->
+                        BGABanner.Adapter<ImageView, Any?> { banner, view, o, i ->
                             val imageView = view as ImageView
                             imageView.scaleType = ImageView.ScaleType.FIT_XY
                             Glide.with(activity!!)

@@ -205,7 +205,7 @@ class ZixunNewsFragment: BaseSimpleFragment() {
                 navigator?.notifyDataSetChanged()
                 fragmentPagerAdapter?.notifyDataSetChanged()
                 // Keeps every tab's page alive, so swiping never recreates them.
-                offscreenPageLimit = mTitles.size
+                setOffscreenPageLimit(mTitles.size)
             }
         }
     }

@@ -168,6 +168,9 @@ fun AlertDialog.centerDialog(context: Context, contentView: View) {
     )
 }
 
+@JvmName("toObservableExt")
+fun <T> Observable<T>.toObservable() = toObservable(this)
+
 fun <T> toObservable(observable: Observable<T>): Observable<T> {
     // Work runs on the io scheduler, and subscribers are called on the main thread so they can
     // touch views.

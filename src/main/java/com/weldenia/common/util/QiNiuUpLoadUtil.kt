@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -53,7 +53,7 @@ class QiNiuUpLoadUtil {
         LogCheckLookUtil.d("-------------上传文件---3----$file_name")
         LogCheckLookUtil.d("-------------上传文件---4----$fileType")
         RetrofitAdapterHelperEncy.create(NewService::class.java).getQinuToken(
-                RequestBody.create(MediaType.parse("application/json"), JSONObject().apply {
+                RequestBody.create("application/json".toMediaTypeOrNull(), JSONObject().apply {
                     // The token is requested for this exact key, and the same key is passed to
                     // put, so the upload path matches the token.
                     put("file_name", key)
@@ -79,7 +79,7 @@ class QiNiuUpLoadUtil {
                         putFile2Qinu(filePath, key, data.data.token, fileType)
                     }
 
-                    override fun onErrorHandle(msg: String?): Boolean {
+                    override fun onErrorHandle(msg: String): Boolean {
                         LogUtils.e(TAG, "获取上传Token失败")
                         // The listener gets a fixed message. The server msg is only logged.
                         listener?.onUpLoadField("获取上传Token失败")
@@ -152,17 +152,17 @@ class QiNiuUpLoadUtil {
         /**
          * 上传进度： 返回 key 与 上传进度
          */
-        fun onUpLoading(key: String, percent: Double)
+        fun onUpLoading(key: String?, percent: Double)
 
         /**
          * 上传成功：  key ，访问路径，文件类型
          */
-        fun onUpLoadSuccess(key: String, path: String,fileType: String)
+        fun onUpLoadSuccess(key: String?, path: String?, fileType: String?)
 
         /**
          * 上传失败： 错误信息
          */
-        fun onUpLoadField(error: String)
+        fun onUpLoadField(error: String?)
 
         /**
          * 当前上传任务被取消时调用

@@ -505,7 +505,7 @@ object ShareUtils {
         // A new view model is created for each record, and its result arrives through the callback
         // after this method returns.
         ShareRcordViewModel().record_share(bean, jsonshare, object :
-            CallbackData<ShareReturnRecordBean?> {
+            CallbackData<ShareReturnRecordBean> {
             override fun onSuccess(data: ShareReturnRecordBean?) {
                 LogCheckLookUtil.d("------------分享------分享记录----onSuccess-$data")
                 back.onSuccess(data)

@@ -456,6 +456,7 @@ object UiUtils {
     fun getScreenHeight(): Int {
         return getDefaultDisplay().heightPixels
     }
+    val screenHeight: Int @JvmName("screenHeightP") get() = getScreenHeight()
 
 
     /**

@@ -7,6 +7,9 @@ import com.weldenia.common.bean.NewLoginResponseBean
  * 登录用户
  */
 object UserLogin {
+    val userInfo: NewLoginResponseBean? @JvmName("userInfo") get() = getUserInfo()
+    val userid: String @JvmName("userid") get() = getUserid()
+
     // 获取个人信息
     fun getUserInfo(): NewLoginResponseBean? {
         // Returns null when nothing was saved or after clearUserInfo.

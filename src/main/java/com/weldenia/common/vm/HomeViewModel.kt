@@ -95,12 +95,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     val marketListErrorLiveData = MutableLiveData<String?>()
     val dustyListSuccessLiveData = MutableLiveData<IndexMarketResponse?>()
     val hotListSuccessLiveData = MutableLiveData<IndexMarketResponse?>()
-    val newsInformationLiveData = MutableLiveData<MutableList<NewsInformationBean?>?>()
-    val mZhangDieFuLiveData = MutableLiveData<MutableList<ZhangDieFuBean?>?>()
+    val newsInformationLiveData = MutableLiveData<List<NewsInformationBean>>()
+    val mZhangDieFuLiveData = MutableLiveData<MutableList<ZhangDieFuBean>>()
     val yanBaoListSuccessLiveData = MutableLiveData<YanBaoResponse?>()
     val goldStockListLiveData = MutableLiveData<WisGoldStockResponse?>()
     val goldStockFreeListLiveData = MutableLiveData<WisGoldStockFreeResponse?>()
-    val trackConfigListLiveData = MutableLiveData<TrackBehaviorMap?>()
+    val trackConfigListLiveData = MutableLiveData<TrackBehaviorMap>()
     val appHqBeanData = MutableLiveData<AppHqRespBean?>()
 
     /**
@@ -118,7 +118,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     getTeacherContentLiveData.value = data.data
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     return super.onErrorHandle(msg)
                 }
             })
@@ -140,7 +140,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     getTeacherContent2LiveData.value = data.data
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     return super.onErrorHandle(msg)
                 }
             })
@@ -162,7 +162,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     getTeacherContent3LiveData.value = data.data
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     return super.onErrorHandle(msg)
                 }
             })
@@ -173,16 +173,16 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     fun appVersionUpdate(appType: String, versionNumber: String) {
         val appVersionUpdateReq =
-            AppVersionUpdateReq(appType = appType, versionNumber = versionNumber)
+            AppVersionUpdateReq(appType, versionNumber)
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .appVersionUpdate(appVersionUpdateReq)
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<AppVersionResponseBean?>>() {
+                BaseObserver<BaseRespData<AppVersionResponseBean>>() {
                 // The LiveData is set on success even when data.data is null. The error path also
                 // posts null, so observers receive exactly one callback per request either way.
-                override fun onSuccessHandle(data: BaseRespData<AppVersionResponseBean?>) {
+                override fun onSuccessHandle(data: BaseRespData<AppVersionResponseBean>) {
                     super.onSuccessHandle(data)
                     if(data.data != null){
                         val appVersionResponseBean = data.data
@@ -191,7 +191,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     appVersionUpdateBeanData.value = data.data
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     LogCheckLookUtil.d("------------签约进度----------版本升级----------2-------${msg}")
                     appVersionUpdateBeanData.value = null
                     return true
@@ -222,8 +222,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getNEWStockPickAllCode()
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<AllCodeResponseBean?>>() {
-                override fun onSuccessHandle(data: BaseRespData<AllCodeResponseBean?>) {
+                BaseObserver<BaseRespData<AllCodeResponseBean>>() {
+                override fun onSuccessHandle(data: BaseRespData<AllCodeResponseBean>) {
                     super.onSuccessHandle(data)
                     stockNEWAllCode.value = data.data
                 }
@@ -238,8 +238,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getStockPickAllCode()
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<AllCodeResponseBean?>>() {
-                override fun onSuccessHandle(data: BaseRespData<AllCodeResponseBean?>) {
+                BaseObserver<BaseRespData<AllCodeResponseBean>>() {
+                override fun onSuccessHandle(data: BaseRespData<AllCodeResponseBean>) {
                     super.onSuccessHandle(data)
                     stockAllCode.value = data.data
                 }
@@ -252,8 +252,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperMac.create(NewService::class.java).getLongVaneDetailList()
         )
             .subscribe(object :
-                BaseObserver<BaseRespListData<LongVaneListDetailResponseBean?>>() {
-                override fun onSuccessHandle(data: BaseRespListData<LongVaneListDetailResponseBean?>) {
+                BaseObserver<BaseRespListData<LongVaneListDetailResponseBean>>() {
+                override fun onSuccessHandle(data: BaseRespListData<LongVaneListDetailResponseBean>) {
                     super.onSuccessHandle(data)
                     loneVaneDetailListData.value = data.results
                 }
@@ -265,8 +265,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperMac.create(NewService::class.java).get0liveList(id)
         )
             .subscribe(object :
-                BaseObserver<BaseRespListData<LongVaneListDetailResponseBean?>>() {
-                override fun onSuccessHandle(data: BaseRespListData<LongVaneListDetailResponseBean?>) {
+                BaseObserver<BaseRespListData<LongVaneListDetailResponseBean>>() {
+                override fun onSuccessHandle(data: BaseRespListData<LongVaneListDetailResponseBean>) {
                     super.onSuccessHandle(data)
                     get0liveListListData.value = data.results
                 }
@@ -278,8 +278,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperMac.create(NewService::class.java).getLongVaneList()
         )
             .subscribe(object :
-                BaseObserver<BaseRespListData<LongVaneListResponseBean?>>() {
-                override fun onSuccessHandle(data: BaseRespListData<LongVaneListResponseBean?>) {
+                BaseObserver<BaseRespListData<LongVaneListResponseBean>>() {
+                override fun onSuccessHandle(data: BaseRespListData<LongVaneListResponseBean>) {
                     super.onSuccessHandle(data)
                     loneVaneListData.value = data.results
                 }
@@ -291,8 +291,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperMac.create(NewService::class.java).getOLive5()
         )
             .subscribe(object :
-                BaseObserver<BaseRespListData<LongVaneListResponseBean?>>() {
-                override fun onSuccessHandle(data: BaseRespListData<LongVaneListResponseBean?>) {
+                BaseObserver<BaseRespListData<LongVaneListResponseBean>>() {
+                override fun onSuccessHandle(data: BaseRespListData<LongVaneListResponseBean>) {
                     super.onSuccessHandle(data)
                     loneVaneList5Data.value = data.results
                 }
@@ -304,8 +304,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperMac.create(NewService::class.java).getOLive1()
         )
             .subscribe(object :
-                BaseObserver<BaseRespListData<LongVaneListResponseBean?>>() {
-                override fun onSuccessHandle(data: BaseRespListData<LongVaneListResponseBean?>) {
+                BaseObserver<BaseRespListData<LongVaneListResponseBean>>() {
+                override fun onSuccessHandle(data: BaseRespListData<LongVaneListResponseBean>) {
                     super.onSuccessHandle(data)
                     loneVaneList1Data.value = data.results
                 }
@@ -317,8 +317,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperMac.create(NewService::class.java).getOliveVaneList()
         )
             .subscribe(object :
-            BaseObserver<BaseRespListData<LongVaneListResponseBean?>>() {
-            override fun onSuccessHandle(data: BaseRespListData<LongVaneListResponseBean?>) {
+            BaseObserver<BaseRespListData<LongVaneListResponseBean>>() {
+            override fun onSuccessHandle(data: BaseRespListData<LongVaneListResponseBean>) {
                 super.onSuccessHandle(data)
                 getOliveVaneList.value = data.results
             }
@@ -332,8 +332,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 .getStockDate("ZhangFu,Obj", str, "json")
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<StockPullResponseBean?>>() {
-                override fun onSuccessHandle(data: BaseRespData<StockPullResponseBean?>) {
+                BaseObserver<BaseRespData<StockPullResponseBean>>() {
+                override fun onSuccessHandle(data: BaseRespData<StockPullResponseBean>) {
                     super.onSuccessHandle(data)
                     stockPullResponseBean.value = data.dataStock
                 }
@@ -349,8 +349,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getStockDataList()
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<StockChangeBean?>>() {
-                override fun onSuccessHandle(data: BaseRespData<StockChangeBean?>) {
+                BaseObserver<BaseRespData<StockChangeBean>>() {
+                override fun onSuccessHandle(data: BaseRespData<StockChangeBean>) {
                     super.onSuccessHandle(data)
                     mStockListData.value = data.data
                 }
@@ -362,8 +362,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getAPPNewUser()
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<ExpandResponseBean?>>() {
-                override fun onSuccessHandle(data: BaseRespData<ExpandResponseBean?>) {
+                BaseObserver<BaseRespData<ExpandResponseBean>>() {
+                override fun onSuccessHandle(data: BaseRespData<ExpandResponseBean>) {
                     super.onSuccessHandle(data)
                     mAppNewUser.value = data.data
                 }
@@ -497,7 +497,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     super.onSuccessHandle(data)
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     return super.onErrorHandle(msg)
                 }
             })
@@ -527,7 +527,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     super.onSuccessHandle(data)
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     return super.onErrorHandle(msg)
                 }
             })
@@ -543,15 +543,15 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             )
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<IndexPushResponse?>>() {
+                BaseObserver<BaseRespData<IndexPushResponse>>() {
                 // super.onSuccessHandle is not called here, unlike most handlers in this class.
-                override fun onSuccessHandle(data: BaseRespData<IndexPushResponse?>) {
+                override fun onSuccessHandle(data: BaseRespData<IndexPushResponse>) {
                     getNewIndexPushListLiveData.value = data.data
                 }
 
                 // Failure posts null rather than leaving the last page in place. Observers must
                 // treat null as "no result for this request".
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     getNewIndexPushListLiveData.value = null
                     return true
                 }
@@ -574,7 +574,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
                 // The failure flag and toast are set before deferring to the base error handling.
                 // Observers see false even if the base handler also reports the error.
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     praiseLiveData.value = false
                     ToastUtils.showShort("点赞失败")
                     return super.onErrorHandle(msg)
@@ -589,15 +589,15 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getIndexMarketList(rows, page_num),
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<IndexMarketResponse?>>() {
-                override fun onSuccessHandle(data: BaseRespData<IndexMarketResponse?>) {
+                BaseObserver<BaseRespData<IndexMarketResponse>>() {
+                override fun onSuccessHandle(data: BaseRespData<IndexMarketResponse>) {
                     marketListSuccessLiveData.value = data.data
                 }
 
                 // Failure writes the message to marketListErrorLiveData and leaves
                 // marketListSuccessLiveData untouched. Observers of the success data keep the last
                 // page.
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     marketListErrorLiveData.value = msg
                     return true
                 }
@@ -615,12 +615,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getIndexDustyList(rows, page_num)
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<IndexMarketResponse?>>() {
-                override fun onSuccessHandle(data: BaseRespData<IndexMarketResponse?>) {
+                BaseObserver<BaseRespData<IndexMarketResponse>>() {
+                override fun onSuccessHandle(data: BaseRespData<IndexMarketResponse>) {
                     dustyListSuccessLiveData.value = data.data
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     dustyListSuccessLiveData.value = null
                     return true
                 }
@@ -638,12 +638,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getIndexHotList(rows, page_num)
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<IndexMarketResponse?>>() {
-                override fun onSuccessHandle(data: BaseRespData<IndexMarketResponse?>) {
+                BaseObserver<BaseRespData<IndexMarketResponse>>() {
+                override fun onSuccessHandle(data: BaseRespData<IndexMarketResponse>) {
                     hotListSuccessLiveData.value = data.data
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     hotListSuccessLiveData.value = null
                     return true
                 }
@@ -662,14 +662,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getNewsInformation(rows, page_num, type),
         )
             .subscribe(object :
-                BaseObserver<BaseRespData<MutableList<NewsInformationBean?>?>>() {
-                override fun onSuccessHandle(data: BaseRespData<MutableList<NewsInformationBean?>?>) {
+                BaseObserver<BaseRespData<List<NewsInformationBean>>>() {
+                override fun onSuccessHandle(data: BaseRespData<List<NewsInformationBean>>) {
                     newsInformationLiveData.value = data.data
                 }
 
                 // Failure posts null, the same as the dusty, hot, gold-stock and research lists,
                 // so observers must treat null as "no data for this page".
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     newsInformationLiveData.value = null
                     return true
                 }
@@ -684,14 +684,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getZhangDieFuByCodes(codeStr)
         )
             .subscribe(object :
-                BaseObserver<BaseRespListData<ZhangDieFuBean?>>() {
+                BaseObserver<BaseRespListData<ZhangDieFuBean>>() {
                 // This list response is read from data rather than from results.
-                override fun onSuccessHandle(data: BaseRespListData<ZhangDieFuBean?>) {
+                override fun onSuccessHandle(data: BaseRespListData<ZhangDieFuBean>) {
                     super.onSuccessHandle(data)
                     mZhangDieFuLiveData.value = data.data
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     return super.onErrorHandle(msg)
                 }
             })
@@ -736,7 +736,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     yanBaoListSuccessLiveData.value = null
                     LogCheckLookUtil.d("--------资讯-----公告---------onErrorHandle---null------")
                     return true
@@ -748,14 +748,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         val service = RetrofitAdapterHelperEncy.create(NewService::class.java)
         toObservable(service.getGoldStockList())
             .subscribe(object :
-                BaseObserver<BaseRespData<WisGoldStockResponse?>>() {
-                override fun onSuccessHandle(data: BaseRespData<WisGoldStockResponse?>) {
+                BaseObserver<BaseRespData<WisGoldStockResponse>>() {
+                override fun onSuccessHandle(data: BaseRespData<WisGoldStockResponse>) {
                     goldStockListLiveData.value = data.data
                 }
 
                 // Failure posts null so observers can tell a failed load apart from no callback at
                 // all.
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     goldStockListLiveData.value = null
                     return true
                 }
@@ -766,12 +766,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         val service = RetrofitAdapterHelperEncy.create(NewService::class.java)
         toObservable(service.getGoldStockFreeList())
             .subscribe(object :
-                BaseObserver<BaseRespData<WisGoldStockFreeResponse?>>() {
-                override fun onSuccessHandle(data: BaseRespData<WisGoldStockFreeResponse?>) {
+                BaseObserver<BaseRespData<WisGoldStockFreeResponse>>() {
+                override fun onSuccessHandle(data: BaseRespData<WisGoldStockFreeResponse>) {
                     goldStockFreeListLiveData.value = data.data
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     goldStockFreeListLiveData.value = null
                     return true
                 }
@@ -788,9 +788,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             RetrofitAdapterHelperEncy.create(NewService::class.java).getTrackConfigList()
         )
             .subscribe(object :
-                Observer<BaseNoumalResponse<TrackBehaviorMap?>> {
+                Observer<BaseNoumalResponse<TrackBehaviorMap>> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(data: BaseNoumalResponse<TrackBehaviorMap?>) {
+                override fun onNext(data: BaseNoumalResponse<TrackBehaviorMap>) {
                     if (data.resCode == 0) {
                         trackConfigListLiveData.value = data.data
                     }
@@ -807,10 +807,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     fun appHq() {
         toObservable(RetrofitAdapterHelperEncy.create(NewService::class.java).appHq())
             .subscribe(object :
-                BaseObserver<BaseRespData<AppHqRespBean?>>() {
+                BaseObserver<BaseRespData<AppHqRespBean>>() {
                 // A null data field leaves appHqBeanData unchanged, so observers only ever receive
                 // non-null values from here.
-                override fun onSuccessHandle(data: BaseRespData<AppHqRespBean?>) {
+                override fun onSuccessHandle(data: BaseRespData<AppHqRespBean>) {
                     super.onSuccessHandle(data)
                     if (data.data != null) {
                         appHqBeanData.value = data.data
@@ -819,7 +819,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
                 // Errors return true without calling super and without touching the LiveData.
                 // Observers get no signal that the request failed.
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     return true
                 }
             })

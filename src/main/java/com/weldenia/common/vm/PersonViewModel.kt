@@ -50,7 +50,7 @@ import com.weldenia.common.util.QiNiuUpLoadUtil
 import com.weldenia.common.util.UserLogin
 import com.weldenia.common.util.dataformat.TextUtils
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
@@ -102,7 +102,7 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
     val askMessageInfoRedLiveData = MutableLiveData<Boolean>()
     val getActivityListLiveData = MutableLiveData<ArrayList<ActivityBean>>()
     val pushMessageSettingLiveData = MutableLiveData<Boolean>()
-    val pushMessageListResponse = MutableLiveData<PushMessageListResponse?>()
+    val pushMessageListResponse = MutableLiveData<PushMessageListResponse>()
     val getUserAdviceList = MutableLiveData<List<AdviceListBean>?>()
     val userSignData = MutableLiveData<UserBean?>()
     val userSignErrorData = MutableLiveData<String?>()
@@ -190,7 +190,7 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         }
         LogCheckLookUtil.d("----------------上传图片------fileName--222--$fileName")
         LogCheckLookUtil.d("----------------上传图片------filePath--222--$filePath")
-        val requestFile =  RequestBody.create(MediaType.parse("application/otcet-stream"), File(filePath))
+        val requestFile =  RequestBody.create("application/otcet-stream".toMediaTypeOrNull(), File(filePath))
         val body = MultipartBody.Part.createFormData("file", fileName, requestFile)
         val call = request.UpLoadFileImg(body)
         call?.enqueue(object : Callback<UploadFile> {
@@ -258,8 +258,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .uploadUserInfo(req)
-        ).subscribe(object : BaseObserver<BaseRespData<UserSimpleBean?>>() {
-            override fun onSuccessHandle(data: BaseRespData<UserSimpleBean?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<UserSimpleBean>>() {
+            override fun onSuccessHandle(data: BaseRespData<UserSimpleBean>) {
                 // Each field that was sent is mirrored in three places: the current userLiveData
                 // value, the stored login user, and its own EventBus event. Fields that were not
                 // sent stay untouched.
@@ -319,8 +319,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getPeopleCenter()
-        ).subscribe(object : BaseObserver<BaseRespData<PersonCenterResponse?>>() {
-            override fun onSuccessHandle(data: BaseRespData<PersonCenterResponse?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<PersonCenterResponse>>() {
+            override fun onSuccessHandle(data: BaseRespData<PersonCenterResponse>) {
                 super.onSuccessHandle(data)
                 mPeopleCenterLiveData.value = data.data
             }
@@ -337,8 +337,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getCouponList(req)
-        ).subscribe(object : BaseObserver<BaseRespListData<CouponListResponse?>>() {
-            override fun onSuccessHandle(data: BaseRespListData<CouponListResponse?>) {
+        ).subscribe(object : BaseObserver<BaseRespListData<CouponListResponse>>() {
+            override fun onSuccessHandle(data: BaseRespListData<CouponListResponse>) {
                 memberEquityLiveData.value= data.data
                 super.onSuccessHandle(data)
             }
@@ -379,8 +379,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getPayDetailNo(chargeId)
-        ).subscribe(object : BaseObserver<BaseRespData<OneProductDetailResponse?>>(){
-            override fun onSuccessHandle(data: BaseRespData<OneProductDetailResponse?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<OneProductDetailResponse>>(){
+            override fun onSuccessHandle(data: BaseRespData<OneProductDetailResponse>) {
                 orderLiveData.value= data.data
                 super.onSuccessHandle(data)
             }
@@ -527,8 +527,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getActivityMsg(pageNo,10,"[\"id\", \"desc\"]")
-        ).subscribe(object : BaseObserver<BaseRespData<ActivityMsgInfo?>>(){
-            override fun onSuccessHandle(data: BaseRespData<ActivityMsgInfo?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<ActivityMsgInfo>>(){
+            override fun onSuccessHandle(data: BaseRespData<ActivityMsgInfo>) {
                 super.onSuccessHandle(data)
                 activityMessageLiveData.value= data.data
             }
@@ -549,8 +549,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getActivityMsg(1,1,"[\"id\", \"desc\"]")
-        ).subscribe(object : BaseObserver<BaseRespData<ActivityMsgInfo?>>(){
-            override fun onSuccessHandle(data: BaseRespData<ActivityMsgInfo?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<ActivityMsgInfo>>(){
+            override fun onSuccessHandle(data: BaseRespData<ActivityMsgInfo>) {
                 super.onSuccessHandle(data)
                 activityMessageLiveData.value= data.data
             }
@@ -568,8 +568,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getNewOrderList(pageNo,10,"[\"id\", \"desc\"]")
-        ).subscribe(object : BaseObserver<BaseRespData<OrderListResponseBean?>>(){
-            override fun onSuccessHandle(data: BaseRespData<OrderListResponseBean?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<OrderListResponseBean>>(){
+            override fun onSuccessHandle(data: BaseRespData<OrderListResponseBean>) {
                 super.onSuccessHandle(data)
                 orderListResponseBean.value= data.data
             }
@@ -587,8 +587,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getMessageHome()
-        ).subscribe(object : BaseObserver<BaseRespData<MessageBean?>>(){
-            override fun onSuccessHandle(data: BaseRespData<MessageBean?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<MessageBean>>(){
+            override fun onSuccessHandle(data: BaseRespData<MessageBean>) {
                 super.onSuccessHandle(data)
                 messageLiveData.value= data.data
                 // The count is always posted, including 0 when data is null. For example,
@@ -610,8 +610,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getMessList()
-        ).subscribe(object : BaseObserver<BaseRespListData<MesssgeListResponseBean?>>(){
-            override fun onSuccessHandle(data: BaseRespListData<MesssgeListResponseBean?>) {
+        ).subscribe(object : BaseObserver<BaseRespListData<MesssgeListResponseBean>>(){
+            override fun onSuccessHandle(data: BaseRespListData<MesssgeListResponseBean>) {
                 // The message list is posted to rechargeGoldLiveData.
                 rechargeGoldLiveData.value= data.data
                 super.onSuccessHandle(data)
@@ -629,8 +629,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getRechargeGoldList(req)
-        ).subscribe(object : BaseObserver<BaseRespListData<RechargeGoldResponseBean?>>(){
-            override fun onSuccessHandle(data: BaseRespListData<RechargeGoldResponseBean?>) {
+        ).subscribe(object : BaseObserver<BaseRespListData<RechargeGoldResponseBean>>(){
+            override fun onSuccessHandle(data: BaseRespListData<RechargeGoldResponseBean>) {
                 getRechargeGoldListLiveData.value= data.data
                 super.onSuccessHandle(data)
             }
@@ -644,8 +644,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getPeopleMessage()
-        ).subscribe(object : BaseObserver<BaseRespData<NewMessageListResponse?>>(){
-            override fun onSuccessHandle(data: BaseRespData<NewMessageListResponse?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<NewMessageListResponse>>(){
+            override fun onSuccessHandle(data: BaseRespData<NewMessageListResponse>) {
                 messageNewLiveData.value= data.data
                 super.onSuccessHandle(data)
             }
@@ -666,8 +666,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getMessageInfoList(15, lastDate,ctype)
-        ).subscribe(object : BaseObserver<BaseRespData<PublicMessageListResponse?>>(){
-            override fun onSuccessHandle(data: BaseRespData<PublicMessageListResponse?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<PublicMessageListResponse>>(){
+            override fun onSuccessHandle(data: BaseRespData<PublicMessageListResponse>) {
                 super.onSuccessHandle(data)
                 optionSuccessLiveData.value = data.data
             }
@@ -693,8 +693,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .askMessageInfoRed(req)
-        ).subscribe(object : BaseObserver<BaseRespData<EmptyData?>>(){
-            override fun onSuccessHandle(data: BaseRespData<EmptyData?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<EmptyData>>(){
+            override fun onSuccessHandle(data: BaseRespData<EmptyData>) {
                 super.onSuccessHandle(data)
                 askMessageInfoRedLiveData.value = true
             }
@@ -714,8 +714,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getActivity()
-        ).subscribe(object : BaseObserver<BaseRespListData<ActivityBean?>>(){
-            override fun onSuccessHandle(data: BaseRespListData<ActivityBean?>) {
+        ).subscribe(object : BaseObserver<BaseRespListData<ActivityBean>>(){
+            override fun onSuccessHandle(data: BaseRespListData<ActivityBean>) {
                 super.onSuccessHandle(data)
                 getActivityListLiveData.value = data.data
             }
@@ -729,8 +729,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .pushMessageSetting(id)
-        ).subscribe(object : BaseObserver<BaseRespData<EmptyData?>>(){
-            override fun onSuccessHandle(data: BaseRespData<EmptyData?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<EmptyData>>(){
+            override fun onSuccessHandle(data: BaseRespData<EmptyData>) {
                 super.onSuccessHandle(data)
                 pushMessageSettingLiveData.value = true
             }
@@ -747,8 +747,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getPushMessage()
-        ).subscribe(object : BaseObserver<BaseRespData<PushMessageListResponse?>>(){
-            override fun onSuccessHandle(data: BaseRespData<PushMessageListResponse?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<PushMessageListResponse>>(){
+            override fun onSuccessHandle(data: BaseRespData<PushMessageListResponse>) {
                 pushMessageListResponse.value= data.data
                 super.onSuccessHandle(data)
             }
@@ -768,8 +768,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getUserAdviceList()
-        ).subscribe(object : BaseObserver<BaseRespListData<AdviceListBean?>>(){
-            override fun onSuccessHandle(data: BaseRespListData<AdviceListBean?>) {
+        ).subscribe(object : BaseObserver<BaseRespListData<AdviceListBean>>(){
+            override fun onSuccessHandle(data: BaseRespListData<AdviceListBean>) {
                 super.onSuccessHandle(data)
                 getUserAdviceList.value = data.data
             }
@@ -791,7 +791,7 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         if (!path.isNullOrEmpty()){
             req.sign_url = path
         }
-        req.ordNOID = ordNoId
+        req.OrdNOID = ordNoId
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .uploadUserSign(req)
@@ -810,7 +810,7 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         if (!path.isNullOrEmpty()){
             req.sprz_url = path
         }
-        req.ordNOID = ordNoId
+        req.OrdNOID = ordNoId
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .uploadUserVideo(req)
@@ -828,8 +828,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
             RetrofitAdapterHelperEncy.create(NewService::class.java)
                 .getCeLueTeacherList(ctype,sverId)
-        ).subscribe(object : BaseObserver<BaseRespListData<CeLueTeacherInfo?>>(){
-            override fun onSuccessHandle(data: BaseRespListData<CeLueTeacherInfo?>) {
+        ).subscribe(object : BaseObserver<BaseRespListData<CeLueTeacherInfo>>(){
+            override fun onSuccessHandle(data: BaseRespListData<CeLueTeacherInfo>) {
                 super.onSuccessHandle(data)
                 getCeLueTeacherListLiveData.value= data.data
             }
@@ -850,8 +850,8 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         toObservable(
            request
                .postCeLueId(pram)
-        ).subscribe(object : BaseObserver<BaseRespData<EmptyData?>>(){
-            override fun onSuccessHandle(data: BaseRespData<EmptyData?>) {
+        ).subscribe(object : BaseObserver<BaseRespData<EmptyData>>(){
+            override fun onSuccessHandle(data: BaseRespData<EmptyData>) {
                 super.onSuccessHandle(data)
                 postCeLueIdLiveData.value= data.data
             }

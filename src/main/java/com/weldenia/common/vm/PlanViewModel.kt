@@ -21,14 +21,14 @@ class PlanViewModel(application: Application) : BaseViewModel(application) {
     val getPlanBannerListLiveData: MutableLiveData<MutableList<PlanBannerBean>> = MutableLiveData()
     fun getPlanBannerList(){
         // Setting value requires the main thread, so this subscription must deliver there.
-        toObservable(RetrofitAdapterHelperEncy.create(PlanService::class.java).planBannerList)
+        toObservable(RetrofitAdapterHelperEncy.create(PlanService::class.java).getPlanBannerList())
             .subscribe(object : BaseObserver<BaseRespListData<PlanBannerBean>>(){
                 override fun onSuccessHandle(data: BaseRespListData<PlanBannerBean>) {
                     // The base handling runs before the list is published.
                     super.onSuccessHandle(data)
                     getPlanBannerListLiveData.value = data.data
                 }
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     // Null marks the failure for observers. The base class's return value is
                     // passed back unchanged.
                     getPlanBannerListLiveData.value = null
@@ -48,7 +48,7 @@ class PlanViewModel(application: Application) : BaseViewModel(application) {
                     super.onSuccessHandle(data)
                     getSuperStartTouguListLiveData.value = data.data
                 }
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     // Null on error, as with the banner list.
                     getSuperStartTouguListLiveData.value = null
                     return super.onErrorHandle(msg)
@@ -64,7 +64,7 @@ class PlanViewModel(application: Application) : BaseViewModel(application) {
                     super.onSuccessHandle(data)
                     getSupperSelectedListLiveData.value = data.data
                 }
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     // Null on error, as with the other lists.
                     getSupperSelectedListLiveData.value = null
                     return super.onErrorHandle(msg)

@@ -68,7 +68,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                     getShortWangLiveData.value = data.data
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     // Null tells observers the request failed.
                     getShortWangLiveData.value = null
                     return super.onErrorHandle(msg)
@@ -90,7 +90,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                     }
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     getMyFollowLiveData.value = null
                     return super.onErrorHandle(msg)
                 }
@@ -110,7 +110,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
 
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     LogCheckLookUtil.d("----------------","----------当前选手已退赛------mm-----3--------$msg")
 
                     getStockSchoolListLiveData.value = null
@@ -134,7 +134,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
 
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
 
                     getWareHouseListLiveData.value = null
                     return super.onErrorHandle(msg)
@@ -161,7 +161,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
 
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
 
                     getWareHouseListLiveData.value = null
                     return super.onErrorHandle(msg)
@@ -182,7 +182,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
 
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     stockListBlogSuccessLiveData.value = null
                     // This returns true directly instead of going through the base error handler,
                     // unlike most requests here.
@@ -202,7 +202,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                     reasonLiveData.value = data.code
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     // The failure message is shown to the user, and reasonLiveData is left
                     // unchanged.
                     ToastUtils.showShort(msg)
@@ -226,7 +226,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                 EventBus.getDefault().post(ActionStringEvent(1, "", finalFollowStatus))
                 if (finalFollowStatus == 1)  ToastUtils.showShort("关注成功") else ToastUtils.showShort("取消关注成功")
             }
-            public override fun onErrorHandle(msg: String?): Boolean {
+            public override fun onErrorHandle(msg: String): Boolean {
                 // The toast text depends on the status that was requested, since the request
                 // failed.
                 if (finalFollowStatus == 1)  ToastUtils.showShort("关注失败")else ToastUtils.showShort("取消关注失败")
@@ -242,7 +242,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                 getStoreUserInfoLiveData.value=data.data
             }
 
-            override fun onErrorHandle(msg: String?): Boolean {
+            override fun onErrorHandle(msg: String): Boolean {
                 getStoreUserInfoLiveData.value=null
                 return super.onErrorHandle(msg)
 
@@ -259,7 +259,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                 getIsDialogIsShowLiveData.value=data.data
             }
 
-            override fun onErrorHandle(msg: String?): Boolean {
+            override fun onErrorHandle(msg: String): Boolean {
                 getIsDialogIsShowLiveData.value=null
                 return super.onErrorHandle(msg)
 
@@ -304,7 +304,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                                     getCurrentChiCangListData.value=data.data
                                 }
 
-                                override fun onErrorHandle(msg: String?): Boolean {
+                                override fun onErrorHandle(msg: String): Boolean {
                                     return super.onErrorHandle(msg)
                                 }
 
@@ -319,7 +319,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                     super.onSuccessHandle(data)
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     getCurrentChiCangListData.value=null
                     // This returns true directly instead of going through the base error handler,
                     // unlike most requests here.
@@ -338,7 +338,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                     getWangBullRangeLiveData.value=data.data
                 }
 
-                override fun onErrorHandle(msg: String?): Boolean {
+                override fun onErrorHandle(msg: String): Boolean {
                     getWangBullRangeLiveData.value=null
                     return super.onErrorHandle(msg)
                 }

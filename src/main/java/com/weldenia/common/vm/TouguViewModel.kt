@@ -483,7 +483,7 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
             NewService::class.java
         )
         // Named arguments keep pageSize 10 and pageNum in the right slots.
-        val toObservable = service.getDavFupanListt(id, pageSize = 10, pageNum = page_num)
+        val toObservable = service.getDavFupanListt(id, page_size = 10, page_num = page_num)
         val observer = object : BaseObserver<BaseRespData<DavFupanResp>>() {
             override fun onSuccessHandle(data: BaseRespData<DavFupanResp>) {
                 super.onSuccessHandle(data)
@@ -608,7 +608,7 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
         toObservable(toObservable).subscribe(observer)
     }
 
-    val tgWenguListSuccessData = MutableLiveData<TGWenGuListResp?>()
+    val tgWenguListSuccessData = MutableLiveData<TGWenGuListResp>()
 
     fun getTGWenguListData(page_num: Int) {
         val service = RetrofitAdapterHelperEncy.create(
@@ -959,7 +959,7 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
         toObservable(toObservable).subscribe(observer)
     }
 
-    val commentDetailIdLiveData = MutableLiveData<CommentDetailResponse?>()
+    val commentDetailIdLiveData = MutableLiveData<CommentDetailResponse>()
 
     fun getCommentDetailId(id: String) {
         val service = RetrofitAdapterHelperEncy.create(
@@ -1000,13 +1000,13 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
     }
 
 
-    val getZiXunInfoListLiveData = MutableLiveData<ZiXunInfoResp?>()
+    val getZiXunInfoListLiveData = MutableLiveData<ZiXunInfoResp>()
     fun getZiXunInfoList(order: Int, page_num: Int) {
         val service = RetrofitAdapterHelperEncy.create(
             NewService::class.java
         )
         // order is passed through unchanged. Page size is 10.
-        val toObservable = service.getZiXunInfoList(order, pageSize = 10, pageNum = page_num)
+        val toObservable = service.getZiXunInfoList(order, page_size = 10, page_num = page_num)
         val observer = object : BaseObserver<BaseRespData<ZiXunInfoResp>>() {
             override fun onSuccessHandle(data: BaseRespData<ZiXunInfoResp>) {
                 super.onSuccessHandle(data)
@@ -1023,7 +1023,7 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
         toObservable(toObservable).subscribe(observer)
     }
 
-    val getOtherArticleListLiveData = MutableLiveData<ZiXunInfoResp?>()
+    val getOtherArticleListLiveData = MutableLiveData<ZiXunInfoResp>()
     /**
      * page_size defaults to 10, and callers can override it.
      */
@@ -1045,7 +1045,7 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
         toObservable(toObservable).subscribe(baseObserver)
     }
 
-    val myTeacherListSuccessLiveData = MutableLiveData<ZiXunMyTeacherResp?>()
+    val myTeacherListSuccessLiveData = MutableLiveData<ZiXunMyTeacherResp>()
     fun getMyTeacherList(page_num: Int) {
         val service = RetrofitAdapterHelperEncy.create(
             NewService::class.java
@@ -1159,7 +1159,7 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
         toObservable(toObservable).subscribe(observer)
     }
 
-    val getDavVideoCourseListLiveData = MutableLiveData<List<DavVideoCourseBean>?>()
+    val getDavVideoCourseListLiveData = MutableLiveData<List<DavVideoCourseBean>>()
     fun getDavVideoCourseListList(id: Int, page_num: Int) {
         val service = RetrofitAdapterHelperEncy.create(
             NewService::class.java
@@ -1167,9 +1167,9 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
         // Uses the same sverId fallback of 1 and the same String cast of objectID as
         // getTeacherZiXunList.
         val toObservable = service.getDavVideoCourseListList(
-            id, pageSize = 10, pageNum = page_num,
+            id, page_size = 10, page_num = page_num,
             sverId = UserLogin.userInfo?.sverId ?: 1,
-            objectID = HawkSpUtitls.get("objectID", "") as String
+            teamId = HawkSpUtitls.get("objectID", "") as String
         )
         val observer = object : BaseObserver<BaseRespListData<DavVideoCourseBean>>() {
             override fun onSuccessHandle(data: BaseRespListData<DavVideoCourseBean>) {
@@ -1187,7 +1187,7 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
     }
 
     //导师课程群-获取老师相关信息
-    val getTeacherCourseLineLiveData = MutableLiveData<TeacherLineInfoResp?>()
+    val getTeacherCourseLineLiveData = MutableLiveData<TeacherLineInfoResp>()
     /**
      * The function shares its name with the property above. Kotlin allows this because the
      * property's JVM getter is named getGetTeacherCourseLineLiveData.
@@ -1199,7 +1199,7 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
         // Uses the same sverId fallback and objectID cast as the other teacher calls.
         val toObservable = service.getTeacherCourseLineLiveData(
             id, sverId = UserLogin.userInfo?.sverId ?: 1,
-            objectID = HawkSpUtitls.get("objectID", "") as String
+            teamId = HawkSpUtitls.get("objectID", "") as String
         )
         val observer = object : BaseObserver<BaseRespData<TeacherLineInfoResp>>() {
             override fun onSuccessHandle(data: BaseRespData<TeacherLineInfoResp>) {
@@ -1218,7 +1218,7 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
 
 
     //老师列表
-    val getTeachersLiveData = MutableLiveData<List<Member>?>()
+    val getTeachersLiveData = MutableLiveData<List<Member>>()
 
     /**
      * sverId falls back to 2, matching getTeam and not the inline fallbacks of 1.

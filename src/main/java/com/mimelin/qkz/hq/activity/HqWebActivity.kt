@@ -505,9 +505,9 @@ class HqWebActivity : HqBaseActivity() {
                         Track.addTrackInfo(
                             modelKey,
                             pointWeb.behavior_key,
-                            content_id = pointWeb.content_id,
-                            target_id = pointWeb.tag_id,
-                            page_name = pointWeb.title,
+                            anyId = pointWeb.content_id,
+                            tagId = pointWeb.tag_id,
+                            anyTitle = pointWeb.title,
                         )
                     } else if (pointWeb.behavior_key.contains("pg_")) {
                         // des is set before trackPageShow because getPageKey returns des.
@@ -516,7 +516,7 @@ class HqWebActivity : HqBaseActivity() {
                         pageContentId = pointWeb.content_id
                         pageTargetId = pointWeb.tag_id
                         Track.addDepth(this@HqWebActivity)
-                            .trackPageShow(pageKey, modelKey, eventKey, pageContentId, pageTargetId, mPageTitle)
+                            .trackPageShow(pageKey.orEmpty(), modelKey, eventKey, pageContentId, pageTargetId, mPageTitle)
                     }
                     // Only the exact keys evt_15 and evt_16 ask other screens to reload their list
                     // data.

@@ -2,6 +2,7 @@ package com.mimelin.qkz.mylibrary.network;
 
 import android.util.Log;
 
+import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.mimelin.qkz.mylibrary.UserManager;
 import com.mimelin.qkz.mylibrary.utils.AppVersionUtil;
@@ -62,7 +63,7 @@ public class BaseHttpMethods<T> {
 
         // A null from initConverter means the FastJson converter is used.
         if (converterFactory == null)
-            converterFactory = FastJsonConverterFactory.create();
+            converterFactory = Retrofit2ConverterFactory.create();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://market.example/")
                 .client(builder.build())

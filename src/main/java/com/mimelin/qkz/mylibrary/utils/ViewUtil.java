@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.liaoinstan.springview.widget.SpringView;
-import com.mimelin.qkz.mylibrary.AppApplication;
+import com.weldenia.common.BaseApplication;
 
 import java.lang.reflect.Field;
 
@@ -156,6 +156,6 @@ public class ViewUtil {
 
     public static Drawable getDrawable(int resid) {
         // The drawable is resolved against the application context, not an activity theme.
-        return ContextCompat.getDrawable(AppApplication.getContext(), resid);
+        return ContextCompat.getDrawable(BaseApplication.getContext(), resid);
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.mimelin.qkz.mylibrary.AppApplication;
+import com.weldenia.common.BaseApplication;
 import com.mimelin.qkz.mylibrary.R;
 import com.mimelin.qkz.mylibrary.databinding.LayoutChartsWatchBinding;
 
@@ -147,10 +147,10 @@ public class ChartsWatchView extends FrameLayout {
         // If an attribute is missing, or there is no AttributeSet at all, the bundled images are
         // used.
         if (imgWatch == null) {
-            imgWatch = ContextCompat.getDrawable(AppApplication.getContext(), R.mipmap.img_watch_emotion);
+            imgWatch = ContextCompat.getDrawable(BaseApplication.getContext(), R.mipmap.img_watch_emotion);
         }
         if (imgZView == null) {
-            imgZView = ContextCompat.getDrawable(AppApplication.getContext(), R.mipmap.icon_watch_z);
+            imgZView = ContextCompat.getDrawable(BaseApplication.getContext(), R.mipmap.icon_watch_z);
         }
     }
 

@@ -23,6 +23,10 @@ public class WrapPagerTitleView extends CommonPagerTitleView {
     /**
      * A null or empty title is stored but leaves the shown text unchanged.
      */
+    public String getText() {
+        return title;
+    }
+
     public void setText(String title) {
         this.title = title;
         if (!TextUtils.isEmpty(title)) {

@@ -45,15 +45,15 @@ class AnalogDiskSearchActivity : CommonBaseActivity(), AdapterView.OnItemClickLi
 
     override fun initView(intents: Intent) {
         super.initView(intents)
-        barRightTitle?.setVisible(false)
+        getBarRightTitle()?.setVisible(false)
         setBarTitle("搜索")
         setBarRightTitle("取消", ContextCompat.getColor(this, R.color.note), 14F)
-        barRightTitle?.setOnClickListener(this)
+        getBarRightTitle()?.setOnClickListener(this)
         tv_mianzeshengming.setOnClickListener(this)
 
         stock_edit_text.setOnClickListener(this)
 
-        toolBar?.setPadding(SizeUtils.dp2px(12f), SizeUtils.dp2px(10f), SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
+        getToolBar()?.setPadding(SizeUtils.dp2px(12f), SizeUtils.dp2px(10f), SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
         // The field gets no system input type, so only the KeyActivity keypad types into it and
         // the system soft keyboard stays hidden.
         stock_edit_text.inputType = InputType.TYPE_NULL
@@ -199,7 +199,7 @@ class AnalogDiskSearchActivity : CommonBaseActivity(), AdapterView.OnItemClickLi
             stock_list_view.visibility = View.VISIBLE
         }
         // The adapter gets the search text even when it is empty.
-        mAdapter.searchCode = s
+        mAdapter.setSearchCode(s)
         stock_list_view.adapter = mAdapter
     }
 
@@ -225,9 +225,9 @@ class AnalogDiskSearchActivity : CommonBaseActivity(), AdapterView.OnItemClickLi
     override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
         inputStr = s.toString()
         if (s.isEmpty()) {
-            barRightTitle?.setVisible(false)
+            getBarRightTitle()?.setVisible(false)
         } else {
-            barRightTitle?.setVisible(true)
+            getBarRightTitle()?.setVisible(true)
         }
         showData(inputStr)
     }

@@ -414,53 +414,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
             // The chart-type popup is built once and reused.
             if (marketKLinePop == null){
 
-                marketKLinePop = new MarketKLinePop(this, shareType -> {
-                    switch (shareType){
-                        case 0:
-                            if (chartPosition == 0){
-                                chartPosition = 1;
-                                switchLineChart(1);
-                                StockInterface.getMarketDetailQuoteMinFiveDay(stockCode);
-                                Utils.putValue(this, "market_last_request_type", "5day_times");
-                            }else if (chartPosition == 1){
-                                chartPosition = 0;
-                                switchLineChart(0);
-                                StockInterface.getMarketDetailQuoteMin(stockCode);
-                                Utils.putValue(this, "market_last_request_type", "times");
-                            }
-                            break;
-                        case 1:
-                            if (chartPosition == 0){
-                                chartPosition = 1;
-                                switchLineChart(1);
-                                StockInterface.getMarketDetailQuoteMinFiveDay(stockCode);
-                                Utils.putValue(this, "market_last_request_type", "5day_times");
-                            }else if (chartPosition == 1){
-                                chartPosition = 0;
-                                switchLineChart(0);
-                                StockInterface.getMarketDetailQuoteMin(stockCode);
-                                Utils.putValue(this, "market_last_request_type", "times");
-                            }
-
-                            chartPosition = 1;
-                            switchLineChart(1);
-                            StockInterface.getMarketDetailQuoteMinFiveDay(stockCode);
-                            Utils.putValue(this, "market_last_request_type", "5day_times");
-                            break;
-                        case 2:
-                            chartPosition = 2;
-                            switchLineChart(2);
-                            StockInterface.getMarketDetailQuoteKline(stockCode, "1day", Utils.getValue(this, "fuanquan_flag"));
-                            Utils.putValue(this, "market_last_request_type", "1day");
-                            break;
-                        case 3:
-                            chartPosition = 2;
-                            switchLineChart(2);
-                            StockInterface.getMarketDetailQuoteKline(stockCode, "week", Utils.getValue(this, "fuanquan_flag"));
-                            Utils.putValue(this, "market_last_request_type", "week");
-                            break;
-                    }
-                });
+                marketKLinePop = new MarketKLinePop(this, new MarketOneDetailKLineListener(this));
             }
             marketKLinePop.show(binding.marketOneDetail1FragRadio4);
         });

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.weldenia.common.ui.adapter.FragmentAdapter;
-import com.mimelin.qkz.mylibrary.AppApplication;
+import com.weldenia.common.BaseApplication;
 import com.mimelin.qkz.mylibrary.UserManager;
 import com.mimelin.qkz.mylibrary.base.BaseActivity;
 import com.mimelin.qkz.mylibrary.base.TitleViewModel;
@@ -60,7 +60,7 @@ public class OptionalEditActivity extends BaseActivity {
 
 
         TitleViewModel titleViewModel = TitleViewModel.newInstance("编辑");
-        titleViewModel.setRightImage(ContextCompat.getDrawable(AppApplication.getContext(), R.mipmap.icon_search_black));
+        titleViewModel.setRightImage(ContextCompat.getDrawable(BaseApplication.getContext(), R.mipmap.icon_search_black));
         titleViewModel.setRightImageClick(view -> {
             startActivity(new Intent(this, SearchStockActivity.class));
         });

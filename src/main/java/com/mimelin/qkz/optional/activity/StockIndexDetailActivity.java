@@ -333,43 +333,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
 
         binding.marketOneDetail1FragRadio4.setOnClickListener(v -> {
             if (marketKLinePop == null) {
-                marketKLinePop = new MarketKLinePop(this,new MarketKLinePop.PopItemClick(){
-                    @Override
-                    public void onFullScreenClick() {
-                        Intent intent = new Intent(StockIndexDetailActivity.this, StockIndexDetailHorizontalActivity.class);
-                        intent.putExtra("StockCode",stockCode);
-                        intent.putExtra("StockNumber",stockNumber);
-                        intent.putExtra("StockName",stockName);
-                        intent.putExtra("ZuoShou",zuoShou);
-                        intent.putExtra("ZhangFlag",zhangFlag);
-                        intent.putExtra("IntentType","0");
-                        intent.putExtra("ZhangFlag", zhangFlag);
-                        intent.putExtra("zuixinjia", zuixinjia);
-                        intent.putExtra("zhangdie", zhangdie);
-                        intent.putExtra("zhangfu", zhangfu);
-                        intent.putExtra("huanshou", huanshou);
-                        intent.putExtra("chengjiaoliang", chengjiaoliang);
-                        intent.putExtra("chengjiaoe", chengjiaoe);
-                        intent.putExtra("shijian", shijian);
-                        intent.putExtra("chartPosition", chartPosition);
-                        startActivityForResult(intent, HORIZONTAL_ACTIVITY_Stock);
-                    }
-
-                    @Override
-                    public void onMasetClick() {
-                        startActivityForResult(new Intent(StockIndexDetailActivity.this,MarketOneDetailSet.class),10);
-                    }
-
-                    @Override
-                    public void onZhibiaosetClick() {
-                        startActivityForResult(new Intent(StockIndexDetailActivity.this,MarketOneDetailChoice.class), 0);
-                    }
-
-                    @Override
-                    public void onNullClick() {
-
-                    }
-                });
+                marketKLinePop = new MarketKLinePop(this, new StockIndexDetailKLineListener(this));
             }
             marketKLinePop.show(binding.marketOneDetail1FragRadio4);
         });

@@ -84,7 +84,7 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
         mKeyActivity.showKeyboard()
 
         showInitSearch()
-        toolBar?.setPadding(
+        getToolBar()?.setPadding(
             SizeUtils.dp2px(12f), SizeUtils.dp2px(10f),
             SizeUtils.dp2px(12f), SizeUtils.dp2px(12f)
         )

@@ -105,7 +105,7 @@ class WeiTuoActivity : CommonBaseActivity(), View.OnClickListener, OnRefreshList
                     com.mimelin.qkz.optional.R.id.tv_time_down,
                     TimeUtils.date2String(
                         TimeUtils.string2Date(
-                            item.WTDate,
+                            item.wTDate,
                             SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         ), SimpleDateFormat("yyyy-MM-dd HH:mm")
                     )

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.blankj.utilcode.util.ToastUtils
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.mimelin.qkz.mylibrary.base.BaseActivity
 import com.mimelin.qkz.mylibrary.utils.StatusBarUtil
 import com.mimelin.qkz.optional.R
@@ -123,7 +123,7 @@ class YuJinSettingActivity : BaseActivity(), View.OnClickListener {
         } else {
             binding.tvBkzhangdiefu.setTextColor(greenColor)
         }
-        RxTextView.afterTextChangeEvents(binding.etGuPiaoZhang)
+        binding.etGuPiaoZhang.afterTextChangeEvents()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 canCommit()
@@ -154,7 +154,7 @@ class YuJinSettingActivity : BaseActivity(), View.OnClickListener {
                 null
             }
         )
-        RxTextView.afterTextChangeEvents(binding.etGuPiaoDie)
+        binding.etGuPiaoDie.afterTextChangeEvents()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 canCommit()
@@ -180,7 +180,7 @@ class YuJinSettingActivity : BaseActivity(), View.OnClickListener {
             }
         )
 
-        RxTextView.afterTextChangeEvents(binding.etGuPiaoRiZhang)
+        binding.etGuPiaoRiZhang.afterTextChangeEvents()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 canCommit()
@@ -190,7 +190,7 @@ class YuJinSettingActivity : BaseActivity(), View.OnClickListener {
                 binding.etGuPiaoRiZhangKaiguan.isChecked = hasFocus || checkGuPiaoRiZhang()
                 canCommit()
             }
-        RxTextView.afterTextChangeEvents(binding.etGuPiaoRiDie)
+        binding.etGuPiaoRiDie.afterTextChangeEvents()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 canCommit()
@@ -200,7 +200,7 @@ class YuJinSettingActivity : BaseActivity(), View.OnClickListener {
                 binding.etGuPiaoRiDieKaiguan.isChecked = hasFocus || checkGuPiaoRiDie()
                 canCommit()
             }
-        RxTextView.afterTextChangeEvents(binding.etGuPiao5FenZhang)
+        binding.etGuPiao5FenZhang.afterTextChangeEvents()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 canCommit()
@@ -210,7 +210,7 @@ class YuJinSettingActivity : BaseActivity(), View.OnClickListener {
                 binding.etGuPiao5FenZhangKaiguan.isChecked = hasFocus || checkPiao5FenZhang()
                 canCommit()
             }
-        RxTextView.afterTextChangeEvents(binding.etGuPiao5FenDie)
+        binding.etGuPiao5FenDie.afterTextChangeEvents()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 canCommit()

@@ -14,7 +14,7 @@ class MoniBuyAdapter(data: java.util.ArrayList<BuyItemBeean>, var click: ((Int, 
 
     // Renamed getter avoids clashing with BaseQuickAdapter.getData()
     @get:JvmName("getData_2")
-    var data: java.util.ArrayList<BuyItemBeean> = data
+    var data_2: java.util.ArrayList<BuyItemBeean> = data
 
     override fun convert(helper: BaseViewHolder, item: BuyItemBeean) {
 

@@ -1,5 +1,7 @@
 package com.mimelin.qkz.optional.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class CheDanBean(
     val result: ResultBean
 ) {
@@ -15,12 +17,12 @@ data class CheDanBean(
          */
         data class DataBean(
             val MarketCode: String = "",
-            val Price: Float = 0f,
-            val StockCode: String = "",
-            val StockShortName: String = "",
-            val TransStyle: String = "",
-            val Volume: Int = 0,
-            val WTDate: String = "",
+            @SerializedName("Price") val price: Float = 0f,
+            @SerializedName("StockCode") val stockCode: String = "",
+            @SerializedName("StockShortName") val stockShortName: String = "",
+            @SerializedName("TransStyle") val transStyle: String = "",
+            @SerializedName("Volume") val volume: Int = 0,
+            @SerializedName("WTDate") val wTDate: String = "",
             val commission: Float = 0f,
             val dealPrice: Float = 0f,
             val commission1: Float = 0f,

@@ -31,18 +31,18 @@ import com.mimelin.qkz.optional.bean.ZhenGuStartRankListBean
  */
 class HqViewModel(application: Application):BaseViewModel(application) {
 
-    val getYujingLiveData : MutableLiveData<PostYuJingReq>? = MutableLiveData()
-    val postYujingLiveData : MutableLiveData<BaseRespData<EmptyData>>? = MutableLiveData()
-    val getZhenGuStartRankListLiveData : MutableLiveData<ArrayList<ZhenGuStartRankListBean>>? = MutableLiveData()
-    val getQueryStockDataListLiveData : MutableLiveData<List<StockListBean>>? = MutableLiveData()
-    val getHotStockLiveData : MutableLiveData<HotStockBean>? = MutableLiveData()
-    val getMyMoNiInfoLiveData : MutableLiveData<MoNiInFo>? = MutableLiveData()
-    val getMyChiCangListLiveData : MutableLiveData<List<ChiCangBean>>? = MutableLiveData()
-    val postMoniBuyLiveData : MutableLiveData<MoniBuyResp>? = MutableLiveData()
-    val postMoniBuyLiyouLiveData : MutableLiveData<MoniBuyLiYouResp>? = MutableLiveData()
-    val getCheDanListLiveData : MutableLiveData<List<CheDanBean.ResultBean.DataBean>>? = MutableLiveData()
-    val getChengJiaoJoLvListLiveData : MutableLiveData<List<ChengjiaoJilvBean>>? = MutableLiveData()
-    val postCheDanLiveData : MutableLiveData<EmptyData>? = MutableLiveData()
+    val getYujingLiveData : MutableLiveData<PostYuJingReq> = MutableLiveData()
+    val postYujingLiveData : MutableLiveData<BaseRespData<EmptyData>> = MutableLiveData()
+    val getZhenGuStartRankListLiveData : MutableLiveData<ArrayList<ZhenGuStartRankListBean>> = MutableLiveData()
+    val getQueryStockDataListLiveData : MutableLiveData<List<StockListBean>> = MutableLiveData()
+    val getHotStockLiveData : MutableLiveData<HotStockBean> = MutableLiveData()
+    val getMyMoNiInfoLiveData : MutableLiveData<MoNiInFo> = MutableLiveData()
+    val getMyChiCangListLiveData : MutableLiveData<List<ChiCangBean>> = MutableLiveData()
+    val postMoniBuyLiveData : MutableLiveData<MoniBuyResp> = MutableLiveData()
+    val postMoniBuyLiyouLiveData : MutableLiveData<MoniBuyLiYouResp> = MutableLiveData()
+    val getCheDanListLiveData : MutableLiveData<List<CheDanBean.ResultBean.DataBean>> = MutableLiveData()
+    val getChengJiaoJoLvListLiveData : MutableLiveData<List<ChengjiaoJilvBean>> = MutableLiveData()
+    val postCheDanLiveData : MutableLiveData<EmptyData> = MutableLiveData()
 
     fun getYujing(code: String){
         val observable = RetrofitAdapterHelperEncy.create(HqApiService::class.java).getYujing(code)

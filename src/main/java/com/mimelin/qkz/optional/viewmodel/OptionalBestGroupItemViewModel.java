@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.mimelin.qkz.mylibrary.AppApplication;
+import com.weldenia.common.BaseApplication;
 import com.mimelin.qkz.mylibrary.base.BaseItemViewModel;
 import com.mimelin.qkz.mylibrary.entity.HomeCardLabel;
 import com.mimelin.qkz.mylibrary.entity.HomeGroupEntity;
@@ -75,15 +75,15 @@ public class OptionalBestGroupItemViewModel extends BaseItemViewModel {
             float totalPreYield = Float.valueOf(groupEntity.getTotal_yield());
             // Zero counts with gains and shows red. Only negative values are green.
             if (totalPreYield >= 0) {
-                totalColor.set(ContextCompat.getColor(AppApplication.getContext(), R.color.color_red));
+                totalColor.set(ContextCompat.getColor(BaseApplication.getContext(), R.color.color_red));
             } else {
-                totalColor.set(ContextCompat.getColor(AppApplication.getContext(), R.color.color_green));
+                totalColor.set(ContextCompat.getColor(BaseApplication.getContext(), R.color.color_green));
             }
             // Text comes from Float's toString, so "12.50" shows as "12.5%", and values of 10^7 or
             // more use exponent form.
             totalYield.set(totalPreYield + "%");
         } catch (Exception e) {
-            totalColor.set(ContextCompat.getColor(AppApplication.getContext(), R.color.color_red));
+            totalColor.set(ContextCompat.getColor(BaseApplication.getContext(), R.color.color_red));
             totalYield.set("--%");
             LogUtils.e(TAG, "解析总收益错误 error " + e.getMessage());
         }
@@ -92,13 +92,13 @@ public class OptionalBestGroupItemViewModel extends BaseItemViewModel {
             // Same rules as the total yield: a parse failure shows "--%" in red.
             float todayPreYield = Float.valueOf(groupEntity.getToday_yield());
             if (todayPreYield >= 0) {
-                todayColor.set(ContextCompat.getColor(AppApplication.getContext(), R.color.color_red));
+                todayColor.set(ContextCompat.getColor(BaseApplication.getContext(), R.color.color_red));
             } else {
-                todayColor.set(ContextCompat.getColor(AppApplication.getContext(), R.color.color_green));
+                todayColor.set(ContextCompat.getColor(BaseApplication.getContext(), R.color.color_green));
             }
             todayYield.set(todayPreYield + "%");
         } catch (Exception e) {
-            todayColor.set(ContextCompat.getColor(AppApplication.getContext(), R.color.color_red));
+            todayColor.set(ContextCompat.getColor(BaseApplication.getContext(), R.color.color_red));
             todayYield.set("--%");
             LogUtils.e(TAG, "解析总收益错误 error " + e.getMessage());
         }

@@ -2,7 +2,7 @@ package com.mimelin.qkz.widget.api;
 
 import com.weldenia.common.bean.AppVersionResponseBean;
 import com.weldenia.common.bean.req.AppVersionUpdateReq;
-import com.mimelin.qkz.base.bean.BaseResp;
+import com.weldenia.common.net.base.bean.BaseResp;
 import com.mimelin.qkz.widget.bean.Stock;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -22,8 +22,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Row factory for the large widget's index list. It shows quotes for the codes stored in
@@ -163,13 +161,7 @@ public class ZiXuanLarge1RemoteViewsFactory implements RemoteViewsService.Remote
             return;
         }
         if (NetUtil.isNetworkAvailable(mContext)) {
-            StockInterface.getQuoteDyna(codes, new Function1<List<Lightingphp.QuoteDynaSingle>, Unit>() {
-                @Override
-                public Unit invoke(List<Lightingphp.QuoteDynaSingle> singleList) {
-                    mDevices = singleList;
-                    return null;
-                }
-            });
+            StockInterface.getQuoteDyna(codes, singleList -> mDevices = singleList);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.RemoteViewsService;
 import com.mimelin.qkz.R;
 import com.mimelin.qkz.base.BaseObserver;
 import com.mimelin.qkz.base.BaseRetrofit;
-import com.mimelin.qkz.base.RxSchedulers;
+import com.weldenia.common.net.base.RxSchedulers;
 import com.mimelin.qkz.mylibrary.common.interfaces.StockInterface;
 import com.mimelin.qkz.mylibrary.entity.OptionalStock;
 import com.mimelin.qkz.mylibrary.utils.Utils;
@@ -25,8 +25,6 @@ import io.realm.Sort;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Row factory for the large widget's watchlist. It shows the first three saved stocks, or the
@@ -168,13 +166,7 @@ public class ZiXuanLarge2RemoteViewsFactory implements RemoteViewsService.Remote
                 if (size < 3) {
                     getNetData();
                 } else {
-                    StockInterface.getQuoteStkData(codes, new Function1<List<Lightingphp.StkData>, Unit>() {
-                        @Override
-                        public Unit invoke(List<Lightingphp.StkData> stkData) {
-                            mDevices = stkData;
-                            return null;
-                        }
-                    });
+                    StockInterface.getQuoteStkData(codes, stkData -> mDevices = stkData);
                 }
             } else {
                 getNetData();
@@ -195,13 +187,7 @@ public class ZiXuanLarge2RemoteViewsFactory implements RemoteViewsService.Remote
                         for (Stock stock : result) {
                             codes.add(stock.getStock_code());
                         }
-                        StockInterface.getQuoteStkData(codes, new Function1<List<Lightingphp.StkData>, Unit>() {
-                            @Override
-                            public Unit invoke(List<Lightingphp.StkData> stkData) {
-                                mDevices = stkData;
-                                return null;
-                            }
-                        });
+                        StockInterface.getQuoteStkData(codes, stkData -> mDevices = stkData);
                     }
                 });
     }

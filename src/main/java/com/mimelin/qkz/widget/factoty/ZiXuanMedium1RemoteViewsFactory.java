@@ -27,8 +27,6 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Row factory for the medium widget's index grid. Unlike the large index factory, it re-polls
@@ -188,13 +186,7 @@ public class ZiXuanMedium1RemoteViewsFactory implements RemoteViewsService.Remot
             return ;
         }
         if (NetUtil.isNetworkAvailable(mContext)) {
-            StockInterface.getQuoteDyna(codes, new Function1<List<Lightingphp.QuoteDynaSingle>, Unit>() {
-                @Override
-                public Unit invoke(List<Lightingphp.QuoteDynaSingle> singleList) {
-                    mDevices = singleList;
-                    return null;
-                }
-            });
+            StockInterface.getQuoteDyna(codes, singleList -> mDevices = singleList);
         }
 
     }

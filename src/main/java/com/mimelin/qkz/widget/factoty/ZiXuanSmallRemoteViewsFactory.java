@@ -13,7 +13,7 @@ import android.widget.RemoteViewsService;
 import com.mimelin.qkz.R;
 import com.mimelin.qkz.base.BaseObserver;
 import com.mimelin.qkz.base.BaseRetrofit;
-import com.mimelin.qkz.base.RxSchedulers;
+import com.weldenia.common.net.base.RxSchedulers;
 import com.mimelin.qkz.mylibrary.common.interfaces.StockInterface;
 import com.mimelin.qkz.mylibrary.entity.OptionalStock;
 import com.mimelin.qkz.mylibrary.utils.Utils;

@@ -1,5 +1,7 @@
 package com.weldenia.common.bean.req
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -55,9 +57,9 @@ data class TeamVipCeNueBean(
         ) : Serializable
 
         data class StockBean(
-            var Obj: String = "",
+            @SerializedName("Obj") var obj: String = "",
             var zhangfu: String = "",
-            var ZhongWenJianCheng: String = ""
+            @SerializedName("ZhongWenJianCheng") var zhongWenJianCheng: String = ""
 
         ) : Serializable
 
@@ -81,9 +83,9 @@ data class TeamVipCeNueBean(
              * StockBeanX instance.
              */
             class StockBeanX(
-                var Obj: String = "",
+                @SerializedName("Obj") var obj: String = "",
                 var zhangfu: String = "",
-                var ZhongWenJianCheng: String = ""
+                @SerializedName("ZhongWenJianCheng") var zhongWenJianCheng: String = ""
             ) : Serializable
         }
     }

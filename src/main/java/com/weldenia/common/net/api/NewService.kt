@@ -1368,7 +1368,7 @@ interface NewService {
     @GET("api/v8/app_message_info/detail")
     fun getMessageInfoList(
         @Query("page_size") page_size: Int,
-        @Query("last_date") date: String,
+        @Query("last_date") date: String?,
         @Query("ctype") ctype: String
     ): Observable<BaseRespData<PublicMessageListResponse>>
 

@@ -78,12 +78,12 @@ abstract class BaseObserver<T : AbstractNetData> : Observer<T> {
     // 显示进度条
     fun showLoading(loadingEvent: LoadingEvent = LoadingEvent(LoadingEvent.LoadingType.SHOW)) {
         // Listeners must subscribe to the same "LoadingEvent" key.
-        LiveEventBus.get("LoadingEvent").post((loadingEvent))
+        LiveEventBus.get<LoadingEvent>("LoadingEvent").post((loadingEvent))
     }
 
     // 隐藏进度条
     fun hideLoading(loadingEvent: LoadingEvent = LoadingEvent(LoadingEvent.LoadingType.HIDE)) {
-        LiveEventBus.get("LoadingEvent").post((loadingEvent))
+        LiveEventBus.get<LoadingEvent>("LoadingEvent").post((loadingEvent))
     }
 
     // 请求成功时的处理, data是服务器返回的原始结果

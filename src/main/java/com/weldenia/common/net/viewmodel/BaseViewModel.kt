@@ -59,7 +59,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val getErrorInfoLiveData = MutableLiveData<Int>()
 
     //获取应用市场内容数据
-    var getSysDictAppSuccess = MutableLiveData<List<AppCongSysMine>>()
+    var sysDictAppSuccess = MutableLiveData<List<AppCongSysMine>>()
     /**
      * Only ever set to null, as a failure signal.
      */
@@ -94,12 +94,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Nullable to hold the data of the sign-status response as returned.
      */
-    val getUserSignInterLiveData = MutableLiveData<QueryDialogBean?>()
+    val getUserSignInterLiveData = MutableLiveData<QueryDialogBean>()
 
     /**
      * Nullable, because getDaBaoJian may post a null payload.
      */
-    val dabaojianBean = MutableLiveData<DaBaoJian?>()
+    val dabaojianBean = MutableLiveData<DaBaoJian>()
 
 
 
@@ -110,6 +110,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun <T> toObservable(observable: Observable<T>): Observable<T> = observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+    @JvmName("toObservableExt")
+    fun <T> Observable<T>.toObservable() = toObservable(this)
 
 
     /**
@@ -159,7 +161,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             .subscribe(object : BaseObserver<BaseRespData<List<AppCongSysMine>>>() {
                 override fun onSuccessHandle(data: BaseRespData<List<AppCongSysMine>>) {
                     super.onSuccessHandle(data)
-                    getSysDictAppSuccess.value = data.data
+                    sysDictAppSuccess.value = data.data
                     LogCheckLookUtil.d("","---------------切换权限----onSuccessHandle-----"+data.data)
 
                 }
@@ -439,8 +441,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         val commnentStarReq = CommnentStarReq(startNum,userId)
         val service = RetrofitAdapterHelperEncy.create(NewService::class.java)
         toObservable(service.getAppStartXing(commnentStarReq))
-            .subscribe(object : BaseObserver<BaseRespData<AppBaseBean?>>() {
-                override fun onSuccessHandle(data: BaseRespData<AppBaseBean?>) {
+            .subscribe(object : BaseObserver<BaseRespData<AppBaseBean>>() {
+                override fun onSuccessHandle(data: BaseRespData<AppBaseBean>) {
                     super.onSuccessHandle(data)
                     ToastUtils.showShort("评价成功 ")
 
@@ -494,7 +496,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun getUserSignInter() {
         val req = SignInfoReq()
         // The request is always sent with an empty ordNOID1.
-        req.ordNOID1 = ""
+        req.OrdNOID1 = ""
         val service = RetrofitAdapterHelperEncy.create(NewService::class.java)
               toObservable(service.getUserSignInter(req))
             .subscribe(object :BaseObserver<BaseRespData<QueryDialogBean>>(){
@@ -511,8 +513,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
         val service = RetrofitAdapterHelperEncy.create(NewService::class.java)
         toObservable(service.getDaBaoJian(position))
-            .subscribe(object :NormalBaseObserver<NormalNetRespData<DaBaoJian?>>(){
-                override fun onSuccessHandle(data: NormalNetRespData<DaBaoJian?>) {
+            .subscribe(object :NormalBaseObserver<NormalNetRespData<DaBaoJian>>(){
+                override fun onSuccessHandle(data: NormalNetRespData<DaBaoJian>) {
                     super.onSuccessHandle(data)
                     dabaojianBean.value = data.data
                 }

@@ -168,7 +168,7 @@ abstract class CommonBaseActivity : TrackBaseActivity() {
                                         strokeColor = it.strokeColor,
                                         solidColor = it.solidColor,
                                         cornerRadius = it.cornerRadius,
-                                        loadingViewSize = it.loadingViewSize,
+                                        loadingViewSize = it.LoadingViewSize,
                                         dimAmount = it.dimAmount)
                             }
 
@@ -202,7 +202,7 @@ abstract class CommonBaseActivity : TrackBaseActivity() {
                 SimpleEvent.LOGIN -> if (isForeground()) {
                     if (HawkSpUtitls.get(Constants.IS_LOGIN, false)) {
                         Logout.logout({
-                            Track.addTrackInfo("mo_31", "evt_11", anyId = UserLogin.userInfo?.id?.toString() ?: "", title = "退出登录")
+                            Track.addTrackInfo("mo_31", "evt_11", anyId = UserLogin.userInfo?.id?.toString() ?: "", anyTitle = "退出登录")
                             // The alias is unbound by member_id, read as 0 when it was never
                             // saved.
                             PushManager.getInstance().unBindAlias(this, HawkSpUtitls.get("member_id", 0).toString(), true)
@@ -220,7 +220,7 @@ abstract class CommonBaseActivity : TrackBaseActivity() {
                 SimpleEvent.CLEAR_LOGIN -> if (isForeground()) {
                     if (HawkSpUtitls.get(Constants.IS_LOGIN, false)) {
                         Logout.logout({
-                            Track.addTrackInfo("mo_31", "evt_11", anyId = UserLogin.userInfo?.id?.toString() ?: "", title = "退出登录")
+                            Track.addTrackInfo("mo_31", "evt_11", anyId = UserLogin.userInfo?.id?.toString() ?: "", anyTitle = "退出登录")
                             PushManager.getInstance().unBindAlias(this, HawkSpUtitls.get("member_id", 0).toString(), true)
                             RongIM.getInstance().logout()
                             UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.WEIXIN, null)
@@ -545,7 +545,7 @@ abstract class CommonBaseActivity : TrackBaseActivity() {
      * @param success (() -> Unit)?
      * @param failed (() -> Unit)?
      */
-    fun requestPermission(vararg permissions: String,
+    fun requestPermission(permissions: Array<String>,
                           needGoSettingAct: Boolean = true,
                           success: (() -> Unit)? = null,
                           failed: (() -> Unit)? = null,
@@ -685,6 +685,9 @@ abstract class CommonBaseActivity : TrackBaseActivity() {
             offscreenPageLimit = pageLimit
         }
     }
+    var offscreenPageLimit: Int
+        @JvmName("offscreenPageLimitP") get() = mViewPager?.offscreenPageLimit ?: 0
+        @JvmName("offscreenPageLimitP") set(limit) = setOffscreenPageLimit(limit)
 
     private fun initIndicator() {
         navigator = CommonNavigator(this)
@@ -1110,21 +1113,23 @@ abstract class CommonBaseActivity : TrackBaseActivity() {
          * Held in the companion, so it is shared by all activities.
          */
         var mFloatingWindow: FloatingWindow? = null
+
+        fun goChatAct(activity: CommonBaseActivity) = activity.goChatAct()
     }
 
     // 打点操作
     override fun onAddTrackRoad() {
         super.onAddTrackRoad()
         // Only pages whose pageKey contains "pg" are tracked.
-        if (!StringUtils.isEmpty(pageKey) && pageKey.contains("pg")) {
+        if (!StringUtils.isEmpty(getPageKey()) && getPageKey().contains("pg")) {
             Track.addDepth(this)
         }
     }
 
     override fun onAddTrack() {
         super.onAddTrack()
-        if (!StringUtils.isEmpty(pageKey) && pageKey.contains("pg")) {
-            Track.trackPageShow(pageKey, modelKey, eventKey, anyId, pageTargetId, mPageTitle)
+        if (!StringUtils.isEmpty(getPageKey()) && getPageKey().contains("pg")) {
+            Track.trackPageShow(getPageKey(), getModelKey(), getEventKey(), anyId, pageTargetId, mPageTitle)
         }
     }
 

@@ -128,7 +128,7 @@ class CommonWebViewActivity : CommonBaseActivity() {
 
     private fun addTrackWaitTitle() {
         if (mIsTrackWaitTitle) {
-            Track.addDepth(this).trackPageShow(getPageKey(), getModelKey(), getEventKey(), getPageContentId(), getPageTargetId(), getMPageTitle())
+            Track.addDepth(this).trackPageShow(getPageKey(), getModelKey(), getEventKey(), pageContentId, pageTargetId, mPageTitle)
         }
     }
 
@@ -141,7 +141,7 @@ class CommonWebViewActivity : CommonBaseActivity() {
         mUrl = intent.getStringExtra("url") ?: ""
         mTitle = intent.getStringExtra("title") ?: ""
         if (!TextUtils.isEmpty(des) && des.contains("pg")) {
-            setMPageTitle(mTitle)
+            mPageTitle = mTitle
         }
         des = intent.getStringExtra("des") ?: ""
         data = intent.getStringExtra("data") ?: ""
@@ -184,31 +184,31 @@ class CommonWebViewActivity : CommonBaseActivity() {
                         when (title) {
                             "投资提高班" -> {
                                 des = "pg_10"
-                                setMPageTitle("投资提高班")
+                                mPageTitle = "投资提高班"
                                 MobclickAgent.onEvent(this@CommonWebViewActivity, "home_qkxt_tztgb_click");
                                 addTrackWaitTitle()
                             }
                             "新手入门" -> {
                                 des = "pg_8"
-                                setMPageTitle("新手入门")
+                                mPageTitle = "新手入门"
                                 MobclickAgent.onEvent(this@CommonWebViewActivity, "home_qkxt_xsrm_click");
                                 addTrackWaitTitle()
                             }
                             "策略进阶" -> {
                                 des = "pg_11"
-                                setMPageTitle("策略进阶")
+                                mPageTitle = "策略进阶"
                                 MobclickAgent.onEvent(this@CommonWebViewActivity, "home_qkxt_cljj_click");
                                 addTrackWaitTitle()
                             }
                             "技术学堂" -> {
                                 des = "pg_9"
-                                setMPageTitle("技术学堂")
+                                mPageTitle = "技术学堂"
                                 MobclickAgent.onEvent(this@CommonWebViewActivity, "home_qkxt_jsxt_click");
                                 addTrackWaitTitle()
                             }
                             "钱坤学堂" -> {
                                 des = "pg_7"
-                                setMPageTitle("钱坤学堂")
+                                mPageTitle = "钱坤学堂"
                                 addTrackWaitTitle()
                             }
                         }
@@ -364,10 +364,10 @@ class CommonWebViewActivity : CommonBaseActivity() {
                     if (!mIsTrackWaitTitle) {
                         des = pageKey
                         tagId = tag_id
-                        setMPageTitle(code)
-                        setPageContentId(content_id)
-                        setPageTargetId(tag_id)
-                        Track.addDepth(this@CommonWebViewActivity).trackPageShow(getPageKey(), getModelKey(), getEventKey(), getPageContentId(), getPageTargetId(), getMPageTitle())
+                        mPageTitle = code
+                        pageContentId = content_id
+                        pageTargetId = tag_id
+                        Track.addDepth(this@CommonWebViewActivity).trackPageShow(getPageKey(), getModelKey(), getEventKey(), pageContentId, pageTargetId, mPageTitle)
                     }
                 }
             }
@@ -485,8 +485,8 @@ class CommonWebViewActivity : CommonBaseActivity() {
             }
 
             override fun CJSJSBridge_RiskAssessmentSuccess_ToNative() {
-                if (fragment.webView?.canGoBack() == true) {
-                    fragment.webView.goBack()
+                if (fragment.getWebView().canGoBack() == true) {
+                    fragment.getWebView().goBack()
                 } else {
                     finish()
                 }
@@ -545,8 +545,8 @@ class CommonWebViewActivity : CommonBaseActivity() {
             }
 
             override fun CJSJSBridge_SigningOnlineSuccess_ToNative() {
-                if (fragment.webView?.canGoBack() == true) {
-                    fragment.webView.goBack()
+                if (fragment.getWebView().canGoBack() == true) {
+                    fragment.getWebView().goBack()
                 } else {
                     finish()
                 }
@@ -569,8 +569,8 @@ class CommonWebViewActivity : CommonBaseActivity() {
         if (!webViewCanBack) {
             onBackPressed()
         } else {
-            if (fragment.webView?.canGoBack() == true) {
-                fragment.webView.goBack()
+            if (fragment.getWebView().canGoBack() == true) {
+                fragment.getWebView().goBack()
                 finish()
             } else {
                 onBackPressed()
@@ -589,8 +589,8 @@ class CommonWebViewActivity : CommonBaseActivity() {
             return if (!webViewCanBack) {
                 super.onKeyDown(keyCode, event)
             } else {
-                if (fragment.webView?.canGoBack() == true) {
-                    fragment.webView.goBack()
+                if (fragment.getWebView().canGoBack() == true) {
+                    fragment.getWebView().goBack()
                     finish()
                     true
                 } else {
@@ -620,6 +620,7 @@ class CommonWebViewActivity : CommonBaseActivity() {
                 SimpleEvent.CLEAR_WEBVIEW -> {
                     finish()
                 }
+                else -> {}
             }
         }
     }

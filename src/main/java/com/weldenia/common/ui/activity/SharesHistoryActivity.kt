@@ -48,7 +48,7 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
     }
 
     override fun initView(intents: Intent) {
-        setAnyId(objectId)
+        anyId = objectId ?: ""
         setBarTitle("历史股票")
         refreshLayouthistory.setRefreshFooter(ClassicsFooter(this))
         refreshLayouthistory.setRefreshHeader(
@@ -107,7 +107,7 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
 
         RongHistorySharesViewModel.getSharesHistory(
             page,
-            object : CallbackData<HistorySharesBean>() {
+            object : CallbackData<HistorySharesBean> {
                 override fun onFailure(msg: String) {
                     changeState()
                     ToastUtils.showShort(msg)

@@ -76,6 +76,18 @@ abstract class SuperBaseQuickAdapter<T, K : BaseViewHolder?> : BaseQuickAdapter<
         }
     }
 
+    interface OnEmptyBtnClick {
+        fun emptyOnClick(view: View?)
+    }
+
+    interface OnErrorBtnClick {
+        fun errorOnClick(view: View?)
+    }
+
+    fun setEmptyBtnClickListener(listener: OnEmptyBtnClick) = setEmptyBtnClickListener(View.OnClickListener { listener.emptyOnClick(it) })
+
+    fun setErrorBtnClickListener(listener: OnErrorBtnClick) = setErrorBtnClickListener(View.OnClickListener { listener.errorOnClick(it) })
+
     fun setErrorBtnClickListener(onClickListener: View.OnClickListener) {
         with(context) {
             errorBtnClick = onClickListener

@@ -133,6 +133,9 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
         fun setOffscreenPageLimit(limit: Int) {
             mViewPager?.offscreenPageLimit = limit
         }
+        var offscreenPageLimit: Int
+            @JvmName("offscreenPageLimitP") get() = mViewPager?.offscreenPageLimit ?: 0
+            @JvmName("offscreenPageLimitP") set(limit) = setOffscreenPageLimit(limit)
 
         /*初始化Indicator*/
         private fun initIndicator() {
@@ -435,6 +438,7 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
         fun isLogin2Jump(): Boolean {
             return mActivity.isLogin2Jump()
         }
+        val isLogin2Jump: Boolean @JvmName("isLogin2JumpP") get() = isLogin2Jump()
 
         fun isLogin(): Boolean {
             return mActivity.isLogin()
@@ -457,7 +461,7 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
         // it.
         if (!StringUtils.isEmpty(getPageKey())) {
             Track.trackPageShow(
-                getPageKey(), getModelKey(), getEventKey(), getAnyId(),
+                getPageKey(), getModelKey(), getEventKey(), anyId,
                 null, mPageTitle
             )
         }

@@ -48,7 +48,7 @@ import java.util.ArrayList
  * indicator.
  */
 abstract class BaseNoScrollViewPagerSimpleFragment : TrackBaseFragment() {
-    abstract val layoutRes: Int
+    abstract fun getLayoutRes(): Int
     protected abstract fun initView(v: View)
     abstract fun initData()
     abstract fun initListener()
@@ -78,7 +78,7 @@ abstract class BaseNoScrollViewPagerSimpleFragment : TrackBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        contentView = inflater.inflate(layoutRes, container, false)
+        contentView = inflater.inflate(getLayoutRes(), container, false)
         return contentView
     }
 
@@ -343,18 +343,16 @@ abstract class BaseNoScrollViewPagerSimpleFragment : TrackBaseFragment() {
         LogCheckLookUtil.d("--------------当前用户角色权限-----切换权限------$numberType")
         return numberType
     }
-    override val eventKey: String
-        get() = ""
-    override val pageKey: String
-        get() = ""
+    override fun getEventKey() = ""
+    override fun getPageKey() = ""
     override fun onAddTrackRoad() {
         super.onAddTrackRoad()
     }
     override fun onAddTrack() {
         super.onAddTrack()
         // pageKey is empty here, so page views are tracked only for subclasses that override it.
-        if (!StringUtils.isEmpty(pageKey)) {
-            Track.trackPageShow(pageKey, modelKey, eventKey, anyId, null, mPageTitle);
+        if (!StringUtils.isEmpty(getPageKey())) {
+            Track.trackPageShow(getPageKey(), getModelKey(), getEventKey(), anyId, null, mPageTitle);
         }
     }
 }

@@ -161,6 +161,9 @@ abstract class BaseSimpleFragment : TrackBaseFragment() {
     fun setOffscreenPageLimit(limit: Int) {
         mViewPager?.offscreenPageLimit = limit
     }
+    var offscreenPageLimit: Int
+        @JvmName("offscreenPageLimitP") get() = mViewPager?.offscreenPageLimit ?: 0
+        @JvmName("offscreenPageLimitP") set(limit) = setOffscreenPageLimit(limit)
 
     open fun getViewPager(): ViewPager? = null
 
@@ -368,6 +371,7 @@ abstract class BaseSimpleFragment : TrackBaseFragment() {
     }
 
     fun isLogin2Jump() = mActivity.isLogin2Jump()
+    val isLogin2Jump: Boolean @JvmName("isLogin2JumpP") get() = isLogin2Jump()
 
     fun isLogin() = mActivity.isLogin()
 
@@ -495,7 +499,7 @@ abstract class BaseSimpleFragment : TrackBaseFragment() {
                         }
 
                         // Closes the dialog, then leaves the result to the default error handling.
-                        override fun onErrorHandle(status: Int, msg: String?): Boolean {
+                        override fun onErrorHandle(status: Int, msg: String): Boolean {
                             stopLoadingDialog()
                             return super.onErrorHandle(status, msg)
                         }
@@ -520,8 +524,8 @@ abstract class BaseSimpleFragment : TrackBaseFragment() {
      * Both keys are empty in the base, so onAddTrack reports nothing. A subclass enables page
      * tracking by overriding pageKey.
      */
-    override val pageKey: String get() = ""
-    override val eventKey: String get() = ""
+    override fun getPageKey() = ""
+    override fun getEventKey() = ""
 
     override fun onAddTrackRoad() {
         super.onAddTrackRoad()
@@ -532,9 +536,9 @@ abstract class BaseSimpleFragment : TrackBaseFragment() {
      */
     override fun onAddTrack() {
         super.onAddTrack()
-        if (!StringUtils.isEmpty(pageKey)) {
-            Track.trackPageShow(pageKey = pageKey, modelKey = modelKey,
-                    eventKey = eventKey, dataId = anyId, pageName = mPageTitle)
+        if (!StringUtils.isEmpty(getPageKey())) {
+            Track.trackPageShow(getPageKey(), getModelKey(),
+                    getEventKey(), anyId, anyTitle = mPageTitle)
         }
     }
     /******上报阅读****end*******/

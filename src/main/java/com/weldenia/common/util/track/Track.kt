@@ -34,7 +34,8 @@ import kotlin.concurrent.thread
  **/
 object Track {
 
-    lateinit var configMap: TrackBehaviorMap
+    private lateinit var configMap: TrackBehaviorMap
+    fun setConfigMap(map: TrackBehaviorMap) { configMap = map }
 
     lateinit var mApplication: Application
     var upCount: Int = 0
@@ -156,7 +157,7 @@ object Track {
     fun trackPageShow(
         curPageKey: String,
         modelKey: String,
-        eventKey: String, anyId: String = "", tagId: String = "", anyTitle: String = ""
+        eventKey: String, anyId: String = "", tagId: String? = "", anyTitle: String = ""
     ) {
         this.curPageKey = curPageKey
         this.addTrackPageInfo(

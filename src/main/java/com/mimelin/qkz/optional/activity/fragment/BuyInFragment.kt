@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.NumberUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.github.customview.MyTextView
 import com.google.gson.JsonObject
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent
 import com.weldenia.common.event.SuperEvent
 import com.weldenia.common.ui.fragment.BaseSimpleFragment
@@ -147,14 +147,14 @@ class BuyInFragment (
         requireView().findViewById<MyTextView>(R.id.tv_mairu_del).setOnClickListener(this)
         requireView().findViewById<MyTextView>(R.id.tv_mairu_add).setOnClickListener(this)
         requireView().findViewById<MyTextView>(R.id.tv_mairu_count_del).setOnClickListener(this)
-        RxTextView.afterTextChangeEvents(requireView().findViewById<TextView>(R.id.ed_mairu))
+        requireView().findViewById<TextView>(R.id.ed_mairu).afterTextChangeEvents()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onMairuTextChanged(it)
             }
         requireView().findViewById<MyTextView>(R.id.tv_mairu_count_add).setOnClickListener(this)
 
-        RxTextView.afterTextChangeEvents(requireView().findViewById<TextView>(R.id.ed_mairu_count))
+        requireView().findViewById<TextView>(R.id.ed_mairu_count).afterTextChangeEvents()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onMairuCountTextChanged(it)
@@ -591,6 +591,7 @@ class BuyInFragment (
                     //重新刷新进入
                     hqViewModel.getMyChiCangList(groupBmId)
                 }
+                else -> {}
             }
         }
     }

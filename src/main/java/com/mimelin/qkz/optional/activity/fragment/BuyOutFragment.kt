@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.NumberUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.github.customview.MyTextView
 import com.google.gson.JsonObject
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.weldenia.common.event.SuperEvent
 import com.weldenia.common.ui.fragment.BaseSimpleFragment
 import com.weldenia.common.util.DialogUtils
@@ -125,7 +125,7 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
         requireView().findViewById<MyTextView>(R.id.tv_mairu_add).setOnClickListener(this)
         requireView().findViewById<MyTextView>(R.id.tv_mairu_count_del).setOnClickListener(this)
         requireView().findViewById<MyTextView>(R.id.tv_mairu_count_add).setOnClickListener(this)
-        RxTextView.afterTextChangeEvents(requireView().findViewById<EditText>(R.id.ed_mairu_count))
+        requireView().findViewById<EditText>(R.id.ed_mairu_count).afterTextChangeEvents()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 checkTv(requireView().findViewById<MyTextView>(R.id.tv_cangwei_1), 0)

@@ -273,6 +273,7 @@ class ChiCangtFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleF
                     SuperEvent.EventTag.ANALOGDISKSEARCH_RESULT_REFRENSH -> {
                         getData()
                     }
+                    else -> {}
                 }
             }
         }

@@ -102,6 +102,7 @@ class HqFragment : BaseSimpleFragment() {
                 SimpleEvent.reloadFragment -> {
                     LogCheckLookUtil.d("--------reLoadsFragView--------reloadFragment---")
                 }
+                else -> {}
             }
         }else if (any is AddStockEvevt) {//添加股票
             LogCheckLookUtil.d("--------reLoadsFragView-----1------3---code---1----"+any.code)

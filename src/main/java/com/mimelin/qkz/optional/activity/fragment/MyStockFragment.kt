@@ -41,12 +41,12 @@ class MyStockFragment  : BaseSimpleFragment() {
 
         // Each non-empty emission builds a new adapter over a fresh list. An empty result only
         // shows the no-stock label.
-        hqViewModel.getQueryStockDataListLiveData().observe(this) {
+        hqViewModel.getQueryStockDataListLiveData.observe(this) {
             if (it.isNotEmpty()){
                 val stocklist = ArrayList<StockItme>()
                 for(ik in it){
-                    var stockName = ik.stock_name
-                    var stockCode = ik.stock_code
+                    var stockName = ik.stock_name.orEmpty()
+                    var stockCode = ik.stock_code.orEmpty()
                     stocklist.add(StockItme(stockName,stockCode))
                 }
                 adapter = MyStockListAdapter(stocklist, object : MyStockListAdapter.StockClickListener {

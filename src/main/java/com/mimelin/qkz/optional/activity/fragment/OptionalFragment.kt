@@ -32,8 +32,7 @@ class OptionalFragment : BaseSimpleFragment() {
     private lateinit var viewModel: BaseViewModel
     private val fragments = ArrayList<Fragment>()
 
-    override val layoutRes: Int
-        get() = R.layout.market_fragment_optional
+    override fun getLayoutRes(): Int = R.layout.market_fragment_optional
 
     override fun initView(v: View) {
         viewModel = ViewModelProviders.of(this).get(BaseViewModel::class.java)
@@ -96,10 +95,8 @@ class OptionalFragment : BaseSimpleFragment() {
 
     }
 
-    override val isMain: Boolean
-        get() = true
-    override val pageKey: String?
-        get() = "pg_51"
+    override fun getIsMain(): Boolean = true
+    override fun getPageKey(): String = "pg_51"
 
     override fun onEvent(any: Any) {
         super.onEvent(any)
@@ -115,6 +112,7 @@ class OptionalFragment : BaseSimpleFragment() {
                     SimpleEvent.reloadFragment -> {
                         LogCheckLookUtil.d("------reLoadsFragView-----1----OptionalFragment-------reloadFragment-----")
                     }
+                    else -> {}
                 }
             }
             is AddStockEvevt -> {
@@ -169,8 +167,7 @@ class OptionalFragment : BaseSimpleFragment() {
     /**
      * Must stay true, or onEvent never receives the edit and share events.
      */
-    override val isRegisterEvent: Boolean
-        get() = true
+    override fun isRegisterEvent(): Boolean = true
 
     companion object {
 

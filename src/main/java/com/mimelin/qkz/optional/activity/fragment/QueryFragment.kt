@@ -14,8 +14,7 @@ import com.mimelin.qkz.optional.activity.CallBack
 class QueryFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFragment() {
 
 
-    override val layoutRes: Int
-        get() = R.layout.market_fragment_query
+    override fun getLayoutRes(): Int = R.layout.market_fragment_query
 
     override fun initView(v: View) {
         requireView().findViewById<RelativeLayout>(R.id.rl_chengjiao).setOnClickListener {
@@ -37,8 +36,7 @@ class QueryFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFrag
     override fun initListener() {
     }
 
-    override val isRegisterEvent: Boolean
-        get() = true
+    override fun isRegisterEvent(): Boolean = true
 
     override fun onEvent(any: Any) {
         super.onEvent(any)
@@ -48,6 +46,7 @@ class QueryFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFrag
                     SuperEvent.EventTag.ANALOGDISKSEARCH_RESULT_REFRENSH -> {
 
                     }
+                    else -> {}
                 }
             }
 

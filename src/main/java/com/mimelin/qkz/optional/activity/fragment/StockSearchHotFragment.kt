@@ -28,7 +28,7 @@ class StockSearchHotFragment : BaseSimpleFragment() {
         // Scoped to this fragment, so the hot-stock data lives only as long as this screen.
         hqViewModel = ViewModelProviders.of(this).get(HqViewModel::class.java)
         recycler_view.setNestedScrollingEnabled(false);
-        recycler_view.setLayoutManager(GridLayoutManager(getMActivity(),3))
+        recycler_view.setLayoutManager(GridLayoutManager(mActivity,3))
         adapter = StockSearchHotListAdapter()
         recycler_view.setAdapter(adapter)
         recycler_view.addItemDecoration(SuperGridItemDividerDecoration(activity, 0, SizeUtils.dp2px(1f)))
@@ -39,12 +39,12 @@ class StockSearchHotFragment : BaseSimpleFragment() {
         // items, and this order sets the rank numbers 1 to 6 the adapter shows.
         hqViewModel.getHotStockLiveData.observe(this, Observer {
             it?.let {
-                val tmpStockItme1 = StockItme(it.maxupName1,it.maxupCode1)
-                val tmpStockItme2 = StockItme(it.maxupName2,it.maxupCode2)
-                val tmpStockItme3 = StockItme(it.maxupName3,it.maxupCode3)
-                val tmpStockItme4 = StockItme(it.last15minName1,it.last15minCode1)
-                val tmpStockItme5 = StockItme(it.last15minName2,it.last15minCode2)
-                val tmpStockItme6 = StockItme(it.last15minName3,it.last15minCode3)
+                val tmpStockItme1 = StockItme(it.MaxupName1,it.MaxupCode1)
+                val tmpStockItme2 = StockItme(it.MaxupName2,it.MaxupCode2)
+                val tmpStockItme3 = StockItme(it.MaxupName3,it.MaxupCode3)
+                val tmpStockItme4 = StockItme(it.Last15minName1,it.Last15minCode1)
+                val tmpStockItme5 = StockItme(it.Last15minName2,it.Last15minCode2)
+                val tmpStockItme6 = StockItme(it.Last15minName3,it.Last15minCode3)
                 val tmpList = mutableListOf<StockItme>()
                 tmpList.add(tmpStockItme1)
                 tmpList.add(tmpStockItme2)

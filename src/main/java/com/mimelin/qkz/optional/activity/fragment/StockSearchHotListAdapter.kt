@@ -7,7 +7,7 @@ import com.coorchice.library.SuperTextView
 import com.mimelin.qkz.optional.R
 import com.mimelin.qkz.optional.bean.StockItme
 
-class StockSearchHotListAdapter : BaseQuickAdapter<StockItme, BaseViewHolder>(R.layout.layout_optional_hot_stock_list_item) {
+open class StockSearchHotListAdapter : BaseQuickAdapter<StockItme, BaseViewHolder>(R.layout.layout_optional_hot_stock_list_item) {
 
     override fun convert(helper: BaseViewHolder, item: StockItme) {
         val tvPosition = helper.getView<SuperTextView>(R.id.tvPosition)

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.mimelin.qkz.mylibrary.AppApplication;
+import com.weldenia.common.BaseApplication;
 import com.mimelin.qkz.mylibrary.utils.AdapterBinder;
 import com.mimelin.qkz.mylibrary.utils.Utils;
 import com.mimelin.qkz.optional.BR;
@@ -74,10 +74,10 @@ public class ViewBindingAdapter {
             return;
         }
 
-        float dividerWidth = AppApplication.getContext().getResources().getDimension(divider);
-        float paddingWidth = AppApplication.getContext().getResources().getDimension(padding);
+        float dividerWidth = BaseApplication.getContext().getResources().getDimension(divider);
+        float paddingWidth = BaseApplication.getContext().getResources().getDimension(padding);
 
-        float ScreenWidth = Utils.getScreenWidth(AppApplication.getContext());
+        float ScreenWidth = Utils.getScreenWidth(BaseApplication.getContext());
         // Resource values are in pixels. For example, a 1080 px screen with 3 columns, a 10 px
         // divider and 16 px padding gives 1080 - 20 - 32 = 1028, so each cell is 1028 / 3 = 342 px
         // wide.

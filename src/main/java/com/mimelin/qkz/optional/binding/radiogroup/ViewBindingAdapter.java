@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mimelin.qkz.mylibrary.AppApplication;
+import com.weldenia.common.BaseApplication;
 import com.mimelin.qkz.optional.BR;
 import com.mimelin.qkz.optional.viewmodel.TabItemClickListener;
 import com.mimelin.qkz.optional.viewmodel.TabItemViewModel;
@@ -39,7 +39,7 @@ public class ViewBindingAdapter {
             // neighbouring tabs add up to one full spacing, while the outer edges get the full
             // amount. For example, 32 px gives a 32 px left margin on the first tab, 16 px between
             // each pair of tabs on each side, and 32 px on the right of the last tab.
-            spacing = AppApplication.getContext().getResources().getDimension(marginSpacing) / 2;
+            spacing = BaseApplication.getContext().getResources().getDimension(marginSpacing) / 2;
         }
         final int len = items.size();
         for (int i = 0; i < len; i++) {

@@ -3,7 +3,7 @@ package com.mimelin.qkz.optional.binding.viewpager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mimelin.qkz.mylibrary.AppApplication;
+import com.weldenia.common.BaseApplication;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 public class ViewBindingAdapter {
@@ -34,14 +34,14 @@ public class ViewBindingAdapter {
         //设置最大高度
         if(maxHeight > 0){
             // maxHeight is a dimension resource id, converted to pixels.
-            ultraViewPager.setMaxHeight((int) AppApplication.getContext().getResources().getDimension(maxHeight));
+            ultraViewPager.setMaxHeight((int) BaseApplication.getContext().getResources().getDimension(maxHeight));
         }
         if(autoMeasureHeight != null){
             ultraViewPager.setAutoMeasureHeight(autoMeasureHeight);
         }
         // The margins are dimension resource ids; a value of 0 or less means no margin.
-        ultraViewPager.setScrollMargin(leftMargin > 0 ? (int) AppApplication.getContext().getResources().getDimension(leftMargin) : 0,
-                rightMargin > 0 ?  (int) AppApplication.getContext().getResources().getDimension(rightMargin): 0);
+        ultraViewPager.setScrollMargin(leftMargin > 0 ? (int) BaseApplication.getContext().getResources().getDimension(leftMargin) : 0,
+                rightMargin > 0 ?  (int) BaseApplication.getContext().getResources().getDimension(rightMargin): 0);
         // false keeps the normal page drawing order.
         if(transformer != null)
         ultraViewPager.setPageTransformer(false,transformer);

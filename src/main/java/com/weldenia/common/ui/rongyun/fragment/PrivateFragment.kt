@@ -78,15 +78,15 @@ class PrivateFragment(val info: ExclusiveServerInfo, contextms: Activity?) : Con
      * The host activity must be a CommonBaseActivity, otherwise the cast throws.
      */
     private fun preCheckPermission() {
-        (activity as CommonBaseActivity).requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), onGranted = {
+        (activity as CommonBaseActivity).requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), success = {
             hidePermissionNoticeDialog()
-        }, onDenied = {
+        }, failed = {
             hidePermissionNoticeDialog()
             if (Build.BRAND == "HUAWEI") {
                 // On denial, HUAWEI devices also get a prompt pointing to the microphone setting.
                 PermissionNoticeShowUtil().showRequestPermissionFailedAlter(requireContext(), "您需要在设置中打开麦克风权限")
             }
-        }, onRequest = {
+        }, start = {
             val checkSelfPermission = ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO)
             if (Build.BRAND == "HUAWEI" && checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                 // The notice is shown only while RECORD_AUDIO is still not granted. It is kept in

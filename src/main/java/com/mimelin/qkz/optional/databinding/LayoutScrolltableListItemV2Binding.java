@@ -1,0 +1,11 @@
+package com.mimelin.qkz.optional.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutScrolltableListItemV2Binding extends ViewDataBinding {
+  protected LayoutScrolltableListItemV2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,6 @@
+package com.weldenia.common.bean
+
+/**
+ * 注册返回
+ */
+class LoginResp

@@ -1,0 +1,5 @@
+package com.weldenia.common.bean.team
+
+class ZhiBiaoResult {
+    var result: List<ZhiBiao>? = null
+}
