@@ -5,6 +5,7 @@ package com.mimelin.qkz.phone;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import java.io.File;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,9 +17,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PhoneRun {
+  /** Before the app's Application starts (its startup tasks already call the servers). */
+  @BeforeClass
+  public static void servers() {
+    server.Servers.start();
+  }
+
   @Test
   public void run() throws Exception {
-    server.Servers.start();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
