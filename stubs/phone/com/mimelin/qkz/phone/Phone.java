@@ -124,6 +124,16 @@ public class Phone {
     }
   }
 
+  /** Lets time pass until the condition holds (or the time is up); tells whether it holds. */
+  public boolean waitUntil(java.util.function.BooleanSupplier condition, long timeoutMs) {
+    long end = System.currentTimeMillis() + timeoutMs;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) return false;
+      waitMs(50);
+    }
+    return true;
+  }
+
   public View byId(String name) {
     View root = root();
     int id = root.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
