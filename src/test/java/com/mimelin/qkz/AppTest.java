@@ -1,10 +1,7 @@
 package com.mimelin.qkz;
 
-import android.view.View;
-import android.widget.CheckBox;
 import com.mimelin.qkz.phone.Phone;
 import com.mimelin.qkz.activity.WelcomeActivity;
-import com.syderel.person.activity.LoginActivity;
 import java.io.File;
 import java.util.Map;
 import org.junit.BeforeClass;
@@ -23,15 +20,9 @@ public abstract class AppTest {
     server.Servers.start();
   }
 
-  /** The stand-in server's data: seed.json plus what the app posted (shared by the whole JVM). */
-  @SuppressWarnings("unchecked")
-  protected static Map<String, Object> db() {
-    return (Map<String, Object>) System.getProperties().get("server.db");
-  }
-
-  @SuppressWarnings("unchecked")
+  /** A table of the stand-in server's data (seed.json plus what the app posted). */
   protected static Map<String, Object> table(String name) {
-    return (Map<String, Object>) db().get(name);
+    return Phone.server(name);
   }
 
   /** A first start: the privacy dialog agreed, the guide passed; ends on the login screen. */
@@ -44,18 +35,6 @@ public abstract class AppTest {
   /** From the first start, logs in with the phone number, the image captcha and the SMS code. */
   protected void login(String number) {
     firstStart();
-    phone.type(phone.byId("edt_phone_number"), number);
-    ((CheckBox) phone.byId("cb_agree")).setChecked(true);
-    phone.tap(phone.byId("tv_get_very_code"));
-    phone.waitUntil(() -> phone.byId("Yl_image_login").getVisibility() == View.VISIBLE, 5000);
-    phone.waitUntil(() -> table("_captcha") != null && !table("_captcha").isEmpty(), 5000);
-    String captcha = null;
-    for (Object c : table("_captcha").values()) captcha = (String) c;
-    phone.type(phone.byId("edt_very_image"), captcha);
-    phone.tap(phone.byId("tv_get_very_code"));
-    phone.waitUntil(() -> table("_sms") != null && table("_sms").get(number) != null, 5000);
-    phone.type(phone.byId("edt_very_code"), (String) table("_sms").get(number));
-    phone.tap(phone.byId("tv_login"));
-    phone.waitUntil(() -> !(phone.top() instanceof LoginActivity), 10000);
+    phone.login(number);
   }
 }

@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -162,6 +163,30 @@ public class Phone {
     return null;
   }
 
+  /** The stand-in server's data (seed.json plus what the app posted; one map for the JVM). */
+  @SuppressWarnings("unchecked")
+  public static Map<String, Object> server(String table) {
+    Map<String, Object> db = (Map<String, Object>) System.getProperties().get("server.db");
+    return db == null ? null : (Map<String, Object>) db.get(table);
+  }
+
+  /** On the login screen: phone number, agreement, image captcha and SMS code (read from the server), log in. */
+  public void login(String number) {
+    type(byId("edt_phone_number"), number);
+    ((android.widget.CheckBox) byId("cb_agree")).setChecked(true);
+    tap(byId("tv_get_very_code"));
+    waitUntil(() -> byId("Yl_image_login").getVisibility() == View.VISIBLE && server("_captcha") != null && !server("_captcha").isEmpty(), 5000);
+    String captcha = null;
+    for (Object c : server("_captcha").values()) captcha = (String) c;
+    type(byId("edt_very_image"), captcha);
+    tap(byId("tv_get_very_code"));
+    waitUntil(() -> server("_sms") != null && server("_sms").get(number) != null, 5000);
+    type(byId("edt_very_code"), (String) server("_sms").get(number));
+    Activity login = top();
+    tap(byId("tv_login"));
+    waitUntil(() -> top() != login, 10000);
+  }
+
   /** Clicks the view, or the nearest ancestor that takes clicks. */
   public void tap(View v) {
     View c = v;
@@ -248,6 +273,7 @@ public class Phone {
         case "back": back(); break;
         case "wait": waitMs(Long.parseLong(p[1])); break;
         case "refresh": Steps.refresh(byId(p[1])); settle(); break;
+        case "login": login(p[1]); break;
         default: Steps.other(this, p, line); break;
       }
       report(line);
