@@ -72,7 +72,7 @@ class Account {
       r.user.put("phone_num", phone);
       return ok(m());
     });
-    s.get("api/v4/app_user/userinfo", r -> r.user == null ? login() : ok(with(view(r.user), "lab_list", labs(r), "endDate", r.user.get("group_end_date"))));
+    s.get("api/v4/app_user/userinfo", r -> r.user == null ? login() : ok(with(view(r.user), "lab_list", labs(r), "endDate", r.user.get("group_end_date"), "qkyjs_lab", Content.qkyjs(r))));
     s.post("api/v4/app_user/user_detail", r -> {
       if (r.user == null) return login();
       for (String k : new String[] {"username", "head_picture"}) if (!r.s(k).isEmpty()) r.user.put(k, r.s(k));
@@ -94,6 +94,11 @@ class Account {
     s.get("ip", r -> "\"127.0.0.1\"");
     for (String p : new String[] {"api/v1/app_device_info", "api/v1/app_ipaddr_info", "api/v2/app_gexin_info/bindClientId", "api/v2/app_gexin_info/unbindClientId", "api/v7/debug", "api/v2/app_user_behavior"})
       s.post(p, r -> ok());
+    s.post("api/v5/uuJson", r -> {
+      String id = "R" + next();
+      list("reports").add(m("uuid", id, "user_id", r.user == null ? null : r.user.get("id"), "data", r.s("data"), "create_datetime", now()));
+      return ok(m("uuid", id));
+    });
     s.get("api/v2/app_user_behavior/map", r -> ok(db().get("track_map")));
     s.post("api/v2/app_version/find_version", r -> {
       Map<String, Object> v = cast(db().get("version"));
@@ -105,12 +110,17 @@ class Account {
       String json = GSON.toJson(db().get("config"));
       return m("code", 0, "msg", "success", "data", cast(java(com.google.gson.JsonParser.parseString(r.paid() ? json.replace("\"is_lock\":1", "\"is_lock\":0") : json))));
     });
-    s.get("api/v8/app_greate_sword/popup", r -> ok(filter(list("popups"), p -> !r.mine("_popup").contains(p.get("type")))));
+    s.get("api/v8/app_greate_sword/popup", r -> {
+      List<Object> out = new ArrayList<>(filter(list("popups"), p -> !r.mine("_popup").contains(p.get("type"))));
+      if (r.user != null && "1".equals(r.user.get("need_contract")) && !List.of("sfz_status", "fxpg_status", "zxqy_status", "sprz_status").stream().allMatch(k -> done(sign(r.user), k)))
+        out.add(m("type", "signing", "is_respond", 1, "data", m("OrdNOID", r.user.get("crm_user_id"), "ht_flag", 2, "is_exist", 1)));
+      return ok(out);
+    });
     s.post("api/v8/app_greate_sword/add_popup_log", r -> {
       r.mine("_popup").add(r.s("popup_type"));
       return ok(m());
     });
-    s.post("api/v4/cjs_stocks/ht", r -> r.user == null ? login() : ok(sign(r.user)));
+    s.post("api/v4/cjs_stocks/ht", r -> r.user == null ? login() : ok(signSteps(r.user)));
     s.post("api/v4/cjs_stocks/electronic_sign", r -> sign(r, "zxqy_status"));
     s.post("api/v4/cjs_stocks/sprzxx2", r -> sign(r, "sprz_status"));
 
@@ -142,7 +152,7 @@ class Account {
     s.post("api/v8/app_message_info/read", r -> {
       if (r.user == null) return login();
       for (Map<String, Object> x : messages(r, r.s("ctype").isEmpty() ? null : r.s("ctype")))
-        if (r.s("is_all").equals("1") || String.valueOf(x.get("id")).equals(r.s("id"))) if (!r.mine("_read").contains(x.get("id"))) r.mine("_read").add(x.get("id"));
+        if (r.s("is_all").equals("1") || r.s("id").isEmpty() || String.valueOf(x.get("id")).equals(r.s("id"))) if (!r.mine("_read").contains(x.get("id"))) r.mine("_read").add(x.get("id"));
       return ok(m());
     });
     s.post("api/v3/center/config", r -> {
@@ -174,9 +184,10 @@ class Account {
     // feedback and complaints
     s.post("1.1/rc_api/userAdvice", r -> {
       if (r.user == null) return login();
-      list("advice").add(0, m("rsMainkeyId", String.valueOf(next()), "user_id", r.user.get("id"), "userName", r.user.get("username"), "content", r.s("Content"), "name", r.s("fkName"),
+      String no = String.valueOf(next());
+      list("advice").add(0, m("rsMainkeyId", no, "user_id", r.user.get("id"), "userName", r.user.get("username"), "content", r.s("Content"), "name", r.s("fkName"),
           "image", r.s("fkImage"), "contact", r.s("fkLxfs"), "source", r.s("yjSource"), "rely_content", "", "status", 0, "create_datetime", now()));
-      return ok(m("num", String.valueOf(filter(list("advice"), a -> r.user.get("id").equals(a.get("user_id"))).size())));
+      return ok(m("num", no));
     });
     s.get("api/v5/user_advice", r -> r.user == null ? login() : ok(filter(list("advice"), a -> r.user.get("id").equals(a.get("user_id")))));
     s.post("api/v5/user_advice/complain", r -> {
@@ -191,9 +202,9 @@ class Account {
       List<Map<String, Object>> mine = filter(list("orders"), o -> r.user.get("id").equals(o.get("user_id")));
       return ok(m("total", mine.size(), "result", r.page(mine)));
     });
-    s.get("api/v2/app_bought/gold_page/*", r -> r.user == null ? login() : ok(m("result", List.of())));
+    s.get("api/v2/app_bought/gold_page/*", r -> r.user == null ? login() : ok(m("result", filter(list("gold_records"), g -> r.user.get("id").equals(g.get("user_id")) && r.last().equals(String.valueOf(g.get("type")))))));
     s.get("api/v2/app_activite", r -> ok(list("activities")));
-    s.get("api/v3/product/control", r -> ok(m("result", list("products"))));
+    s.get("api/v3/product/control", r -> ok(m("result", filter(list("products"), x -> !r.s("object_like").contains("kind") || r.s("object_like").contains("\"" + x.get("kind") + "\"")))));
     s.get("api/v3/product/control/*", r -> {
       Map<String, Object> p = find(list("products"), x -> r.last().equals(String.valueOf(x.get("rsMainkeyid"))));
       return p == null ? err(1004, "产品不存在") : ok(with(p, "id", p.get("rsMainkeyid")));
@@ -239,7 +250,7 @@ class Account {
     long id = next();
     u = m("id", id, "username", "用户" + phone.substring(phone.length() - 4), "phone_num", phone, "head_picture", "", "sverId", 2L, "cjs_user_oid", "u" + id, "crm_user_id", id, "group", 0,
         "group_name", "", "fxpg", false, "group_end_date", "", "is_new_appuser", "1", "is_new_appuser_pay", "0", "need_contract", "0", "gold", 0, "real_name_status", 0, "real_name", "",
-        "open_id", "", "bind_wechat", "0", "my_invite_code", "Q" + id, "qkyjs_lab", "");
+        "open_id", "", "bind_wechat", "", "my_invite_code", "Q" + id, "qkyjs_lab", "");
     list("users").add(u);
     return u;
   }
@@ -255,13 +266,26 @@ class Account {
 
   static List<Object> labs(Backend.Req r) {
     List<Object> out = new ArrayList<>();
-    for (Object id : r.mine("_labs")) out.add(byId("info_icons", id));
+    for (Object id : r.mine("_labs")) if (id instanceof Long) out.add(byId("info_icons", id));
     return out;
   }
 
   private static Map<String, Object> sign(Map<String, Object> u) {
     return cast(u.computeIfAbsent("_sign", k -> m("sfz", "身份认证", "sfz_status", 0, "fxpg", "风险测评", "fxpg_status", 0, "zxqy", "在线签约", "zxqy_status", 0, "sprz", "视频认证",
         "sprz_status", 0, "OrdNOID", 0, "ht_flag", 0, "dzyt_status", 0, "ytbz_status", 0)));
+  }
+
+  /** The signing steps as the app reads them: the order to sign (for a user who must sign) and each step's review state (3 passed) as JSON text. */
+  private static Map<String, Object> signSteps(Map<String, Object> u) {
+    Map<String, Object> s = sign(u);
+    int zxqy = done(s, "zxqy_status") ? 3 : 0;
+    return with(s, "OrdNOID", "1".equals(u.get("need_contract")) ? u.get("crm_user_id") : 0, "sfz_data", GSON.toJson(List.of(m("sfzh_shzt", done(s, "sfz_status") ? 3 : 0))),
+        "fxpg_data", GSON.toJson(List.of(m("f_status", done(s, "fxpg_status") ? 0 : 1))), "zxqy_data", GSON.toJson(List.of(m("fwht_shzt", zxqy, "fxjsht_shzt", zxqy, "kcb_shzt", zxqy))),
+        "sprz_data", GSON.toJson(List.of(m("sprz_shzt", done(s, "sprz_status") ? 3 : 0))));
+  }
+
+  private static boolean done(Map<String, Object> s, String step) {
+    return "1".equals(String.valueOf(s.get(step)));
   }
 
   private static Object sign(Backend.Req r, String step) {

@@ -26,7 +26,11 @@ class Content {
       if (r.s("follow_status").equals("1")) r.mine("_follow").add(id);
       return ok();
     });
-    s.post("api/v8/teachers", r -> ok(r.page(views(r, filter(list("teachers"), t -> String.valueOf(t.get("teacher_name")).contains(r.s("keyword")))))));
+    s.post("api/v8/teachers", r -> {
+      List<Object> out = views(r, filter(list("teachers"), t -> String.valueOf(t.get("teacher_name")).contains(r.s("keyword")) && (!r.s("type").equals("1") || t.get("is_recommended").equals(1L))));
+      if (r.s("type").equals("2")) out.sort(Comparator.comparing(t -> -((Number) ((Map<?, ?>) t).get("teacher_fans_num")).longValue()));
+      return ok(r.page(out));
+    });
     s.get("api/v4/stock_team/teacher", r -> ok(views(r, filter(list("teachers"), t -> r.s("teamId").isEmpty() || r.s("teamId").equals(t.get("team_id"))))));
     s.get("api/v2/teacher/tg_list", r -> ok(views(r, list("teachers"))));
     s.get("api/v2/teacher/info/*", r -> ok(teacher(r, byId("teachers", r.last()))));
@@ -64,16 +68,9 @@ class Content {
       return ok(articles(r, all));
     });
     s.get("api/v8/information/*", r -> ok(articles(r, filter(list("articles"), a -> a.get("tag_id").equals((long) r.id())))));
-    s.get("api/v8/teacher_zl", r -> {
-      List<Object> out = new ArrayList<>();
-      for (Object a : (List<?>) articles(r, filter(list("articles"), a -> String.valueOf(a.get("teacher_id")).equals(r.s("teacher_id")))).get("article_list")) {
-        Map<?, ?> x = (Map<?, ?>) a;
-        out.add(m("id", x.get("id"), "title", x.get("title"), "url", x.get("url"), "timer_date", x.get("timer_date")));
-      }
-      return pageResult(out);
-    });
+    s.get("api/v8/teacher_zl", r -> pageResult(r.page(filter(list("columns"), c -> String.valueOf(c.get("teacher_id")).equals(r.s("teacher_id")) && String.valueOf(c.get("type")).equals(r.s("type"))))));
     s.get("api/v8/app_scan_team/article", r -> ok(articles(r, filter(list("articles"), a -> r.s("teamId").isEmpty() || r.s("teamId").equals(a.get("team_id"))))));
-    s.get("api/v5/individual_stock/article", r -> ok(m("other_list", articles(r, filter(list("articles"), a -> mentions(a, r.s("stock")))).get("article_list"))));
+    s.get("api/v5/individual_stock/article", r -> with(ok(m("other_list", articles(r, filter(list("articles"), a -> mentions(a, r.s("stock")))).get("article_list"))), "resCode", 0));
     s.get("api/v8/app_greate_sword/icon", r -> {
       List<Map<String, Object>> icons = new ArrayList<>();
       for (Object id : r.mine("_labs")) if (byId("info_icons", id) != null) icons.add(byId("info_icons", id));
@@ -94,9 +91,8 @@ class Content {
     });
     s.post("api/v4/qkyjs", r -> {
       if (r.user == null) return login();
-      r.user.put("qkyjs_lab", r.s("qkyjs_lab"));
-      for (String id : r.s("qkyjs_lab").split(",")) if (id.matches("\\d+") && !r.mine("_labs").contains(Long.parseLong(id))) r.mine("_labs").add(Long.parseLong(id));
-      return ok(m("lab_list", r.s("lab_list"), "qkyjs_lab", r.s("qkyjs_lab")));
+      for (String id : r.s("lab_list").split(",")) if (id.matches("\\d+") && !r.mine("_labs").contains(Long.parseLong(id))) r.mine("_labs").add(Long.parseLong(id));
+      return ok(m("lab_list", r.s("lab_list"), "qkyjs_lab", qkyjs(r)));
     });
     s.get("api/v2/teacher_article/praise", r -> {
       if (r.user == null) return login();
@@ -139,7 +135,10 @@ class Content {
     s.get("api/v3/gold_stock/free", r -> {
       Map<String, Object> out = articles(r, filter(list("articles"), a -> a.get("gold_stock").equals(1L) && a.get("locked").equals(0L)));
       List<Object> l = new ArrayList<>();
-      for (Object a : (List<?>) out.get("article_list")) l.add(with(cast(a), "stock_code_dict", ((Map<?, ?>) a).get("right_list")));
+      for (Object a : (List<?>) out.get("article_list")) {
+        Map<?, ?> top = ((List<Map<?, ?>>) ((Map<?, ?>) a).get("right_list")).stream().max(Comparator.comparing(x -> ((Number) x.get("gains_rat")).doubleValue())).orElse(Map.of("StockName", "", "gains_rat", 0.0));
+        l.add(with(cast(a), "stock_code_dict", ((Map<?, ?>) a).get("right_list"), "highest_code_name", top.get("StockName"), "highest_rat", top.get("gains_rat")));
+      }
       return ok(m("article_list", l));
     });
     s.get("api/v3/gold_stock", r -> ok(articles(r, filter(list("articles"), a -> a.get("gold_stock").equals(1L)))));
@@ -148,7 +147,9 @@ class Content {
     s.get("api/v8/information/news_information", r -> {
       List<Map<String, Object>> all = filter(list("news"), n -> r.s("type").equals(String.valueOf(n.get("type"))));
       all.sort(Comparator.comparing(n -> String.valueOf(n.get("start_time")), Comparator.reverseOrder()));
-      return ok(r.page(all));
+      List<Object> out = new ArrayList<>();
+      for (Map<String, Object> n : r.page(all)) out.add(with(n, "url", "http://h5.news.example/newsDetail?id=" + n.get("id")));
+      return ok(out);
     });
     s.get("api/v3/index_stock/*", r -> {
       String[] key = {"", "RepDataYbzxYblistOutput", "RepDataXwggGgggListOutput", "RepDataXwggFlxwOutput"};
@@ -226,7 +227,7 @@ class Content {
     s.get("api/v5/individual_stock/video", r -> basePage(r.page(courses(r, c -> mentions(c, r.s("stock"))))));
 
     // team room: strategies, indicators, tactics courses, yearly pools
-    s.get("api/v8/app_scan_team/tactics/all", r -> ok(m("result", r.page(tactics(r, x -> r.s("out_flag").isEmpty() || r.s("out_flag").equals(String.valueOf(x.get("outFlag"))))))));
+    s.get("api/v8/app_scan_team/tactics/all", r -> ok(m("result", r.page(tactics(r, x -> r.s("out_flag").isEmpty() || List.of(r.s("out_flag").split(",")).contains(String.valueOf(x.get("outFlag"))))))));
     s.get("api/v8/app_scan_team/tactics", r -> pageResult(r.page(tactics(r, x -> String.valueOf(x.get("teacher_id")).equals(r.s("teacher_id")) && (r.s("tag_id").isEmpty() || r.s("tag_id").equals(String.valueOf(x.get("tag_id"))))))));
     s.get("api/v8/app_scan_team/tactics/*", r -> {
       Map<String, Object> x = byId("tactics", r.last());
@@ -271,6 +272,13 @@ class Content {
     s.get("api/v5/stock_pool", r -> basePageResult(r.page(r.paid() ? list("stock_pool") : List.of())));
   }
 
+  /** The institutes the user can still subscribe to, as the app reads them ("3","6"). */
+  static String qkyjs(Backend.Req r) {
+    List<String> out = new ArrayList<>();
+    for (Map<String, Object> x : list("institute")) if (!r.mine("_labs").contains(x.get("id"))) out.add("\"" + x.get("id") + "\"");
+    return String.join(",", out);
+  }
+
   static Map<String, Object> okList(List<?> l) {
     return with(ok(l), "results", l);
   }
@@ -279,17 +287,19 @@ class Content {
     return ok(m("result", l, "results", l));
   }
 
+  /** A stock's related content: its paged lists take resCode 0 for success. */
   private static Map<String, Object> basePage(List<?> l) {
-    return ok(m("results", l));
+    return with(ok(m("results", l)), "resCode", 0);
   }
 
   private static Map<String, Object> basePageResult(List<?> l) {
     return ok(m("total", l.size(), "result", l));
   }
 
-  /** A date as the course server writes it. */
+  /** A date as the course server writes it: "yyyy-MM-dd HH:mm:ss" as ISO with milliseconds, as in seed.json. */
   static Map<String, Object> time(Object date) {
-    return m("__type", "Date", "iso", String.valueOf(date).replace(' ', 'T'));
+    String t = String.valueOf(date);
+    return m("__type", "Date", "iso", t.matches("\\d{4}-\\d\\d-\\d\\d [\\d:]{8}") ? t.replace(' ', 'T') + ".000Z" : t);
   }
 
   static boolean locked(Backend.Req r, Map<String, Object> x) {
@@ -383,7 +393,7 @@ class Content {
       Map<String, Object> time = cast(c.get("beginTime"));
       out.add(with(c, "teacherName", t.get("teacher_name"), "teacherUri", t.get("teacher_logo"), "teacherPhoto", t.get("teacher_logo"), "teacherObjectId", t.get("objectId"),
           "stockTeamTeacherName", t.get("teacher_name"), "teachers", List.of(m("teacherObjectId", t.get("objectId"), "teacherName", t.get("teacher_name"), "teacherUri", t.get("teacher_logo"))),
-          "beginTimeFormat", time.get("iso"), "recorTime", time.get("iso"), "is_follow", r.mine("_follow").contains(t.get("id")) ? 1 : 0, "playUrl", lock ? "" : c.get("playUrl"),
+          "beginTimeFormat", java.time.Instant.parse(String.valueOf(time.get("iso"))).atZone(java.time.ZoneId.of("Asia/Shanghai")).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "recorTime", time.get("iso"), "is_follow", r.mine("_follow").contains(t.get("id")) ? 1 : 0, "playUrl", lock ? "" : c.get("playUrl"),
           "qiniu", lock ? List.of() : c.get("qiniu"), "is_stop", lock ? 1 : 0, "stop_content", lock ? "开通服务后观看" : "", "is_look", lock ? 0 : 1));
     }
     out.sort(Comparator.comparing(c -> String.valueOf(((Map<?, ?>) c.get("beginTime")).get("iso")), Comparator.reverseOrder()));

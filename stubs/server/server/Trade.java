@@ -34,7 +34,7 @@ public class Trade {
       if (mine(r, code) == null) {
         Map<String, Object> q = quote(code);
         String name = r.s("stock_name").isEmpty() ? r.s("stockName") : r.s("stock_name");
-        r.mine("_stocks").add(0, m("id", next(), "market_code", q.get("market"), "stock_code", q.get("code"), "stock_name", name.isEmpty() ? q.get("name") : name));
+        r.mine("_stocks").add(m("id", next(), "market_code", q.get("market"), "stock_code", q.get("code"), "stock_name", name.isEmpty() ? q.get("name") : name));
       }
       return ok("success");
     });
@@ -59,7 +59,7 @@ public class Trade {
       for (String c : r.s("obj").split(","))
         if (!c.isEmpty()) {
           Map<String, Object> q = quote(c);
-          out.add(m("stock_code", c, "stock_name", q.get("name"), "shijian", now(), "zf", q.get("zf"), "zxj", q.get("price")));
+          out.add(m("stock_code", c, "stockCode", c, "stock_name", q.get("name"), "shijian", now(), "zf", q.get("zf"), "zxj", q.get("price")));
         }
       return Content.okList(out);
     });
@@ -140,7 +140,7 @@ public class Trade {
         for (Map<String, Object> h : holdings(g)) {
           double zdf = Math.round((((Number) h.get("zxj")).doubleValue() / ((Number) h.get("cost")).doubleValue() - 1) * 10000) / 100.0;
           out.add(m("groupBmId", g.get("groupBmId"), "name", g.get("name"), "teacherLogo", g.get("teacherLogo"), "teacherObjectId", g.get("teacherObjectId"), "stockCode", h.get("stockCode"),
-              "marketCode", h.get("marketCode"), "stockName", h.get("stockName"), "inPrice", h.get("cost"), "dealTime", h.get("firstBuyDate"), "isSell", 0, "zdf", zdf, "weekSyl", (int) zdf,
+              "marketCode", h.get("marketCode"), "stockName", h.get("stockName"), "inPrice", h.get("cost"), "dealTime", h.get("firstBuyDate"), "isSell", 0, "sellTime", "", "zdf", zdf, "weekSyl", (int) zdf,
               "objectId", h.get("objectId"), "createdAt", h.get("firstBuyDate"), "updatedAt", now()));
         }
       out.sort(Comparator.comparing(x -> -((Number) ((Map<?, ?>) x).get("zdf")).doubleValue()));
@@ -154,7 +154,7 @@ public class Trade {
         for (Map<String, Object> d : deals(g, false))
           if (code.equals(d.get("stockCode")))
             out.add(with(d, "dealTime", Content.time(d.get("dealTime")), "wtTime", null, "teacher_name", g.get("name"), "teacher_logo", g.get("teacherLogo"), "groupBmId", String.valueOf(g.get("groupBmId")), "stockId", code));
-      return ok(m("results", r.page(out)));
+      return with(ok(m("results", r.page(out))), "resCode", 0);
     });
 
     // simulated trading in the user's own account
@@ -164,7 +164,7 @@ public class Trade {
       match(g);
       boolean own = r.user != null && r.user.get("id").equals(g.get("user_id"));
       List<Object> out = new ArrayList<>();
-      for (Map<String, Object> h : holdings(g)) out.add(own ? with(h, "firstBuyDate", m("__type", "Date", "iso", h.get("firstBuyDate"))) : h);
+      for (Map<String, Object> h : holdings(g)) out.add(own ? with(h, "firstBuyDate", Content.time(h.get("firstBuyDate"))) : h);
       return Content.okList(out);
     });
     s.get("api/v4/new_trading/info", r -> {
@@ -184,7 +184,7 @@ public class Trade {
       Map<String, Object> g = account(r);
       match(g);
       List<Map<String, Object>> orders = cast(g.get("orders"));
-      return ok(m("result", m("error_code", 0, "data", r.s("status").equals("0") ? filter(orders, o -> o.get("rsStatus").equals(0)) : orders)));
+      return ok(m("result", m("error_code", 0, "data", r.s("status").equals("1") ? filter(orders, o -> o.get("rsStatus").equals(1)) : orders)));
     });
     s.post("api/v4/new_trading/buy", r -> {
       if (r.user == null) return login();
@@ -194,10 +194,10 @@ public class Trade {
     });
     s.post("api/v4/new_trading/recall", r -> {
       if (r.user == null) return login();
-      Map<String, Object> o = find(cast(account(r).get("orders")), x -> String.valueOf(x.get("rsMainkeyID")).equals(r.s("rsMainkeyID")) && x.get("rsStatus").equals(0));
+      Map<String, Object> o = find(cast(account(r).get("orders")), x -> String.valueOf(x.get("rsMainkeyID")).equals(r.s("rsMainkeyID")) && x.get("rsStatus").equals(1));
       if (o == null) return err(1004, "委托已成交或已撤销");
-      o.put("rsStatus", 2);
-      if ("买入".equals(o.get("TransStyle"))) account(r).put("cash", ((Number) account(r).get("cash")).doubleValue() + ((Number) o.get("wtje")).doubleValue());
+      o.put("rsStatus", 0);
+      if ("买".equals(o.get("TransStyle"))) account(r).put("cash", ((Number) account(r).get("cash")).doubleValue() + ((Number) o.get("wtje")).doubleValue());
       o.put("rsStatusChar", "已撤单");
       return ok(m());
     });
@@ -205,7 +205,7 @@ public class Trade {
       Map<String, Object> g = group(r.s("groupBmId"));
       if (g == null) return ok(m("error", "组合不存在", "errorCode", 1));
       List<Map<String, Object>> ds = cast(g.get("deals"));
-      String code = r.s("stockCode").replaceAll("\\D", "");
+      String code = r.s("stockCode").replaceAll("\\D", "").isEmpty() ? "" : String.format("%06d", Long.parseLong(r.s("stockCode").replaceAll("\\D", "")));
       Map<String, Object> d = find(ds, x -> r.s("objectId").equals(x.get("objectId")) || r.s("objectId").isEmpty() && code.equals(x.get("stockCode")));
       if (d == null) return ok(m("error", "没有这笔成交", "errorCode", 1));
       d.put("optReason", r.s("content"));
@@ -243,8 +243,8 @@ public class Trade {
     if (side < 0 && (h == null || ((Number) h.get("volume")).intValue() < volume)) return "可卖数量不足";
     List<Map<String, Object>> orders = cast(g.get("orders"));
     orders.add(0, m("rsMainkeyID", next(), "groupBmId", g.get("groupBmId"), "MarketCode", q.get("market"), "StockCode", q.get("code"), "StockShortName", q.get("name"), "TransStyle",
-        side > 0 ? "买入" : "卖出", "Volume", volume, "Price", price, "WTDate", now(), "wtje", volume * price, "dealPrice", 0.0, "commission", 0.0, "commission1", 0.0, "commission3", 0.0,
-        "rsStatus", 0, "rsStatusChar", "已报"));
+        side > 0 ? "买" : "卖", "Volume", volume, "Price", price, "WTDate", now(), "wtje", volume * price, "dealPrice", 0.0, "commission", 0.0, "commission1", 0.0, "commission3", 0.0,
+        "rsStatus", 1, "rsStatusChar", "已报"));
     if (side > 0) g.put("cash", ((Number) g.get("cash")).doubleValue() - volume * price);
     match(g);
     return null;
@@ -253,8 +253,8 @@ public class Trade {
   /** Fills the waiting orders whose limit the market's price now meets, at that price. */
   private static void match(Map<String, Object> g) {
     for (Map<String, Object> o : (List<Map<String, Object>>) cast(g.get("orders"))) {
-      if (!o.get("rsStatus").equals(0)) continue;
-      boolean buy = "买入".equals(o.get("TransStyle"));
+      if (!o.get("rsStatus").equals(1)) continue;
+      boolean buy = "买".equals(o.get("TransStyle"));
       double p = ((Number) quote(String.valueOf(o.get("StockCode"))).get("price")).doubleValue(), limit = ((Number) o.get("Price")).doubleValue();
       int v = ((Number) o.get("Volume")).intValue();
       if (buy ? p > limit : p < limit) continue;
@@ -272,11 +272,11 @@ public class Trade {
         h.put("volume", ((Number) h.get("volume")).longValue() - v);
         if (((Number) h.get("volume")).longValue() == 0) invest.remove(h);
       }
-      o.put("rsStatus", 1);
+      o.put("rsStatus", 10);
       o.put("rsStatusChar", "已成交");
       o.put("dealPrice", p);
       ((List<Map<String, Object>>) cast(g.get("deals"))).add(0, m("objectId", "d" + next(), "stockCode", o.get("StockCode"), "marketCode", o.get("MarketCode"), "stockName", o.get("StockShortName"),
-          "price", p, "volume", v, "transType", o.get("TransStyle"), "dealTime", now(), "wtTime", o.get("WTDate"), "optReason", "", "optReasonTitle", ""));
+          "price", p, "volume", v, "transType", buy ? "买" : "卖", "dealTime", now(), "wtTime", o.get("WTDate"), "optReason", "", "optReasonTitle", ""));
     }
   }
 
@@ -306,7 +306,7 @@ public class Trade {
       double cjje = ((Number) d.get("price")).doubleValue() * ((Number) d.get("volume")).longValue();
       Map<String, Object> v = with(d, "groupBmId", g.get("groupBmId"), "teacherObjectId", g.get("teacherObjectId"), "cjje", cjje, "content", d.get("optReason"), "createdAt", d.get("dealTime"),
           "updatedAt", d.get("dealTime"), "relationIdNew", 0, "profitorLoss", 0.0, "syl", 0.0);
-      if (dateObjects) v.putAll(m("dealTime", m("__type", "Date", "iso", d.get("dealTime")), "wtTime", m("__type", "Date", "iso", d.get("wtTime"))));
+      if (dateObjects) v.putAll(m("dealTime", Content.time(d.get("dealTime")), "wtTime", Content.time(d.get("wtTime"))));
       out.add(v);
     }
     return out;
@@ -322,7 +322,7 @@ public class Trade {
       List<Object> invest = new ArrayList<>();
       for (Map<String, Object> h : holdings(g))
         invest.add(with(h, "volume", h.get("currentVolume"), "syl", Math.round((((Number) h.get("zxj")).doubleValue() / ((Number) h.get("cost")).doubleValue() - 1) * 10000) / 100.0,
-            "transType", "买入", "price", h.get("cost"), "dealTime", h.get("firstBuyDate")));
+            "transType", "买", "price", h.get("cost"), "dealTime", h.get("firstBuyDate")));
       out.add(m("groupBmId", g.get("groupBmId"), "objectId", g.get("objectId"), "name", g.get("name"), "teacherLogo", g.get("teacherLogo"), "teacherObjectId", g.get("teacherObjectId"),
           "desc", g.get("desc"), "createdAt", g.get("createdAt"), "updatedAt", now(), "originalCapital", g.get("originalCapital"), "totalCapital", total, "totalValue", total, "sz", sz,
           "cw", Math.round(sz / total * 10000) / 100.0, "profitorLoss", total - orig, "profitorLossYear", total - orig, "profitorLossMonth", total - orig, "profitorLossWeek", total - orig,

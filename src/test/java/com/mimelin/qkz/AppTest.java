@@ -18,6 +18,24 @@ public abstract class AppTest {
   @BeforeClass
   public static void servers() {
     server.Servers.start();
+    Phone.mainThreadCallbacks();
+  }
+
+  /** ARouter keeps the context of the first test's Application; routes opened without a context start from this test's one. */
+  @org.junit.Before
+  public void routerContext() throws Exception {
+    java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    f.setAccessible(true);
+    f.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+  }
+
+  /** The test's screens are closed, so that they leave the event bus (static for all tests) and take no later test's events. */
+  @org.junit.After
+  public void closeScreens() {
+    for (int i = 0; i < 50 && phone.top() != null; i++) {
+      phone.top().finish();
+      phone.settle();
+    }
   }
 
   /** A table of the stand-in server's data (seed.json plus what the app posted). */

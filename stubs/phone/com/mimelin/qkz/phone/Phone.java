@@ -34,7 +34,20 @@ import org.robolectric.shadows.ShadowDialog;
 public class Phone {
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private final File shots;
-  private int shot;
+  private int shot, toasts;
+
+  /** As on a phone, Retrofit answers the app's calls on the main thread (Retrofit knows Android by the VM's name); before the app starts. */
+  public static void mainThreadCallbacks() {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform", true, Phone.class.getClassLoader());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
+  }
 
   public Phone(File shots) {
     this.shots = shots;
@@ -59,12 +72,21 @@ public class Phone {
   public Dialog dialog() {
     List<Dialog> shown = ShadowDialog.getShownDialogs();
     for (int i = shown.size() - 1; i >= 0; i--) {
-      if (shown.get(i).isShowing()) return shown.get(i);
+      android.content.Context c = shown.get(i).getContext();
+      while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+      if (shown.get(i).isShowing() && (!(c instanceof Activity) || c == top())) return shown.get(i);
     }
     return null;
   }
 
+  /** The popup window shown over the screen, if any. */
+  public android.widget.PopupWindow popup() {
+    android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    return p != null && p.isShowing() ? p : null;
+  }
+
   public View root() {
+    if (popup() != null) return popup().getContentView();
     Dialog d = dialog();
     if (d != null && d.getWindow() != null) return d.getWindow().getDecorView();
     return top() == null ? null : top().getWindow().getDecorView();
@@ -77,10 +99,20 @@ public class Phone {
       boolean changed = false;
       Intent next;
       Application app = RuntimeEnvironment.getApplication();
-      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-        Class<? extends Activity> c = activityClass(next);
+      List<Intent> started = new ArrayList<>();
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) started.add(0, next); // Robolectric hands out the newest first
+      for (Intent n : started) {
+        Class<? extends Activity> c = activityClass(n);
         if (c == null) continue;
-        stack.add(Robolectric.buildActivity(c, next).setup());
+        int at = singleTask(c);
+        if (at < 0) stack.add(Robolectric.buildActivity(c, n).setup());
+        else {
+          while (stack.size() > at + 1) {
+            ActivityController<? extends Activity> ac = stack.remove(stack.size() - 1);
+            if (!ac.get().isDestroyed()) ac.pause().stop().destroy();
+          }
+          stack.get(at).newIntent(n);
+        }
         changed = true;
       }
       for (int i = stack.size() - 1; i >= 0; i--) {
@@ -89,11 +121,23 @@ public class Phone {
           ActivityController<? extends Activity> ac = stack.remove(i);
           if (!a.isDestroyed()) ac.pause().stop().destroy();
           changed = true;
-          if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
+          if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).pause().resume();
         }
       }
       if (!changed) return;
     }
+  }
+
+  /** Where a running activity of a singleTask class stands (a new start brings it to the top), else -1. */
+  private int singleTask(Class<? extends Activity> c) {
+    try {
+      Application app = RuntimeEnvironment.getApplication();
+      if (app.getPackageManager().getActivityInfo(new ComponentName(app, c), 0).launchMode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) return -1;
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      return -1;
+    }
+    for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass() == c && !stack.get(i).get().isFinishing()) return i;
+    return -1;
   }
 
   @SuppressWarnings("unchecked")
@@ -141,18 +185,43 @@ public class Phone {
     View v = id == 0 ? null : root.findViewById(id);
     if (v == null && dialog() != null && top() != null) v = top().getWindow().getDecorView().findViewById(id);
     if (v == null) throw new IllegalStateException("no view with id " + name + " on " + screen());
+    return onScreen(v, w -> w.getId() == id);
+  }
+
+  /** The view, or when it is off the screen (a pager's other page) one like it that is on the screen. */
+  private View onScreen(View v, java.util.function.Predicate<View> like) {
+    if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+    List<View> all = new ArrayList<>();
+    views(root(), all);
+    for (View w : all) if (like.test(w) && w.getGlobalVisibleRect(new android.graphics.Rect())) return w;
     return v;
+  }
+
+  /** The field that shows this hint (in a dialog over the screen first). */
+  public EditText byHint(String hint) {
+    List<View> all = new ArrayList<>();
+    views(root(), all);
+    if (dialog() != null && top() != null) views(top().getWindow().getDecorView(), all);
+    for (View v : all) if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) return (EditText) v;
+    throw new IllegalStateException("no field with hint \"" + hint + "\" on " + screen());
+  }
+
+  private static void views(View v, List<View> out) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    out.add(v);
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
   }
 
   public View byText(String text) {
     View v = findText(root(), text);
+    if (v == null && dialog() != null && top() != null) v = findText(top().getWindow().getDecorView(), text);
     if (v == null) throw new IllegalStateException("no view showing \"" + text + "\" on " + screen());
-    return v;
+    return onScreen(v, w -> w instanceof TextView && ((TextView) w).getText().toString().trim().replace('\n', ' ').equals(text));
   }
 
   private static View findText(View v, String text) {
     if (v.getVisibility() != View.VISIBLE) return null;
-    if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return v;
+    if (v instanceof TextView && ((TextView) v).getText().toString().trim().replace('\n', ' ').equals(text)) return v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
@@ -175,7 +244,7 @@ public class Phone {
     type(byId("edt_phone_number"), number);
     ((android.widget.CheckBox) byId("cb_agree")).setChecked(true);
     tap(byId("tv_get_very_code"));
-    waitUntil(() -> byId("Yl_image_login").getVisibility() == View.VISIBLE && server("_captcha") != null && !server("_captcha").isEmpty(), 5000);
+    waitUntil(() -> ((android.widget.ImageView) byId("iv_get_very_image")).getDrawable() != null && server("_captcha") != null && !server("_captcha").isEmpty(), 5000);
     String captcha = null;
     for (Object c : server("_captcha").values()) captcha = (String) c;
     type(byId("edt_very_image"), captcha);
@@ -190,7 +259,16 @@ public class Phone {
   /** Clicks the view, or the nearest ancestor that takes clicks. */
   public void tap(View v) {
     View c = v;
-    while (c != null && !c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
+    while (c != null && !c.hasOnClickListeners() && c.getParent() instanceof View) {
+      if (c.getParent() instanceof android.widget.AdapterView) {
+        android.widget.AdapterView<?> a = (android.widget.AdapterView<?>) c.getParent();
+        int p = a.getPositionForView(c);
+        a.performItemClick(c, p, a.getItemIdAtPosition(p));
+        settle();
+        return;
+      }
+      c = (View) c.getParent();
+    }
     (c != null && c.hasOnClickListeners() ? c : v).performClick();
     settle();
   }
@@ -202,15 +280,22 @@ public class Phone {
 
   public void back() {
     Dialog d = dialog();
-    if (d != null) d.onBackPressed();
-    else if (top() != null) top().onBackPressed();
+    if (popup() != null) popup().dismiss();
+    else if (d != null) d.onBackPressed();
+    else if (top() != null) {
+      // the back key as a phone sends it: a screen that takes the press in onKeyDown keeps it, else its release goes back
+      Activity a = top();
+      android.view.KeyEvent down = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
+      a.dispatchKeyEvent(down);
+      if ((down.getFlags() & android.view.KeyEvent.FLAG_START_TRACKING) != 0 && !a.isFinishing()) a.onBackPressed();
+    }
     settle();
   }
 
   public String screen() {
     Dialog d = dialog();
     return (top() == null ? "(no activity)" : top().getClass().getName())
-        + (d == null ? "" : " + dialog " + d.getClass().getName());
+        + (d == null ? "" : " + dialog " + d.getClass().getName()) + (popup() == null ? "" : " + popup " + popup().getClass().getName());
   }
 
   /** The texts that the screen (and a dialog over it) shows. */
@@ -219,6 +304,7 @@ public class Phone {
     if (top() != null) collect(top().getWindow().getDecorView(), out);
     Dialog d = dialog();
     if (d != null && d.getWindow() != null) collect(d.getWindow().getDecorView(), out);
+    if (popup() != null) collect(popup().getContentView(), out);
     return out;
   }
 
@@ -233,6 +319,19 @@ public class Phone {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
     }
+  }
+
+  /** The text of the last toast (also of one that shows its own view). */
+  public static String toast() {
+    android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+    if (t == null) return null;
+    String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    if ((s == null || s.isEmpty()) && t.getView() != null) {
+      List<String> out = new ArrayList<>();
+      collect(t.getView(), out);
+      s = String.join(" ", out);
+    }
+    return s;
   }
 
   /** Draws the screen, and a dialog over it, into the next PNG. */
@@ -282,6 +381,9 @@ public class Phone {
 
   private void report(String step) throws Exception {
     File f = screenshot();
-    System.out.println("== " + step + "\n   screen: " + screen() + "\n   texts: " + String.join(" | ", texts()) + "\n   png: " + f);
+    int n = org.robolectric.shadows.ShadowToast.shownToastCount();
+    String toast = n > toasts ? "\n   toast: " + toast() : "";
+    toasts = n;
+    System.out.println("== " + step + "\n   screen: " + screen() + "\n   texts: " + String.join(" | ", texts()) + toast + "\n   png: " + f);
   }
 }

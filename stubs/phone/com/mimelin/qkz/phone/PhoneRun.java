@@ -21,6 +21,7 @@ public class PhoneRun {
   @BeforeClass
   public static void servers() {
     server.Servers.start();
+    Phone.mainThreadCallbacks();
   }
 
   @Test

@@ -34,7 +34,7 @@ class ShowAllActivity : CommonBaseActivity() {
         ) {
             // The extra keys must stay equal to the literal keys read in the injector below.
             ARouter.getInstance().build("/module_home/ShowAllActivity")
-                .withObject(ITEM, item).withInt(POSITION, position).withString(TAG, tag)
+                .withSerializable(ITEM, item).withInt(POSITION, position).withString(TAG, tag)
                 .navigation(context)
         }
 

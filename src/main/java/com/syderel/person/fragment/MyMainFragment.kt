@@ -19,6 +19,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.syderel.home.adapter.IconAdapter
 import com.syderel.person.R
+import com.syderel.person.activity.MyTransRecordActivity
+import com.syderel.person.activity.NewOrderListActivity
 import com.weldenia.common.Constants
 import com.weldenia.common.bean.app.Icon
 import com.weldenia.common.event.LoginStatusEvent
@@ -83,7 +85,7 @@ class MyMainFragment : BaseSimpleFragment() {
             { if (isLogin2Jump()) ARouter.getInstance().build("/module_person/MyFollowActivity").navigation(mActivity) },
             { EventBus.getDefault().post(SimpleEvent.HANGQINGPAGE) },
             { if (isLogin2Jump()) CommonWebViewActivity.jumpToCurrentPage(mActivity, ConstantsH5Url.MY_COUPON) },
-            { if (isLogin2Jump()) CommonWebViewActivity.jumpToCurrentPage(mActivity, ConstantsH5Url.MY_ORDER) }
+            { if (isLogin2Jump()) NewOrderListActivity.jumpToCurrentPage(mActivity) }
         ).forEach { click ->
             counts.add(text("", click).apply { gravity = Gravity.CENTER }.also { countRow.addView(it, LinearLayout.LayoutParams(0, -2, 1f)) })
         }
@@ -96,6 +98,7 @@ class MyMainFragment : BaseSimpleFragment() {
         msgRow = text("消息中心") { if (isLogin2Jump()) ARouter.getInstance().build("/module_person/MessageListActivity").navigation(mActivity) }
         root.addView(msgRow)
         root.addView(text("我的计划") { CommonWebViewActivity.jumpToCurrentPage(mActivity, ConstantsH5Url.MY_PLAN) })
+        root.addView(text("收支记录") { if (isLogin2Jump()) MyTransRecordActivity.jumpToCurrentPage(mActivity) })
         root.addView(text("意见反馈") { if (isLogin2Jump()) ARouter.getInstance().build("/module_person/GiveFeedbackActivity").navigation(mActivity) })
         root.addView(text("帮助中心") { CommonWebViewActivity.jumpToCurrentPage(mActivity, ConstantsH5Url.SETTING_HELP) })
         root.addView(text("设置") { ARouter.getInstance().build("/module_person/SettingActivity").navigation(mActivity) })
@@ -165,6 +168,11 @@ class MyMainFragment : BaseSimpleFragment() {
             personViewModel.getPeopleCenter()
             personViewModel.getPeopleMessage()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) loadUser()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

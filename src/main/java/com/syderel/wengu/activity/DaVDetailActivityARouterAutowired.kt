@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 class `DaVDetailActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     /**
      * Copies intent extras into the target's fields.

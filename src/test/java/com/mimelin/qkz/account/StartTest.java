@@ -1,9 +1,9 @@
 package com.mimelin.qkz.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.mimelin.qkz.AppTest;
 import com.mimelin.qkz.activity.GuideActivity;
 import com.mimelin.qkz.activity.MainActivity;
 import com.mimelin.qkz.activity.WelcomeActivity;
@@ -12,7 +12,7 @@ import com.weldenia.common.HawkSpUtitls;
 import org.junit.Test;
 
 /** J01: launch, privacy consent, first-run guide, login screen; then a logged-in user reaches the main screen. */
-public class StartTest extends AppTest {
+public class StartTest extends AccountBase {
   @Test
   public void firstRunAgreesThenGuideThenLogin() {
     phone.launch(WelcomeActivity.class);
@@ -26,7 +26,34 @@ public class StartTest extends AppTest {
 
   @Test
   public void loginReachesMainScreen() {
-    login("13800000001");
+    login("13810010001");
     assertTrue(phone.screen(), phone.top() instanceof MainActivity);
+  }
+
+  /** Declining the privacy terms closes the app. */
+  @Test
+  public void declineCloses() {
+    phone.launch(WelcomeActivity.class);
+    phone.tap(phone.byId("tv_cancel"));
+    assertEquals("您须同意隐私协议才能进入app哦!", toast());
+    assertEquals(true, HawkSpUtitls.INSTANCE.get("isShow", false));
+    assertNull(phone.top());
+  }
+
+  /** Later starts skip consent and guide: after the 3 s splash, the main screen for a stored user, else the login screen. */
+  @Test
+  public void laterStartsGoToMainOrLogin() {
+    main("13810010002");
+    relaunch();
+    assertNull(phone.dialog());
+    assertTrue(phone.top() instanceof WelcomeActivity);
+    top(MainActivity.class);
+    phone.tap(phone.byId("ll_my"));
+    tap("用户0002");
+    tap("退出登录");
+    top(LoginActivity.class);
+    relaunch();
+    phone.waitMs(3500);
+    top(LoginActivity.class);
   }
 }

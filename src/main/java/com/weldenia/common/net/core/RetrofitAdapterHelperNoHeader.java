@@ -3,6 +3,9 @@ package com.weldenia.common.net.core;
 import com.weldenia.common.net.converter.LenientGsonConverterFactory;
 import com.weldenia.common.util.LogCheckLookUtil;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -11,7 +14,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Main server without the app's request headers.
+ * Main server without the app's request headers. Call callbacks run on the main thread, as on Android.
  */
 public class RetrofitAdapterHelperNoHeader {
     private static Retrofit retrofit;
@@ -26,6 +29,7 @@ public class RetrofitAdapterHelperNoHeader {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(baseUrl).build();
     }
 

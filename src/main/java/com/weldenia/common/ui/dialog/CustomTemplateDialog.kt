@@ -33,9 +33,7 @@ class CustomTemplateDialog : BaseDialog() {
             dismissAllowingStateLoss()
         }
 
-        // newInstance never puts "isResp", so getInt returns 0. That shows the close icon and
-        // hides the enter button unless a caller adds "isResp" = 1.
-        if (arguments!!.getInt("isResp") == 1) {
+        if (parcel.isResp == 1) {
             btn_enter.visibility = View.VISIBLE
             iv_close.visibility = View.GONE
         }else{

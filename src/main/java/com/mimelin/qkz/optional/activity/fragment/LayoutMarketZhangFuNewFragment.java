@@ -79,6 +79,12 @@ public class LayoutMarketZhangFuNewFragment extends SupportFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * 刷新事件
      */

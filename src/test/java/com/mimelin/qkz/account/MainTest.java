@@ -1,0 +1,86 @@
+package com.mimelin.qkz.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.mimelin.qkz.activity.MainActivity;
+import com.mimelin.qkz.optional.activity.fragment.HqFragment;
+import com.syderel.home.fragment.IndexPageFragment;
+import com.syderel.person.activity.AppSettingActivity;
+import com.syderel.person.activity.LoginActivity;
+import com.syderel.person.fragment.MyMainFragment;
+import com.syderel.team.fragment.TeamMainFragment;
+import com.syderel.zixun.fragment.ZXMainFragment;
+import com.weldenia.common.ui.dialog.BreakPointLoginDialog;
+import com.weldenia.common.ui.dialog.CustomTemplateDialog;
+import java.util.Map;
+import org.junit.Test;
+
+/** J04 the main screen's tabs and start-up popups, J05 the update check. */
+public class MainTest extends AccountBase {
+  private Class<?> shown() {
+    for (Fragment f : ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments())
+      if (f.isVisible() && f.getId() != 0 && f.getView() != null && f.getView().getParent() == phone.byId("container")) return f.getClass();
+    return null;
+  }
+
+  /** J04: the server's start-up notice shows once; confirming it is logged; every bottom tab shows its page. */
+  @Test
+  public void popupAndTabs() {
+    login("13810040001");
+    assertTrue(phone.waitUntil(() -> phone.dialog() != null, 5000));
+    assertTrue(phone.texts().contains("元旦假期休市安排：2027年1月1日至1月3日休市，1月4日起照常开市。"));
+    assertEquals(1, ((MainActivity) phone.top()).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CustomTemplateDialog).count());
+    phone.tap(phone.byId("btn_enter"));
+    assertTrue(phone.waitUntil(() -> mine("13810040001", "_popup").contains("custom_template"), 5000));
+    assertEquals(IndexPageFragment.class, shown());
+    Object[][] tabs = {{"ll_invest", HqFragment.class}, {"cl_iv_avatar", TeamMainFragment.class}, {"ll_quotation", ZXMainFragment.class}, {"ll_my", MyMainFragment.class}, {"ll_home", IndexPageFragment.class}};
+    for (Object[] t : tabs) {
+      phone.tap(phone.byId((String) t[0]));
+      assertEquals(t[1], shown());
+    }
+    phone.tap(phone.byId("ll_my"));
+    waitFor("用户0001");
+    phone.back();
+    phone.waitMs(500);
+    assertTrue(phone.top() instanceof MainActivity);
+    assertEquals(null, phone.dialog());
+  }
+
+  /** J04: the main screen without a stored user asks to log in. */
+  @Test
+  public void loggedOutAsksToLogIn() {
+    firstStart();
+    phone.launch(MainActivity.class);
+    assertTrue(((MainActivity) phone.top()).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BreakPointLoginDialog));
+    phone.tap(phone.byId("iv_update"));
+    top(LoginActivity.class);
+  }
+
+  /** J05: 设置 > 版本 says up to date while the server's latest is this version, and offers the upgrade when it is newer. */
+  @Test
+  public void updateCheck() {
+    me("13810040002");
+    tap("设置");
+    phone.waitMs(1000);
+    phone.tap(phone.byId("rl_version"));
+    assertEquals("已经是最新版本了", toast());
+    phone.back();
+    @SuppressWarnings("unchecked")
+    Map<String, Object> version = (Map<String, Object>) ((Map<String, Object>) System.getProperties().get("server.db")).get("version");
+    Object latest = version.put("lastest", "8.2.0");
+    try {
+      tap("设置");
+      top(AppSettingActivity.class);
+      phone.waitMs(1000);
+      phone.tap(phone.byId("rl_version"));
+      waitFor("是否升级至财急送Pro最新版本？");
+      assertFalse(phone.texts().contains("已经是最新版本了"));
+    } finally {
+      version.put("lastest", latest);
+    }
+  }
+}

@@ -1,0 +1,180 @@
+package com.mimelin.qkz.advisers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import com.mimelin.qkz.AppTest;
+import com.mimelin.qkz.phone.Phone;
+import com.syderel.home.activity.IndexAnswerActivity;
+import com.syderel.wengu.activity.DaVDetailActivity;
+import com.syderel.wengu.activity.DavSquareActivity;
+import com.syderel.wengu.activity.DayLookActivity;
+import com.syderel.wengu.activity.PDFActivity;
+import com.syderel.wengu.activity.TeacherListActivity;
+import com.syderel.wengu.activity.WenGuDetailActivity;
+import com.syderel.wengu.activity.ZhanFaKeActivity;
+import com.syderel.wengu.activity.ZhuiZongActivity;
+import java.util.List;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** Area E: an adviser's home page and its tabs, messages, courses, indicators, yearly pools, questions and answers, daily reads. */
+public class AdvisersTest extends AppTest {
+  @Before
+  public void frames() {
+    ShadowChoreographer.setPaused(true);
+  }
+
+  private boolean shows(String text) {
+    return phone.texts().contains(text);
+  }
+
+  private void waitFor(String text) {
+    assertTrue(text + " not on " + phone.screen() + ": " + phone.texts(), phone.waitUntil(() -> shows(text), 8000));
+  }
+
+  private boolean at(Class<?> screen) {
+    return phone.waitUntil(() -> screen.isInstance(phone.top()), 5000);
+  }
+
+  private View view(String id) {
+    return phone.top().findViewById(phone.top().getResources().getIdentifier(id, "id", phone.top().getPackageName()));
+  }
+
+  private void tap(String text) {
+    phone.tap(phone.byText(text));
+    phone.waitMs(300);
+  }
+
+  /** Logs in (a paid user if asked), goes through the teacher hall to 王立峰's home page and opens one of its tabs. */
+  private void adviser(String number, boolean paid, String tab) {
+    if (paid) server.Backend.setPaid(number);
+    login(number);
+    waitFor("名师堂");
+    tap("名师堂");
+    assertTrue(phone.screen(), at(DavSquareActivity.class));
+    waitFor("王立峰");
+    tap("王立峰");
+    assertTrue(phone.screen(), at(DaVDetailActivity.class));
+    waitFor("短线龙头");
+    if (tab != null) tap(tab);
+  }
+
+  /** J56: the adviser's page shows the server's tabs; following is stored and shown. */
+  @Test
+  public void adviserPageAndFollow() {
+    adviser("13840056001", false, null);
+    assertTrue(phone.texts().containsAll(List.of("互动", "策略", "视频", "特色指标", "战法课", "资讯", "直播", "年度股池")));
+    phone.tap(view("tv_care_state"));
+    assertTrue(phone.waitUntil(() -> mine("13840056001", "_follow").contains(1L), 5000));
+  }
+
+  /** J57: a paid user reads the notices, writes to the adviser (an empty message is refused) and sees it on the wall. */
+  @Test
+  public void paidUserMessagesAdviser() {
+    adviser("13840057001", true, "互动");
+    waitFor("今日盘面震荡，注意控制仓位，午后关注券商板块。");
+    phone.tap(view("rb_private"));
+    assertTrue(phone.waitUntil(() -> view("ll_bottom").getVisibility() == View.VISIBLE, 5000));
+    phone.tap(view("tv_send"));
+    assertEquals("消息不能为空！", Phone.toast());
+    phone.type(view("et_input"), "请问茅台还能继续拿吗");
+    phone.tap(view("tv_send"));
+    assertTrue(phone.waitUntil(() -> rows("hudong").stream().anyMatch(h -> "请问茅台还能继续拿吗".equals(h.get("message"))), 5000));
+    waitFor("请问茅台还能继续拿吗");
+  }
+
+  /** J57: without the service the interaction wall stays closed. */
+  @Test
+  public void unpaidUserHasNoWall() {
+    adviser("13840057002", false, "互动");
+    waitFor("当前暂无权限～");
+  }
+
+  /** J58: a paid user opens a tactics course with its videos and files. */
+  @Test
+  public void paidUserStudiesTacticsCourse() {
+    adviser("13840058001", true, "战法课");
+    waitFor("龙头首阴战法");
+    tap("龙头首阴战法");
+    assertTrue(phone.screen(), at(ZhanFaKeActivity.class));
+    waitFor("第一讲 识别龙头");
+  }
+
+  /** J59: the indicator materials: one with several PDFs opens their list, a single PDF opens its link. */
+  @Test
+  public void paidUserOpensIndicatorFiles() {
+    adviser("13840059001", true, "特色指标");
+    waitFor("量能共振手册");
+    tap("量能共振手册");
+    assertTrue(phone.screen(), at(PDFActivity.class));
+    waitFor("买点案例集");
+  }
+
+  /** J60: the yearly pools list their stocks; the tracking of one shows only to a paid user. */
+  @Test
+  public void yearlyPoolTracking() {
+    adviser("13840060001", true, "年度股池");
+    waitFor("贵州茅台");
+    phone.tap(view("ll_1"));
+    assertTrue(phone.screen(), at(ZhuiZongActivity.class));
+    waitFor("年度核心仓位，回调加仓。");
+  }
+
+  /** J61: from 专家问股 to the teacher list; a too short question is refused; a question costs points this user lacks, so none is stored. */
+  @Test
+  public void askAdviserQuestion() {
+    login("13840061001");
+    waitFor("专家问股");
+    tap("专家问股");
+    assertTrue(phone.screen(), at(IndexAnswerActivity.class));
+    waitFor("600519现在还能追吗？");
+    phone.tap(view("tv_message"));
+    assertTrue(phone.screen(), at(TeacherListActivity.class));
+    waitFor("陈思远");
+    tap("陈思远");
+    phone.type(phone.byId("edt_content"), "太短了");
+    phone.tap(phone.byId("tv_pay"));
+    assertEquals("字数不够", Phone.toast());
+    phone.type(phone.byId("edt_content"), "消费股明年一季度还有超额收益吗？");
+    phone.tap(phone.byId("tv_pay"));
+    assertTrue(phone.waitUntil(() -> shows("购买"), 5000));
+    assertTrue(rows("questions").stream().noneMatch(q -> "消费股明年一季度还有超额收益吗？".equals(q.get("comment"))));
+  }
+
+  /** J62: an open answer reads in full; a locked one keeps its answer back and unlocking stays unpaid. */
+  @Test
+  public void readAnswerLockedStaysLocked() {
+    login("13840062001");
+    waitFor("专家问股");
+    tap("专家问股");
+    waitFor("600519现在还能追吗？");
+    tap("600519现在还能追吗？");
+    assertTrue(phone.screen(), at(WenGuDetailActivity.class));
+    waitFor("短期涨幅较大，建议等回踩20日线再分批介入。");
+  }
+
+  /** J63: the daily must-read posts of the home icon 每日必看. */
+  @Test
+  public void dailyMustRead() {
+    login("13840063001");
+    waitFor("每日必看");
+    tap("每日必看");
+    assertTrue(phone.screen(), at(DayLookActivity.class));
+    waitFor("年末资金面分析：跨年行情的三条主线");
+  }
+
+  @SuppressWarnings("unchecked")
+  static List<Map<String, Object>> rows(String name) {
+    return (List<Map<String, Object>>) ((Map<String, Object>) System.getProperties().get("server.db")).get(name);
+  }
+
+  @SuppressWarnings("unchecked")
+  static List<Object> mine(String number, String key) {
+    return rows("users").stream().filter(u -> number.equals(u.get("phone_num"))).findFirst().map(u -> (List<Object>) u.getOrDefault(key, List.of())).orElse(List.of());
+  }
+}

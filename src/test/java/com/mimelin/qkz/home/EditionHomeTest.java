@@ -1,0 +1,55 @@
+package com.mimelin.qkz.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import com.syderel.home.activity.ShowAllActivity;
+import com.syderel.home.fragment.HomePageIndexListFragment;
+import com.syderel.home.fragment.HomePageRegistrationFragment;
+import com.weldenia.common.ui.activity.CommonWebViewActivity;
+import java.util.List;
+import org.junit.Test;
+
+/** J21, J22: the home tab of the edition-11 and the registered-only (−2) users, as the server's user record names them. */
+public class EditionHomeTest extends HomeBase {
+  private Object tab0() {
+    return ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments().get(0);
+  }
+
+  /** J21: an edition-11 user who bought a service sees it on the home tab; its pay button opens the payment page. */
+  @Test
+  public void edition11HomeListsSubscribedServices() {
+    server.Backend.setPaid("13820000011");
+    home("13820000011");
+    assertTrue(tab0() instanceof HomePageIndexListFragment);
+    waitFor("钱坤VIP战队");
+    assertTrue(phone.texts().containsAll(List.of("战队策略、内参与直播", "2027-12-31")));
+    phone.tap(view("btn_my_service_pay"));
+    assertTrue(phone.top() instanceof CommonWebViewActivity);
+    assertTrue(phone.top().getIntent().getStringExtra("url").startsWith("https://pay-host.example/mp_h5_pay_zh?prodoct_no=1001&App-Type=android&token=t"));
+  }
+
+  /** J21: without a bought service the list shows the empty view. */
+  @Test
+  public void edition11WithoutServiceShowsEmpty() {
+    home("13820000110");
+    assertTrue(tab0() instanceof HomePageIndexListFragment);
+    waitFor("暂无数据");
+    assertTrue(!phone.texts().contains("钱坤VIP战队"));
+  }
+
+  /** J22: a registered-only user's home lists the performance review, the pinned item first; an item opens in full. */
+  @Test
+  public void registeredHomeShowsReviewAndOpensItem() {
+    home("13820000012");
+    assertTrue(tab0() instanceof HomePageRegistrationFragment);
+    waitFor("11月消费主线标的最高涨幅12%");
+    List<String> t = phone.texts();
+    assertTrue(t.indexOf("10月推荐的半导体组合累计上涨18%") < t.indexOf("11月消费主线标的最高涨幅12%"));
+    assertTrue(t.containsAll(List.of("首页", "自选", "互动", "资质", "早盘直播：年末...")));
+    phone.tap(phone.byText("11月消费主线标的最高涨幅12%"));
+    assertTrue(phone.top() instanceof ShowAllActivity);
+    assertEquals("11月消费主线标的最高涨幅12%", ((android.widget.TextView) view("home_activity_show_all")).getText().toString());
+  }
+}

@@ -1,0 +1,89 @@
+package com.mimelin.qkz.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.syderel.home.activity.DanmkuVideoActivity;
+import com.weldenia.common.widget.danmuplayer.DanmakuVideoPlayer;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.ui.widget.DanmakuView;
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** J29: the live course from the home live module; the player and the danmaku view are stand-ins, so the test reads what the app hands them. */
+public class LiveCourseTest extends HomeBase {
+  private DanmakuVideoPlayer player() {
+    return (DanmakuVideoPlayer) view("danmaku_player");
+  }
+
+  /** What the app handed the player stand-in (its source, its play state). */
+  private Object player(String field) throws Exception {
+    Field f = com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.class.getDeclaredField(field);
+    f.setAccessible(true);
+    return f.get(player());
+  }
+
+  private static BridgeWebView web(View v) {
+    if (v instanceof BridgeWebView) return (BridgeWebView) v;
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (web(((ViewGroup) v).getChildAt(i)) != null) return web(((ViewGroup) v).getChildAt(i));
+    return null;
+  }
+
+  /** The chat page in the 互动 tab sends a message to the app's bridge. */
+  private void page(String handler, JSONObject data) throws Exception {
+    web(phone.top().getWindow().getDecorView()).send(new JSONObject().put("handlerName", handler).put("data", data.toString()).toString());
+    phone.settle();
+  }
+
+  private void live() {
+    open("早盘直播：年末...");
+    assertTrue(phone.top() instanceof DanmkuVideoActivity);
+    phone.waitMs(1500);
+  }
+
+  /** J29: the course plays its stream, the view is counted on the server, the tabs list the coming courses and the replays; a replay switches the player. */
+  @Test
+  public void liveCoursePlaysCountsAndSwitchesToReplay() throws Exception {
+    home("13820029001");
+    long clicks = ((Number) row("courses", "objectId", "c1").get("clickNumber")).longValue();
+    live();
+    assertEquals("https://cdn.example/video/c1.m3u8", player("mUrl"));
+    assertEquals(DanmakuVideoPlayer.CURRENT_STATE_PLAYING, player("mCurrentState"));
+    assertEquals(clicks + 1, ((Number) row("courses", "objectId", "c1").get("clickNumber")).longValue());
+    assertTrue(phone.texts().containsAll(List.of("互动", "直播预告", "视频回放", "VIP内训：指数波段操作", "周三课堂：消费股的估值方法")));
+    waitFor("午间解盘：消费股的机会");
+    phone.tap(phone.byText("午间解盘：消费股的机会"));
+    assertEquals("https://cdn.example/video/c2.m3u8", player("mUrl"));
+  }
+
+  /** J29: the chat page's danmaku list prepares the danmaku view, and a live message is added to it as a danmaku. */
+  @Test
+  public void chatPageDanmakuReachesThePlayer() throws Exception {
+    home("13820029002");
+    live();
+    DanmakuView dv = (DanmakuView) player().findViewById(phone.top().getResources().getIdentifier("danmaku_view", "id", phone.top().getPackageName()));
+    page("CJSJSBridge_PointWeb2_ToNative", new JSONObject().put("type", "live_chat").put("beginTime", "2026-12-15 20:00:00")
+        .put("data", "[{\"nickName\":\"股友A\",\"msg\":\"老师讲得好\",\"time\":\"2026-12-15 20:01:00\"}]"));
+    assertTrue(dv.isPrepared());
+    Field f = DanmakuView.class.getDeclaredField("callback");
+    f.setAccessible(true);
+    DrawHandler.Callback app = (DrawHandler.Callback) f.get(dv);
+    List<String> shown = new ArrayList<>();
+    dv.setCallback(new DrawHandler.Callback() {
+      public void prepared() { app.prepared(); }
+      public void updateTimer(DanmakuTimer t) { app.updateTimer(t); }
+      public void danmakuShown(BaseDanmaku d) { shown.add(String.valueOf(d.text)); app.danmakuShown(d); }
+      public void drawingFinished() { app.drawingFinished(); }
+    });
+    page("CJSJSBridge_PointWeb2_ToNative", new JSONObject().put("type", "live_push").put("data", "[{\"nickName\":\"股友B\",\"msg\":\"加油\",\"time\":\"2026-12-15 20:02:00\"}]"));
+    assertEquals(List.of("股友B:加油"), shown);
+  }
+}

@@ -1,0 +1,142 @@
+package com.mimelin.qkz.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import cn.jzvd.Jzvd;
+import com.mimelin.qkz.phone.Phone;
+import com.syderel.home.activity.FileActivity;
+import com.syderel.home.activity.LongVaneDetailActivity;
+import com.syderel.home.activity.WisdomGoldStockActivity;
+import com.syderel.home.activity.ZhuanLanActivity;
+import com.syderel.wengu.activity.DavSquareActivity;
+import com.syderel.wengu.activity.QianKunYanjiusuoWenZhangListActivity;
+import java.util.List;
+import org.junit.Test;
+
+/** J23, J24, J27, J28, J30: the programmes the home icons open. */
+public class ProgrammeTest extends HomeBase {
+  private Object playing() {
+    return ((Jzvd) view("video_player")).jzDataSource.getCurrentUrl();
+  }
+
+  /** J23: the wind-vane list, newest first; an episode plays with the advisers' views and the past episodes under it. */
+  @Test
+  public void windVaneEpisodePlaysWithViewsAndPastEpisodes() {
+    home("13820023001");
+    open("龙头风向标");
+    waitFor("龙头风向标第48期");
+    List<String> t = phone.texts();
+    assertTrue(t.indexOf("龙头风向标第49期") < t.indexOf("龙头风向标第48期"));
+    phone.tap(phone.byText("龙头风向标第49期"));
+    assertTrue(phone.top() instanceof LongVaneDetailActivity);
+    assertEquals("https://cdn.example/video/c4.m3u8", playing());
+    waitFor("大V观点：第49期龙头风向标解读");
+    waitFor("龙头风向标第48期");
+  }
+
+  /** J23: an episode behind a password plays only after the right one; a wrong one is refused. */
+  @Test
+  public void passwordEpisodeNeedsTheRightPassword() {
+    home("13820023002");
+    open("龙头风向标");
+    open("龙头风向标第48期");
+    assertEquals(View.VISIBLE, view("ll_inputPwd").getVisibility());
+    phone.type(view("VerificationCodeEditText"), "1357");
+    assertEquals("密码错误！", Phone.toast());
+    assertEquals(View.VISIBLE, view("ll_inputPwd").getVisibility());
+    phone.type(view("VerificationCodeEditText"), "2468");
+    assertEquals(View.GONE, view("ll_inputPwd").getVisibility());
+    assertEquals("https://cdn.example/video/c3.m3u8", playing());
+  }
+
+  /** J24: the free picks card shows its best stock, the list masks the codes of locked picks, a like is stored. */
+  @Test
+  public void goldStockPicksShowBestStockMaskLockedAndLike() {
+    home("13820024001");
+    open("智汇金股");
+    assertTrue(phone.top() instanceof WisdomGoldStockActivity);
+    waitFor("五粮液");
+    assertTrue(phone.texts().containsAll(List.of("+0.60%", "600519", "000858", "6****6", "6****8")));
+    int before = ((Number) row("articles", "id", 106).get("like_num")).intValue();
+    phone.tap(view("ll_praise"));
+    assertTrue(phone.waitUntil(() -> ((Number) row("articles", "id", 106).get("like_num")).intValue() == before + 1, 5000));
+    assertTrue(mine("13820024001", "_like").contains("a106"));
+  }
+
+  /** J27: a paying user reads the teacher's daily picks and the 干货分享 categories, whose 更多 opens the whole category. */
+  @Test
+  public void teacherColumnForPayingUser() {
+    server.Backend.setPaid("13820027001");
+    home("13820027001");
+    open("名师专栏");
+    assertTrue(phone.top() instanceof ZhuanLanActivity);
+    waitFor("每日精选：龙头股的分歧与转一致");
+    assertTrue(phone.texts().containsAll(List.of("王立峰专栏", "(执业编号:A0120610010001)", "每日精选：年末资金面三问", "超级指标之量能突破", "战法体系：龙头首阴")));
+    assertFalse(phone.texts().contains("超级指标之筹码集中"));
+    phone.tap(view("tv_more_1"));
+    assertTrue(phone.waitUntil(() -> phone.top() instanceof FileActivity, 5000));
+    waitFor("超级指标之筹码集中");
+    assertTrue(phone.texts().contains("超级指标"));
+  }
+
+  /** J27: without the service the column shows the notice with the way to open it. */
+  @Test
+  public void teacherColumnLockedWithoutService() {
+    home("13820027002");
+    open("名师专栏");
+    waitFor("当前暂无权限～");
+    assertTrue(phone.texts().contains("点击开通"));
+    assertFalse(phone.texts().contains("每日精选：年末资金面三问"));
+  }
+
+  /** J28: subscribing to an institute is stored and shown; the institute lists its articles. */
+  @Test
+  public void instituteSubscribeAndRead() {
+    home("13820028001");
+    open("钱坤研究所");
+    waitFor("每周深度行业报告");
+    assertFalse(phone.texts().contains("已订阅"));
+    phone.tap(view("tv_dingyue"));
+    assertTrue(phone.waitUntil(() -> mine("13820028001", "_labs").contains(3L), 5000));
+    waitFor("已订阅");
+    assertTrue(phone.texts().contains("+订阅"));
+    phone.tap(phone.byText("行业研究"));
+    assertTrue(phone.top() instanceof QianKunYanjiusuoWenZhangListActivity);
+    waitFor("半导体设备国产替代加速");
+    assertTrue(phone.texts().contains("新能源车销量点评"));
+  }
+
+  /** J30: following a teacher in the hall is stored and lists them among the followed; the search narrows the list, or says none fits. */
+  @Test
+  public void teacherHallFollowAndSearch() {
+    home("13820030001");
+    open("名师堂");
+    assertTrue(phone.top() instanceof DavSquareActivity);
+    waitFor("陈思远");
+    phone.tap(view("tv_follow"));
+    assertTrue(phone.waitUntil(() -> mine("13820030001", "_follow").contains(1L), 5000));
+    waitFor("已关注");
+    assertTrue(phone.waitUntil(() -> view("ll_tebieguanzhu").getVisibility() == View.VISIBLE, 5000));
+    phone.type(view("et_search_teacher"), "陈");
+    phone.waitMs(1500);
+    assertTrue(phone.texts().contains("价值投资践行者，专注消费与医药赛道。"));
+    assertFalse(phone.texts().contains("从业15年，擅长短线题材与龙头战法。"));
+    phone.type(view("et_search_teacher"), "无此人");
+    waitFor("当前暂无符合条件的老师～");
+  }
+
+  /** J30: the 推荐 card lists only the recommended teachers. */
+  @Test
+  public void teacherHallRecommendedCard() {
+    home("13820030002");
+    open("名师堂");
+    waitFor("陈思远");
+    phone.tap(phone.byText("推荐"));
+    phone.waitMs(1500);
+    assertTrue(phone.texts().contains("陈思远"));
+    assertFalse(phone.texts().contains("李明哲"));
+  }
+}

@@ -1,0 +1,73 @@
+package com.mimelin.qkz.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.weldenia.common.ui.activity.ReportChatActivity;
+import com.weldenia.common.ui.activity.ReportDetailChatActivity;
+import com.weldenia.common.ui.activity.UserdInforDetailActivity;
+import com.weldenia.common.ui.rongyun.ConversationActivity;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+import java.util.List;
+import org.junit.Test;
+
+/** J71, J72: chat with customer service through the IM stand-in; report the agent. */
+public class ChatTest extends ServiceBase {
+  private static List<Message> history() {
+    return RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "kefu1");
+  }
+
+  /** J71: the service button connects with the server's IM token and opens the private chat with the one service contact; messages are sent. */
+  @Test
+  public void serviceButtonOpensChat() {
+    main("13850071001");
+    int before = history().size();
+    phone.tap(phone.byId("cl_image"));
+    top(ConversationActivity.class);
+    phone.tap(phone.byId("rc_send_toggle"));
+    assertEquals(before, history().size());
+    phone.type(phone.byId("rc_edit_text"), "你好，我想了解VIP战队月度服务");
+    phone.tap(phone.byId("rc_send_toggle"));
+    Message sent = history().get(history().size() - 1);
+    assertEquals("你好，我想了解VIP战队月度服务", sent.getContent().toString());
+    assertEquals("rc-" + user("13850071001").get("id"), sent.getSenderUserId());
+    waitFor("用户1001: 你好，我想了解VIP战队月度服务");
+  }
+
+  /** J71: a web page's "ask" link opens the chat with the contact it names and sends its question. */
+  @Test
+  public void pageAsksInChat() {
+    article("13850071002");
+    page("CJSJSBridge_OpenIMPage_ToNative", "{\"fId\":\"kefu1\",\"msg\":\"这篇文章提到的龙头怎么看？\"}");
+    top(ConversationActivity.class);
+    assertEquals("这篇文章提到的龙头怎么看？", history().get(history().size() - 1).getContent().toString());
+  }
+
+  /** J72: the agent's message opens the agent's profile, its report button the reasons; a short description is refused. */
+  @Test
+  public void reportAgentFromChat() {
+    main("13850072001");
+    Message m = Message.obtain("kefu1", Conversation.ConversationType.PRIVATE, TextMessage.obtain("加微信领取内部荐股名单"));
+    m.setSenderUserId("kefu1");
+    RongIM.getInstance().receiveMessage(m);
+    phone.tap(phone.byId("cl_image"));
+    top(ConversationActivity.class);
+    phone.tap(phone.byText("小钱客服: 加微信领取内部荐股名单"));
+    top(UserdInforDetailActivity.class);
+    waitFor("小钱客服");
+    phone.tap(phone.byId("bar_right_iv"));
+    assertEquals("9001", top(ReportChatActivity.class).userid);
+    phone.tap(phone.byId("report_2"));
+    top(ReportDetailChatActivity.class);
+    waitFor("举报理由：垃圾广告、售卖假货等");
+    phone.type(phone.byId("edt_contentmsg"), "推销荐股");
+    phone.tap(phone.byId("tv_report"));
+    assertEquals("描述举报理由：大于10个字", toast());
+    phone.type(phone.byId("edt_contentmsg"), "客服私下推销收费荐股名单并要求加微信转账");
+    phone.tap(phone.byId("tv_report"));
+    assertEquals("请上传截图", toast());
+  }
+}

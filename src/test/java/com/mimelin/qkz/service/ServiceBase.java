@@ -1,0 +1,65 @@
+package com.mimelin.qkz.service;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.mimelin.qkz.AppTest;
+import com.mimelin.qkz.phone.Phone;
+import java.util.List;
+import java.util.Map;
+
+/** Areas G and H: logs in, closes the start-up notice; reads the stand-in server's records. */
+abstract class ServiceBase extends AppTest {
+  /** Logged in on the main screen, the start-up notice closed. */
+  void main(String number) {
+    login(number);
+    if (phone.waitUntil(() -> phone.dialog() != null && !(phone.dialog() instanceof com.weldenia.common.widget.loading.LoadingDialog), 3000)) phone.back();
+  }
+
+  /** On the 资讯 tab, the article opened in the web view. */
+  void article(String number) {
+    main(number);
+    phone.tap(phone.byId("ll_quotation"));
+    waitFor("白酒龙头估值修复进入第二阶段");
+    phone.tap(phone.byText("白酒龙头估值修复进入第二阶段"));
+  }
+
+  void waitFor(String text) {
+    assertTrue(text + " not on " + phone.screen() + ": " + phone.texts(), phone.waitUntil(() -> phone.texts().contains(text), 8000));
+  }
+
+  <T extends Activity> T top(Class<T> c) {
+    assertTrue(phone.screen(), phone.waitUntil(() -> c.isInstance(phone.top()), 5000));
+    return c.cast(phone.top());
+  }
+
+  /** The web page on the screen sends a message to the app's bridge; returns the JavaScript the app answered with, if any. */
+  String page(String handler, String json) {
+    com.github.lzyzsd.jsbridge.BridgeWebView w = web();
+    w.send("{\"handlerName\":\"" + handler + "\",\"data\":" + org.json.JSONObject.quote(json) + ",\"callbackId\":\"js_t\"}");
+    phone.settle();
+    return org.robolectric.Shadows.shadowOf(w).getLastEvaluatedJavascript();
+  }
+
+  com.github.lzyzsd.jsbridge.BridgeWebView web() {
+    return (com.github.lzyzsd.jsbridge.BridgeWebView) phone.top().findViewById(phone.top().getResources().getIdentifier("webView", "id", phone.top().getPackageName()));
+  }
+
+  String url() {
+    return org.robolectric.Shadows.shadowOf(web()).getLastLoadedUrl();
+  }
+
+  static String toast() {
+    return Phone.toast();
+  }
+
+  @SuppressWarnings("unchecked")
+  static List<Map<String, Object>> rows(String name) {
+    return (List<Map<String, Object>>) ((Map<String, Object>) System.getProperties().get("server.db")).get(name);
+  }
+
+  static Map<String, Object> user(String number) {
+    for (Map<String, Object> u : rows("users")) if (number.equals(u.get("phone_num"))) return u;
+    return null;
+  }
+}

@@ -1,0 +1,228 @@
+package com.mimelin.qkz.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import com.mimelin.qkz.AppTest;
+import com.syderel.team.activity.GoldenPoolListActivity;
+import com.syderel.team.activity.HistoryDetailActivity;
+import com.syderel.team.activity.NewHistoryActivity;
+import com.syderel.team.activity.PlanDetailActivity;
+import com.syderel.team.activity.TeachCourseActivity;
+import com.syderel.team.activity.TeamColumnActivity;
+import com.weldenia.common.ui.rongyun.ConversationActivity;
+import com.weldenia.common.ui.rongyun.fragment.GroupFragment;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import java.util.List;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** Area D: the team tab, the VIP room, the team group chat, strategies, columns, the stock school, courses. */
+public class TeamTest extends AppTest {
+  /** Frames come with the passing of time (the VIP room's endless heart animation would hold an idle looper). */
+  @Before
+  public void frames() {
+    ShadowChoreographer.setPaused(true);
+  }
+
+  private boolean shows(String text) {
+    return phone.texts().contains(text);
+  }
+
+  private void waitFor(String text) {
+    assertTrue(text + " not on " + phone.screen() + ": " + phone.texts(), phone.waitUntil(() -> shows(text), 8000));
+  }
+
+  /** Waits for the screen of this class to come up. */
+  private boolean at(Class<?> screen) {
+    return phone.waitUntil(() -> screen.isInstance(phone.top()), 5000);
+  }
+
+  private View view(String id) {
+    return phone.top().findViewById(phone.top().getResources().getIdentifier(id, "id", phone.top().getPackageName()));
+  }
+
+  /** Logs in (a paid user if asked) and opens the team tab, the centre button. */
+  private void teamTab(String number, boolean paid) {
+    if (paid) server.Backend.setPaid(number);
+    login(number);
+    phone.tap(phone.byId("cl_iv_avatar"));
+    waitFor("证书编号：ZX-2026-0001");
+  }
+
+  /** J49: the team header and the sub-tabs the server configures. */
+  @Test
+  public void teamTabShowsTeamAndConfiguredTabs() {
+    teamTab("13840049001", false);
+    assertTrue(phone.texts().containsAll(List.of("钱坤VIP战队", "战队观点", "股民学堂", "VIP服务")));
+  }
+
+  /** J49: the team card of the home feed opens the team detail screen with the same tabs. */
+  @Test
+  public void homeTeamCardOpensTeamDetail() {
+    login("13840049002");
+    waitFor("投顾战队");
+    phone.tap(phone.byText("钱坤VIP战队"));
+    assertTrue(phone.screen(), at(PlanDetailActivity.class));
+    waitFor("证书编号：ZX-2026-0001");
+    assertTrue(phone.texts().containsAll(List.of("战队观点", "股民学堂", "VIP服务")));
+  }
+
+  /** J50: an unpaid user's VIP tab holds the sales page, no room and no group chat. */
+  @Test
+  public void unpaidUserGetsNoVipRoom() {
+    teamTab("13840050001", false);
+    phone.tap(phone.byText("VIP服务"));
+    phone.waitMs(1500);
+    assertNull(view("rcvRecharge"));
+    assertNull(view("iv_group"));
+  }
+
+  /** J50: a paid user's VIP tab is the room: the icons of the server config, strategies, course tags, column articles. */
+  @Test
+  public void paidUserEntersVipRoom() {
+    teamTab("13840050002", true);
+    phone.tap(phone.byText("VIP服务"));
+    waitFor("战队策略");
+    waitFor("金罐池");
+    assertTrue(phone.texts().containsAll(List.of("操盘计划书", "战队专栏", "进阶课程")));
+    assertTrue(phone.waitUntil(() -> view("Yl_CeLUe").getVisibility() == View.VISIBLE, 5000));
+  }
+
+  /** J51: the room's group icon opens the team group through the IM; a message sent shows in the chat. */
+  @Test
+  public void paidUserChatsInTeamGroup() {
+    teamTab("13840051001", true);
+    phone.tap(phone.byText("VIP服务"));
+    assertTrue(phone.waitUntil(() -> view("iv_group") != null && view("iv_group").hasOnClickListeners(), 8000));
+    phone.tap(view("iv_group"));
+    assertTrue(phone.screen(), at(ConversationActivity.class));
+    assertTrue(((ConversationActivity) phone.top()).getSupportFragmentManager().getFragments().get(0) instanceof GroupFragment);
+    phone.type(phone.byId("rc_edit_text"), "今天还能加仓吗");
+    phone.tap(phone.byId("rc_send_toggle"));
+    phone.waitMs(300);
+    assertEquals("今天还能加仓吗", RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, "g_team1").get(0).getContent().toString());
+    assertTrue(phone.texts().stream().anyMatch(s -> s.endsWith("今天还能加仓吗")));
+  }
+
+  /** J52: the golden pool (home icon, open once paid) lists the strategies; one opens its tracking; history tabs. */
+  @Test
+  public void paidUserFollowsGoldenPoolAndHistory() {
+    server.Backend.setPaid("13840052001");
+    login("13840052001");
+    waitFor("金罐池");
+    phone.tap(phone.byText("金罐池"));
+    assertTrue(phone.screen(), at(GoldenPoolListActivity.class));
+    waitFor("贵州茅台");
+    phone.tap(phone.byText("贵州茅台"));
+    assertTrue(phone.screen(), at(HistoryDetailActivity.class));
+    waitFor("贵州茅台");
+    phone.back();
+    phone.tap(phone.byText("历史记录"));
+    assertTrue(phone.screen(), at(NewHistoryActivity.class));
+    waitFor("宁德时代");
+  }
+
+  /** J52: for an unpaid user the locked golden-pool icon answers with the lock notice, not the pool. */
+  @Test
+  public void lockedIconShowsNotice() {
+    login("13840052002");
+    waitFor("金罐池");
+    phone.tap(phone.byText("金罐池"));
+    waitFor("该内容暂未开放，请联系助理开通");
+    assertFalse(phone.top() instanceof GoldenPoolListActivity);
+  }
+
+  /** J53: a team viewpoint liked counts on the server; a second like is refused. */
+  @Test
+  public void likeTeamViewpointOnce() {
+    teamTab("13840053001", false);
+    Map<String, Object> a = article("白酒龙头估值修复进入第二阶段");
+    long likes = ((Number) a.get("like_num")).longValue();
+    waitFor("白酒龙头估值修复进入第二阶段");
+    tapIn("ll_praise", "白酒龙头估值修复进入第二阶段");
+    assertTrue(phone.waitUntil(() -> ((Number) a.get("like_num")).longValue() == likes + 1, 5000));
+    phone.waitMs(500);
+    tapIn("ll_praise", "白酒龙头估值修复进入第二阶段");
+    phone.waitMs(1000);
+    assertEquals(likes + 1, ((Number) a.get("like_num")).longValue());
+  }
+
+  /** J53: the room's column icon opens the team columns with their articles. */
+  @Test
+  public void paidUserReadsTeamColumns() {
+    teamTab("13840053002", true);
+    phone.tap(phone.byText("VIP服务"));
+    waitFor("战队内参");
+    phone.tap(textIn(view("rcvRecharge"), "战队专栏"));
+    assertTrue(phone.screen(), at(TeamColumnActivity.class));
+    waitFor("战队专栏");
+  }
+
+  /** J54: the stock school shows the live course and the schedule; a course kept back answers with its notice. */
+  @Test
+  public void stockSchoolScheduleAndLockedCourse() {
+    teamTab("13840054001", false);
+    phone.tap(phone.byText("股民学堂"));
+    waitFor("观看直播");
+    waitFor("周三课堂：消费股的估值方法");
+    phone.tap(phone.byText("VIP内训：指数波段操作"));
+    assertTrue(phone.texts().contains("开通服务后观看"));
+  }
+
+  /** J55: the advanced courses show one tab per course tag with its videos; following the teacher is stored. */
+  @Test
+  public void advancedCoursesAndFollowTeacher() {
+    login("13840055001");
+    waitFor("进阶课程");
+    phone.tap(phone.byText("进阶课程"));
+    assertTrue(phone.screen(), at(TeachCourseActivity.class));
+    waitFor("实战课");
+    assertTrue(shows("入门课"));
+    waitFor("主题：实战课：龙头首阴战法");
+    phone.tap(phone.byId("tv_care_state"));
+    assertTrue(phone.waitUntil(() -> mine("13840055001", "_follow").contains(1L), 5000));
+  }
+
+  /** The view inside v that shows the text. */
+  static View textIn(View v, String text) {
+    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        View f = textIn(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    return null;
+  }
+
+  private void tapIn(String id, String text) {
+    View r = phone.byText(text), f;
+    int i = r.getResources().getIdentifier(id, "id", r.getContext().getPackageName());
+    while ((f = r.findViewById(i)) == null) r = (View) r.getParent();
+    phone.tap(f);
+  }
+
+  /** A table of the stand-in server that holds a list of records. */
+  @SuppressWarnings("unchecked")
+  static List<Map<String, Object>> rows(String name) {
+    return (List<Map<String, Object>>) ((Map<String, Object>) System.getProperties().get("server.db")).get(name);
+  }
+
+  private static Map<String, Object> article(String title) {
+    return rows("articles").stream().filter(a -> title.equals(a.get("title"))).findFirst().get();
+  }
+
+  /** What the server keeps for the user of this number under a key (follows, likes, ...). */
+  @SuppressWarnings("unchecked")
+  static List<Object> mine(String number, String key) {
+    return rows("users").stream().filter(u -> number.equals(u.get("phone_num"))).findFirst().map(u -> (List<Object>) u.getOrDefault(key, List.of())).orElse(List.of());
+  }
+}
