@@ -12,6 +12,7 @@ import java.util.*;
 public class Realm {
     static final Map<String, Map<Class<?>, List<Object>>> STORES = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
+    private static String filesDir;
     final Map<Class<?>, List<Object>> tables;
 
     private Realm(RealmConfiguration configuration) {
@@ -27,6 +28,10 @@ public class Realm {
     }
 
     public static synchronized void init(Context context) {
+        // Realm's files live in the app's files dir: another one (a new install, as each test's Application is) starts empty.
+        String dir = context.getFilesDir().getPath();
+        if (!dir.equals(filesDir)) synchronized (STORES) { STORES.clear(); }
+        filesDir = dir;
         if (defaultConfiguration == null) defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 

@@ -14,6 +14,9 @@ public class SupportActivity extends AppCompatActivity {
     }
 
     public void onBackPressedSupport() {
-        if (!SupportHelper.dispatchBack(getSupportFragmentManager())) super.onBackPressed();
+        if (SupportHelper.dispatchBack(getSupportFragmentManager())) return;
+        // nothing takes the press: the activity finishes through its own finish(), as on a phone
+        if (getOnBackPressedDispatcher().hasEnabledCallbacks()) super.onBackPressed();
+        else finishAfterTransition();
     }
 }

@@ -29,6 +29,12 @@ public abstract class AppTest {
     f.set(null, org.robolectric.RuntimeEnvironment.getApplication());
   }
 
+  /** On a phone utilcode's provider hands it the Application at the start; here each test has its own, whose screens ActivityUtils.getTopActivity() must see. */
+  @org.junit.Before
+  public void utilsApp() {
+    com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+  }
+
   /** The test's screens are closed, so that they leave the event bus (static for all tests) and take no later test's events. */
   @org.junit.After
   public void closeScreens() {

@@ -47,6 +47,20 @@ class Steps {
       phone.settle();
       return;
     }
+    if (p[0].equals("row")) { // row <list id> <n or text>: the n-th row the list shows (rankings change with the day's quotes), or the row that shows the text, scrolled to
+      android.widget.AdapterView<?> l = (android.widget.AdapterView<?>) phone.byId(p[1]);
+      if (p[2].matches("\\d+")) phone.tap(l.getChildAt(Integer.parseInt(p[2])));
+      else {
+        int i = 0;
+        View r = null;
+        while (i < l.getCount() && !text(r = l.getAdapter().getView(i, null, l), p[2])) i++;
+        if (i == l.getCount()) throw new IllegalStateException("no row showing " + p[2]);
+        if (r.hasOnClickListeners()) r.performClick();
+        else l.performItemClick(r, i, l.getItemIdAtPosition(i));
+        phone.settle();
+      }
+      return;
+    }
     if (p[0].equals("dialog")) { // dialog <ms>: waits up to <ms> for a dialog (such as a start-up popup) over the screen
       phone.waitUntil(() -> phone.dialog() != null, Long.parseLong(p[1]));
       return;
@@ -114,11 +128,33 @@ class Steps {
       phone.settle();
       return;
     }
+    if (p[0].equals("open")) { // open <route or class> [<id>]: a page nothing on screen opens (J64), by its ARouter route, intent or getInstance
+      Object page = null;
+      if (p[1].startsWith("/")) {
+        com.alibaba.android.arouter.facade.Postcard c = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(p[1]);
+        page = (p.length > 2 ? c.withInt("id", Integer.parseInt(p[2])) : c).navigation(phone.top());
+      } else if (Activity.class.isAssignableFrom(Class.forName(p[1]))) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Class.forName(p[1]));
+        phone.launch(p.length > 2 ? i.putExtra("id", Integer.parseInt(p[2])) : i);
+      } else {
+        Object c = Class.forName(p[1]).getField("Companion").get(null);
+        page = p.length > 2 ? c.getClass().getMethod("getInstance", int.class).invoke(c, Integer.parseInt(p[2])) : c.getClass().getMethod("getInstance").invoke(c);
+      }
+      if (page instanceof androidx.fragment.app.Fragment) Host.show(phone, page);
+      phone.settle();
+      return;
+    }
     if (p[0].equals("link")) { // link <url>: a link tapped in another app
       phone.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1])));
       return;
     }
     throw new IllegalArgumentException("unknown step: " + line);
+  }
+
+  private static boolean text(View v, String t) {
+    if (v instanceof android.widget.TextView && t.equals(((android.widget.TextView) v).getText().toString())) return true;
+    if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (text(((android.view.ViewGroup) v).getChildAt(i), t)) return true;
+    return false;
   }
 
   private static com.github.lzyzsd.jsbridge.BridgeWebView web(View v) {

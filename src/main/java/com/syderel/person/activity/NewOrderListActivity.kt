@@ -40,6 +40,7 @@ class NewOrderListActivity :CommonBaseActivity(){
         setBarTitle("我的订单")
         findViewById<SmartRefreshLayout>(R.id.SmartRefreshLayout).initRefreshLoadMoreLayout(this)
         newOrderListAdapter = NewOrderListAdapter(this,findViewById(R.id.SmartRefreshLayout))
+        findViewById<RecyclerView>(R.id.list_msg).adapter = newOrderListAdapter
         findViewById<SmartRefreshLayout>(R.id.SmartRefreshLayout).setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                  // A refresh clears the no-more-data state on both this class and the layout, then

@@ -52,7 +52,7 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
     // @JvmField exposes a plain field, which ARouter's injector needs to assign @Autowired values
     // in Kotlin.
     @JvmField
-    @Autowired
+    @Autowired(name = "id")
     var teacherId = 0
     var resultsBean: TeacherLineInfoResp? = null
     private var curPosition: Int? = null

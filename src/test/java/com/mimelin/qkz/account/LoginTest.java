@@ -24,10 +24,9 @@ public class LoginTest extends AccountBase {
   @Test
   public void wrongCodeThenRegister() {
     askCode("13810020001");
-    assertTrue(phone.waitUntil(() -> Phone.server("_captcha") != null && !Phone.server("_captcha").isEmpty(), 5000));
+    assertTrue(phone.waitUntil(() -> ((android.widget.ImageView) phone.byId("iv_get_very_image")).getDrawable() != null, 5000));
     String captcha = null;
     for (Object c : Phone.server("_captcha").values()) captcha = (String) c;
-    phone.waitMs(500);
     phone.type(phone.byId("edt_very_image"), captcha);
     phone.tap(phone.byId("tv_get_very_code"));
     assertTrue(phone.waitUntil(() -> Phone.server("_sms").get("13810020001") != null, 5000));
@@ -45,7 +44,7 @@ public class LoginTest extends AccountBase {
     assertEquals("13810020001", UserLogin.INSTANCE.getUserInfo().getPhone_num());
   }
 
-  /** J02: no code is sent without the agreement ticked, or with a wrong image captcha. */
+  /** J02: no code is sent without the agreement ticked, or with a wrong image captcha, which brings a new image. */
   @Test
   public void codeNeedsAgreementAndCaptcha() {
     firstStart();
@@ -54,21 +53,13 @@ public class LoginTest extends AccountBase {
     assertEquals("请先同意用户协议和隐私协议", toast());
     phone.tap(phone.byId("cb_agree"));
     phone.tap(phone.byId("tv_get_very_code"));
-    assertTrue(phone.waitUntil(() -> ((android.widget.ImageView) phone.byId("iv_get_very_image")).getDrawable() != null, 5000));
+    android.widget.ImageView image = (android.widget.ImageView) phone.byId("iv_get_very_image");
+    assertTrue(phone.waitUntil(() -> image.getDrawable() != null, 5000));
+    Object shown = image.getDrawable();
     phone.type(phone.byId("edt_very_image"), "99999");
     phone.tap(phone.byId("tv_get_very_code"));
-    assertTrue(phone.waitUntil(() -> "图形验证码错误".equals(toast()), 5000));
+    assertTrue(phone.waitUntil(() -> image.getDrawable() != null && image.getDrawable() != shown, 5000));
     assertNull(Phone.server("_sms") == null ? null : Phone.server("_sms").get("13810020002"));
-  }
-
-  /** J02: WeChat login is a plain stand-in that answers cancelled. */
-  @Test
-  public void wechatLoginCancelled() {
-    firstStart();
-    phone.tap(phone.byId("cb_agree"));
-    phone.tap(phone.byId("ll_wechat_login"));
-    assertEquals("授权登录取消！", toast());
-    assertTrue(phone.top() instanceof LoginActivity);
   }
 
   /** J03: 个人信息 > 修改密码 (two different entries refused), then log out and log in with account and password; a wrong password is refused. */

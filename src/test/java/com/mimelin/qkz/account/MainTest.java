@@ -50,11 +50,12 @@ public class MainTest extends AccountBase {
     assertEquals(null, phone.dialog());
   }
 
-  /** J04: the main screen without a stored user asks to log in. */
+  /** J04: the main screen without a stored user opens the login screen, and leaving that shows the login prompt. */
   @Test
   public void loggedOutAsksToLogIn() {
     firstStart();
     phone.launch(MainActivity.class);
+    phone.tap(phone.byId("img_btn_back"));
     assertTrue(((MainActivity) phone.top()).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BreakPointLoginDialog));
     phone.tap(phone.byId("iv_update"));
     top(LoginActivity.class);

@@ -13,6 +13,8 @@ import com.syderel.person.activity.MyFollowActivity;
 import com.syderel.person.activity.MyOrderActivity;
 import com.syderel.person.activity.MyTransRecordActivity;
 import com.syderel.person.activity.NewOrderListActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.weldenia.common.ui.activity.CommonWebViewActivity;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +52,7 @@ public class MeListsTest extends AccountBase {
     top(MyFollowActivity.class);
     waitFor("陈思远");
     assertTrue(phone.texts().contains("王立峰"));
+    phone.waitUntil(() -> ((RefreshLayout) phone.byId("refreshLayout")).getState() == RefreshState.None, 5000);
     phone.tap(in("iv_invest_follow", "陈思远"));
     assertTrue(phone.waitUntil(() -> !phone.texts().contains("陈思远"), 5000));
     assertEquals(List.of(1L), mine(OLD, "_follow"));

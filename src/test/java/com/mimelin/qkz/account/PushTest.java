@@ -63,7 +63,7 @@ public class PushTest extends AccountBase {
     pushSettings("13810080003");
     phone.tap(in("switch_button", "开启后台权限设置"));
     phone.tap(phone.byId("tvCancel"));
-    assertTrue(phone.waitUntil(() -> push("13810080003") != null && ((Number) push("13810080003").get("allowedChange")).intValue() == 1, 5000));
+    assertTrue(phone.waitUntil(() -> push("13810080003") != null && ((Number) push("13810080003").getOrDefault("allowedChange", 0)).intValue() == 1, 5000));
     phone.tap(in("switch_button", "观点消息"));
     assertNotNull(((PushSettingActivity) phone.top()).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HintDialog).findFirst().orElse(null));
     phone.waitMs(500);

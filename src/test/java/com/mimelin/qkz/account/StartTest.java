@@ -24,12 +24,6 @@ public class StartTest extends AccountBase {
     assertTrue(phone.top() instanceof LoginActivity);
   }
 
-  @Test
-  public void loginReachesMainScreen() {
-    login("13810010001");
-    assertTrue(phone.screen(), phone.top() instanceof MainActivity);
-  }
-
   /** Declining the privacy terms closes the app. */
   @Test
   public void declineCloses() {

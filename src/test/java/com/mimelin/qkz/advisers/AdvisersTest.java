@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 import com.mimelin.qkz.AppTest;
+import com.mimelin.qkz.phone.Host;
 import com.mimelin.qkz.phone.Phone;
 import com.syderel.home.activity.IndexAnswerActivity;
 import com.syderel.wengu.activity.DaVDetailActivity;
@@ -16,6 +17,7 @@ import com.syderel.wengu.activity.TeacherListActivity;
 import com.syderel.wengu.activity.WenGuDetailActivity;
 import com.syderel.wengu.activity.ZhanFaKeActivity;
 import com.syderel.wengu.activity.ZhuiZongActivity;
+import com.syderel.wengu.fragment.TGMainFragment;
 import java.util.List;
 import java.util.Map;
 import org.junit.Before;
@@ -156,6 +158,14 @@ public class AdvisersTest extends AppTest {
     tap("600519现在还能追吗？");
     assertTrue(phone.screen(), at(WenGuDetailActivity.class));
     waitFor("短期涨幅较大，建议等回踩20日线再分批介入。");
+    phone.back();
+    waitFor("明天龙头会不会断板？");
+    tap("明天龙头会不会断板？");
+    waitFor("30积分解锁");
+    phone.tap(view("ll_lock"));
+    phone.tap(phone.byId("tv_pay"));
+    assertEquals("积分不足，去获取积分吧", Phone.toast());
+    assertTrue(phone.texts().stream().noneMatch(t -> t.contains("情绪周期进入高位")));
   }
 
   /** J63: the daily must-read posts of the home icon 每日必看. */
@@ -166,6 +176,19 @@ public class AdvisersTest extends AppTest {
     tap("每日必看");
     assertTrue(phone.screen(), at(DayLookActivity.class));
     waitFor("年末资金面分析：跨年行情的三条主线");
+  }
+
+  /** J64: the legacy 投顾 tab, which no screen opens any more, as its getInstance builds it: the square lists the advisers; a follow is stored. */
+  @Test
+  public void legacySquareFollow() {
+    login("13840064001");
+    Host.show(phone, TGMainFragment.Companion.getInstance());
+    waitFor("陈思远");
+    View r = phone.byText("陈思远");
+    int id = r.getResources().getIdentifier("iv_invest_follow", "id", r.getContext().getPackageName());
+    while (r.findViewById(id) == null) r = (View) r.getParent();
+    phone.tap(r.findViewById(id));
+    assertTrue(phone.waitUntil(() -> mine("13840064001", "_follow").contains(2L), 5000));
   }
 
   @SuppressWarnings("unchecked")

@@ -64,7 +64,7 @@ public class HomeFeedTest extends HomeBase {
   public void newsSubTabsListNewsOfTheirType() {
     home("13820018001");
     open("热点");
-    assertEquals(1, page());
+    assertEquals("DBG " + phone.screen() + " " + phone.dialog() + " " + phone.texts(), 1, page());
     List<String> t = phone.texts();
     assertTrue(t.indexOf("多地出台促消费新政") < t.indexOf("算力需求推动服务器订单增长"));
     open("大盘");
