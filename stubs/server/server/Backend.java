@@ -34,6 +34,7 @@ public class Backend implements HttpHandler {
     Account.routes(this);
     Content.routes(this);
     Trade.routes(this);
+    Qiniu.routes(this);
   }
 
   void get(String path, Route r) {

@@ -44,6 +44,7 @@ public class Servers {
         Backend backend = new Backend();
         for (String h : "main-backend.example api.example events.example orders-backend.example messaging.example api-host.example".split(" ")) route(h, backend);
         route("cdn.example", Account::picture);
+        for (String h : "uc.qbox.me upload.qiniup.com".split(" ")) route(h, Qiniu::handle);
         server.quote.Quotes.register();
         char[] pw = "changeit".toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");

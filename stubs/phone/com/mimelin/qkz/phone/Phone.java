@@ -359,6 +359,24 @@ public class Phone {
     return f;
   }
 
+  /** The gallery the screen opened for a result hands back a picture: a screenshot of the screen. */
+  public File pick() throws Exception {
+    Activity a = top();
+    File f = screenshot();
+    String path = f.getAbsolutePath();
+    android.net.Uri u = android.net.Uri.parse("content://media/external/images/media/" + shot);
+    shadowOf(a.getContentResolver()).setCursor(u, new org.robolectric.fakes.BaseCursor() {
+      @Override public boolean moveToFirst() { return true; }
+      @Override public int getColumnIndex(String column) { return 0; }
+      @Override public String getString(int column) { return path; }
+      @Override public void close() {}
+    });
+    org.robolectric.shadows.ShadowActivity s = shadowOf(a);
+    s.receiveResult(s.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(u));
+    settle();
+    return f;
+  }
+
   /** Follows the steps file; prints the screen and its texts after each step. */
   public void follow(File steps) throws Exception {
     report("start");

@@ -144,6 +144,10 @@ class Steps {
       phone.settle();
       return;
     }
+    if (p[0].equals("pick")) { // pick: the gallery hands back a picture (a screenshot of the screen)
+      phone.pick();
+      return;
+    }
     if (p[0].equals("link")) { // link <url>: a link tapped in another app
       phone.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1])));
       return;

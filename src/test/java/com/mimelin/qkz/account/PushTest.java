@@ -1,12 +1,10 @@
 package com.mimelin.qkz.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.syderel.person.activity.PushCeLueMsgSettingActivity;
 import com.syderel.person.activity.PushSettingActivity;
-import com.weldenia.common.ui.dialog.HintDialog;
 import java.util.Map;
 import org.junit.Test;
 
@@ -65,7 +63,7 @@ public class PushTest extends AccountBase {
     phone.tap(phone.byId("tvCancel"));
     assertTrue(phone.waitUntil(() -> push("13810080003") != null && ((Number) push("13810080003").getOrDefault("allowedChange", 0)).intValue() == 1, 5000));
     phone.tap(in("switch_button", "观点消息"));
-    assertNotNull(((PushSettingActivity) phone.top()).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HintDialog).findFirst().orElse(null));
+    assertTrue(phone.texts().contains("您需要先关闭\"开启后台设置权限\"按钮才能进行设置"));
     phone.waitMs(500);
     assertEquals(null, push("13810080003").get("5"));
   }

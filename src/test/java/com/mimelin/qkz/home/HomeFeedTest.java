@@ -8,6 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.mimelin.qkz.activity.MainActivity;
 import com.mimelin.qkz.optional.activity.SearchStockActivity;
 import com.mimelin.qkz.phone.Phone;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syderel.home.fragment.IndexPageFragment;
 import com.syderel.wengu.activity.QianKunYanjiusuoListActivity;
 import com.weldenia.common.ui.activity.CommonWebViewActivity;
@@ -23,6 +25,15 @@ public class HomeFeedTest extends HomeBase {
 
   private int page() {
     return ((ViewPager) view("view_pager")).getCurrentItem();
+  }
+
+  /** The home reloads by its own pull to refresh a second after it opens, and that load turns the sub-tabs back to 推荐: tabs are tapped after it. */
+  private void loaded(String number) {
+    home(number);
+    RefreshLayout r = (RefreshLayout) view("refreshLayout");
+    phone.waitUntil(() -> r.getState() != RefreshState.None, 2000);
+    phone.waitUntil(() -> r.getState() == RefreshState.None, 5000);
+    phone.waitMs(500);
   }
 
   /** J16: the default edition's home tab shows the server's banner, icon grid, live and article modules and sub-tabs; an icon opens its screen. */
@@ -62,9 +73,9 @@ public class HomeFeedTest extends HomeBase {
   /** J18: the 热点, 大盘 and 行业 sub-tabs list the server's news of their type, newest first; a news item opens its page. */
   @Test
   public void newsSubTabsListNewsOfTheirType() {
-    home("13820018001");
+    loaded("13820018001");
     open("热点");
-    assertEquals("DBG " + phone.screen() + " " + phone.dialog() + " " + phone.texts(), 1, page());
+    assertEquals(1, page());
     List<String> t = phone.texts();
     assertTrue(t.indexOf("多地出台促消费新政") < t.indexOf("算力需求推动服务器订单增长"));
     open("大盘");
@@ -80,7 +91,7 @@ public class HomeFeedTest extends HomeBase {
   /** J19: the 7×24 sub-tab is a timeline of the flash news, newest first. */
   @Test
   public void flashNewsTimelineNewestFirst() {
-    home("13820019001");
+    loaded("13820019001");
     open("7×24");
     assertEquals(4, page());
     waitFor("中标利率持平。");

@@ -19,12 +19,12 @@ public class F10Test extends DetailBase {
     waitFor("贵州茅台酒股份有限公司");
     assertTrue(phone.texts().containsAll(List.of("酿酒行业", "茅台酒及系列酒的生产与销售")));
     phone.tap(phone.byId("survey_radio2"));
+    waitFor("中国贵州茅台酒厂(集团)有限责任公司");
     phone.tap(phone.byId("market_one_detail1_survey_sotckowner_qsmx_rl"));
     at(Top10StockOwnerActivity.class);
-    waitFor("十大股东");
+    assertTrue(phone.waitUntil(() -> phone.texts().stream().filter(s -> s.matches("\\d+\\.\\d\\d%")).count() == 10, 5000));
     List<String> t = phone.texts();
     assertEquals("中国贵州茅台酒厂(集团)有限责任公司", t.get(t.indexOf("十大股东") + 2));
-    assertEquals(10, t.stream().filter(s -> s.matches("\\d+\\.\\d\\d%")).count());
     phone.back();
     phone.tap(phone.byId("survey_radio3"));
     assertTrue(phone.waitUntil(() -> phone.texts().stream().anyMatch(s -> s.matches("10派[\\d.]+元\\(含税\\)")), 5000));
@@ -52,14 +52,21 @@ public class F10Test extends DetailBase {
     waitFor("龙虎榜");
     phone.tap(phone.byId("capital_radio2"));
     assertTrue(phone.waitUntil(() -> phone.texts().stream().anyMatch(s -> s.matches("(无序|平衡|高度)控盘")), 5000));
-    phone.tap(phone.byId("market_one_detail_rzrq_iv"));
+    tapWhenSet("market_one_detail_rzrq_iv");
     at(RzrqActivity.class);
     waitFor("融资余额");
     assertTrue(phone.texts().stream().anyMatch(s -> s.matches("[\\d.]+万元")));
     phone.back();
-    phone.tap(phone.byId("market_one_detail_lhb_rl"));
+    tapWhenSet("market_one_detail_lhb_rl");
     at(LhbActivity.class);
     waitFor("买入前五");
-    assertTrue(phone.texts().containsAll(List.of("卖出前五", "机构专用")));
+    assertTrue(phone.texts().contains("卖出前五"));
+    assertEquals(10, phone.texts().stream().filter(s -> s.matches("[\\d.]+[万亿]元")).count());
+  }
+
+  /** Taps the view once the data that makes it open its page has come. */
+  private void tapWhenSet(String id) {
+    assertTrue(phone.waitUntil(() -> phone.byId(id).hasOnClickListeners(), 5000));
+    phone.tap(phone.byId(id));
   }
 }

@@ -37,7 +37,7 @@ public class TradeTest extends DetailBase {
     phone.type(phone.byId("stock_edit_text"), "000001");
     open("平安银行");
     at(AnalogDiskActivity.class);
-    waitFor("平安银行(SZ000001)");
+    assertTrue(phone.waitUntil(() -> !text(phone.byId("tv_zhangting")).matches("-*"), 5000));
     phone.type(phone.byId("ed_mairu"), String.format("%.2f", Double.parseDouble(price("SZ000001")) * part));
     phone.type(phone.byId("ed_mairu_count"), count);
     phone.tap(phone.byId("tv_bug"));

@@ -45,14 +45,17 @@ public class WatchlistTest extends QuoteTabBase {
     Map<String, String> codes = Map.of("贵州茅台", "SH600519", "平安银行", "SZ000001", "宁德时代", "SZ300750");
     String[] names = codes.keySet().toArray(new String[0]);
     phone.tap(phone.byId("market_rbtn_zf"));
-    phone.waitMs(1000);
-    List<String> first = order(names);
     List<Long> zf = new ArrayList<>();
-    for (String n : first) zf.add(change(codes.get(n)));
+    phone.waitUntil(() -> {
+      zf.clear();
+      for (String n : order(names)) zf.add(change(codes.get(n)));
+      return zf.get(0) >= zf.get(1) && zf.get(1) >= zf.get(2) || zf.get(0) <= zf.get(1) && zf.get(1) <= zf.get(2);
+    }, 8000);
+    List<String> first = order(names);
     assertTrue(first + " " + zf, zf.get(0) >= zf.get(1) && zf.get(1) >= zf.get(2) || zf.get(0) <= zf.get(1) && zf.get(1) <= zf.get(2));
     phone.tap(phone.byId("market_rbtn_zf"));
-    phone.waitMs(1000);
     Collections.reverse(first);
+    phone.waitUntil(() -> first.equals(order(names)), 8000);
     assertEquals(first, order(names));
   }
 

@@ -1,5 +1,6 @@
 package com.mimelin.qkz.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,9 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 
 /** J71, J72: chat with customer service through the IM stand-in; report the agent. */
@@ -46,9 +49,9 @@ public class ChatTest extends ServiceBase {
     assertEquals("这篇文章提到的龙头怎么看？", history().get(history().size() - 1).getContent().toString());
   }
 
-  /** J72: the agent's message opens the agent's profile, its report button the reasons; a short description is refused. */
+  /** J72: the agent's message opens the agent's profile, its report button the reasons; a short description is refused, a report without screenshot too; the screenshot goes to qiniu, the report with its URL to the server. */
   @Test
-  public void reportAgentFromChat() {
+  public void reportAgentFromChat() throws Exception {
     main("13850072001");
     Message m = Message.obtain("kefu1", Conversation.ConversationType.PRIVATE, TextMessage.obtain("加微信领取内部荐股名单"));
     m.setSenderUserId("kefu1");
@@ -69,5 +72,14 @@ public class ChatTest extends ServiceBase {
     phone.type(phone.byId("edt_contentmsg"), "客服私下推销收费荐股名单并要求加微信转账");
     phone.tap(phone.byId("tv_report"));
     assertEquals("请上传截图", toast());
+    ReportDetailChatActivity report = top(ReportDetailChatActivity.class);
+    phone.tap(phone.byId("tupian"));
+    byte[] shot = Files.readAllBytes(phone.pick().toPath());
+    assertTrue(phone.waitUntil(() -> report.getPathReport().startsWith("https://cdn.example/android/" + user("13850072001").get("crm_user_id") + "/avatar/"), 8000));
+    assertArrayEquals(shot, (byte[]) table("_qiniu").get(report.getPathReport().substring(20)));
+    phone.tap(phone.byId("tv_report"));
+    assertTrue(phone.waitUntil(report::isFinishing, 5000));
+    Map<String, Object> c = rows("complaints").get(rows("complaints").size() - 1);
+    assertEquals(List.of(report.getPathReport(), "客服私下推销收费荐股名单并要求加微信转账", "垃圾广告、售卖假货等", "9001", user("13850072001").get("id")), List.of(c.get("path"), c.get("content"), c.get("type"), c.get("userid"), c.get("user_id")));
   }
 }
