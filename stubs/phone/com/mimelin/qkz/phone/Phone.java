@@ -359,18 +359,24 @@ public class Phone {
     return f;
   }
 
-  /** The gallery the screen opened for a result hands back a picture: a screenshot of the screen. */
+  /** The gallery the screen opened for a result hands back a picture: a screenshot of the screen, as a JPEG. */
   public File pick() throws Exception {
     Activity a = top();
-    File f = screenshot();
-    String path = f.getAbsolutePath();
-    android.net.Uri u = android.net.Uri.parse("content://media/external/images/media/" + shot);
-    shadowOf(a.getContentResolver()).setCursor(u, new org.robolectric.fakes.BaseCursor() {
-      @Override public boolean moveToFirst() { return true; }
-      @Override public int getColumnIndex(String column) { return 0; }
-      @Override public String getString(int column) { return path; }
-      @Override public void close() {}
-    });
+    byte[] png = Files.readAllBytes(screenshot().toPath());
+    Bitmap b = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length);
+    android.content.ContentValues v = new android.content.ContentValues();
+    v.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "shot" + shot + ".jpg");
+    v.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+    android.net.Uri u = a.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+    File f;
+    try (android.database.Cursor c = a.getContentResolver().query(u, new String[] {android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+      c.moveToFirst();
+      f = new File(c.getString(0));
+    }
+    f.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(f)) {
+      b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
     org.robolectric.shadows.ShadowActivity s = shadowOf(a);
     s.receiveResult(s.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(u));
     settle();

@@ -29,7 +29,7 @@ public class LoginTest extends AccountBase {
     for (Object c : Phone.server("_captcha").values()) captcha = (String) c;
     phone.type(phone.byId("edt_very_image"), captcha);
     phone.tap(phone.byId("tv_get_very_code"));
-    assertTrue(phone.waitUntil(() -> Phone.server("_sms").get("13810020001") != null, 5000));
+    assertTrue(phone.waitUntil(() -> Phone.server("_sms") != null && Phone.server("_sms").get("13810020001") != null, 5000));
     String code = (String) Phone.server("_sms").get("13810020001");
     phone.type(phone.byId("edt_very_code"), code.equals("000000") ? "111111" : "000000");
     phone.tap(phone.byId("tv_login"));

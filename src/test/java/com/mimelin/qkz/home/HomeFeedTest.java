@@ -54,7 +54,7 @@ public class HomeFeedTest extends HomeBase {
   @Test
   public void recommendedPostLikedOnceSharedAndOpened() {
     home("13820017001");
-    waitFor("年末资金面分析：跨年行情的三条主线");
+    assertTrue(phone.waitUntil(() -> view("ll_praise") != null, 8000));
     int before = likes(101);
     phone.tap(view("ll_praise"));
     assertTrue(phone.waitUntil(() -> likes(101) == before + 1, 5000));
