@@ -35,12 +35,29 @@ public abstract class AppTest {
     com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
   }
 
-  /** The test's screens are closed, so that they leave the event bus (static for all tests) and take no later test's events. */
+  private static final java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+  /** A crash on another thread, which the app's crash reporter would end the whole JVM for, fails the test instead. */
+  @org.junit.Before
+  public void crashesFailTheTest() {
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+      if (!t.getName().startsWith("Keep-Alive")) crashes.add(e); // the JDK's keep-alive cleaner trips over Conscrypt's closed sockets
+    });
+  }
+
+  /** The test's screens are closed, so that they leave the event bus (static for all tests) and take no later test's events; first the answers that the screens' delayed loads ask for come in. */
   @org.junit.After
   public void closeScreens() {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    phone.waitMs(300);
     for (int i = 0; i < 50 && phone.top() != null; i++) {
       phone.top().finish();
       phone.settle();
+    }
+    if (!crashes.isEmpty()) {
+      Throwable e = crashes.get(0);
+      crashes.clear();
+      throw new AssertionError("the app crashed", e);
     }
   }
 

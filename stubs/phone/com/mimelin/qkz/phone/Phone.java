@@ -169,14 +169,22 @@ public class Phone {
     }
   }
 
-  /** Lets time pass until the condition holds (or the time is up); tells whether it holds. */
+  /** Lets time pass until the condition holds (or the time is up); tells whether it holds. A view not shown yet counts as not holding. */
   public boolean waitUntil(java.util.function.BooleanSupplier condition, long timeoutMs) {
     long end = System.currentTimeMillis() + timeoutMs;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) return false;
+    while (!holds(condition)) {
+      if (System.currentTimeMillis() > end) return condition.getAsBoolean();
       waitMs(50);
     }
     return true;
+  }
+
+  private static boolean holds(java.util.function.BooleanSupplier condition) {
+    try {
+      return condition.getAsBoolean();
+    } catch (IllegalStateException e) {
+      return false;
+    }
   }
 
   public View byId(String name) {

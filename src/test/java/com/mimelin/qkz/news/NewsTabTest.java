@@ -100,9 +100,10 @@ public class NewsTabTest extends NewsBase {
     phone.tap(phone.byId("ivTag"));
     phone.tap(phone.byId("ivTag"));
     phone.tap(phone.byId("iv_cancel"));
-    phone.waitMs(500);
-    List<String> t = phone.texts();
-    assertTrue(t.indexOf("智汇金股") < t.indexOf("龙头风向标"));
+    assertTrue(phone.texts().toString(), phone.waitUntil(() -> {
+      List<String> t = phone.texts();
+      return t.contains("龙头风向标") && t.indexOf("智汇金股") < t.indexOf("龙头风向标");
+    }, 5000));
     assertTrue(mine("13850067002", "_labs").isEmpty());
   }
 }
