@@ -20,7 +20,7 @@ public class NewsTabTest extends NewsBase {
   public void newsTabExclusiveThenNews() {
     news("13850065001");
     waitFor("白酒龙头估值修复进入第二阶段");
-    assertTrue(phone.texts().containsAll(List.of("独家", "新闻", "行业研究", "每日必读", "更多独家", "热门", "最新", "我的订阅")));
+    assertTrue(phone.texts().toString(), phone.waitUntil(() -> phone.texts().containsAll(List.of("独家", "新闻", "行业研究", "每日必读", "更多独家", "热门", "最新", "我的订阅")), 5000));
     tap("新闻");
     assertEquals(1, ((ViewPager) in("view_pager", "独家")).getCurrentItem());
     waitFor("多地出台促消费新政");

@@ -19,6 +19,7 @@ public class AlertTest extends DetailBase {
     waitFor(price("SH600519"));
     phone.tap(phone.byId("market_bttom_radio_yujing"));
     at(YuJinSettingActivity.class);
+    phone.waitMs(1000); // the page's own load of the kept alert comes before typing
   }
 
   /** The alert the server keeps for the user on 贵州茅台. */

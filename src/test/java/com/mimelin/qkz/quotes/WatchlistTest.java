@@ -44,6 +44,7 @@ public class WatchlistTest extends QuoteTabBase {
     waitFor("宁德时代");
     Map<String, String> codes = Map.of("贵州茅台", "SH600519", "平安银行", "SZ000001", "宁德时代", "SZ300750");
     String[] names = codes.keySet().toArray(new String[0]);
+    phone.waitMs(1500); // the list's own first load answers before the header asks for a sorted one
     phone.tap(phone.byId("market_rbtn_zf"));
     List<Long> zf = new ArrayList<>();
     phone.waitUntil(() -> {
