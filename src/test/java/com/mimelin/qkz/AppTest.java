@@ -61,6 +61,49 @@ public abstract class AppTest {
     }
   }
 
+  protected void waitFor(String text) {
+    org.junit.Assert.assertTrue(text + " not on " + phone.screen() + ": " + phone.texts(), phone.waitUntil(() -> phone.texts().contains(text), 8000));
+  }
+
+  protected android.view.View view(String id) {
+    return phone.top().findViewById(phone.top().getResources().getIdentifier(id, "id", phone.top().getPackageName()));
+  }
+
+  /** The view of this id in the row that shows the text. */
+  protected android.view.View in(String id, String text) {
+    android.view.View r = phone.byText(text), f;
+    int i = r.getResources().getIdentifier(id, "id", r.getContext().getPackageName());
+    while ((f = r.findViewById(i)) == null && r.getParent() instanceof android.view.View) r = (android.view.View) r.getParent();
+    return f;
+  }
+
+  protected static String toast() {
+    return Phone.toast();
+  }
+
+  /** A table of the stand-in server that holds a list of records. */
+  @SuppressWarnings("unchecked")
+  protected static java.util.List<Map<String, Object>> rows(String name) {
+    return (java.util.List<Map<String, Object>>) ((Map<String, Object>) System.getProperties().get("server.db")).get(name);
+  }
+
+  protected static Map<String, Object> row(String name, String key, Object value) {
+    for (Map<String, Object> r : rows(name)) if (String.valueOf(value).equals(String.valueOf(r.get(key)))) return r;
+    return null;
+  }
+
+  /** The server's record of the user with this phone number. */
+  protected static Map<String, Object> user(String number) {
+    return row("users", "phone_num", number);
+  }
+
+  /** What the server keeps for the user of this number under a key (follows, likes, ...). */
+  @SuppressWarnings("unchecked")
+  protected static java.util.List<Object> mine(String number, String key) {
+    Map<String, Object> u = user(number);
+    return u == null ? java.util.List.of() : (java.util.List<Object>) u.getOrDefault(key, java.util.List.of());
+  }
+
   /** A table of the stand-in server's data (seed.json plus what the app posted). */
   protected static Map<String, Object> table(String name) {
     return Phone.server(name);

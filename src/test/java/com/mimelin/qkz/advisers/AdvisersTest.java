@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 import com.mimelin.qkz.AppTest;
 import com.mimelin.qkz.phone.Host;
 import com.mimelin.qkz.phone.Phone;
@@ -19,7 +18,6 @@ import com.syderel.wengu.activity.ZhanFaKeActivity;
 import com.syderel.wengu.activity.ZhuiZongActivity;
 import com.syderel.wengu.fragment.TGMainFragment;
 import java.util.List;
-import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -35,16 +33,8 @@ public class AdvisersTest extends AppTest {
     return phone.texts().contains(text);
   }
 
-  private void waitFor(String text) {
-    assertTrue(text + " not on " + phone.screen() + ": " + phone.texts(), phone.waitUntil(() -> shows(text), 8000));
-  }
-
   private boolean at(Class<?> screen) {
     return phone.waitUntil(() -> screen.isInstance(phone.top()), 5000);
-  }
-
-  private View view(String id) {
-    return phone.top().findViewById(phone.top().getResources().getIdentifier(id, "id", phone.top().getPackageName()));
   }
 
   private void tap(String text) {
@@ -189,15 +179,5 @@ public class AdvisersTest extends AppTest {
     while (r.findViewById(id) == null) r = (View) r.getParent();
     phone.tap(r.findViewById(id));
     assertTrue(phone.waitUntil(() -> mine("13840064001", "_follow").contains(2L), 5000));
-  }
-
-  @SuppressWarnings("unchecked")
-  static List<Map<String, Object>> rows(String name) {
-    return (List<Map<String, Object>>) ((Map<String, Object>) System.getProperties().get("server.db")).get(name);
-  }
-
-  @SuppressWarnings("unchecked")
-  static List<Object> mine(String number, String key) {
-    return rows("users").stream().filter(u -> number.equals(u.get("phone_num"))).findFirst().map(u -> (List<Object>) u.getOrDefault(key, List.of())).orElse(List.of());
   }
 }

@@ -28,7 +28,7 @@ public class MarketTest extends QuoteTabBase {
   }
 
   /** The rows (name, code, price, change) the screen lists after the header text. */
-  private List<String[]> rows(String header) {
+  private List<String[]> listed(String header) {
     List<String> t = phone.texts();
     List<String[]> out = new ArrayList<>();
     for (int i = t.indexOf(header) + 1; i >= 1 && i + 3 < t.size(); i++)
@@ -64,8 +64,8 @@ public class MarketTest extends QuoteTabBase {
     market("13830035001");
     phone.tap(in("ll_more", "热门行业"));
     at(HotActivity.class);
-    assertTrue(phone.waitUntil(() -> rows("涨跌幅").size() >= 3, 8000));
-    List<String[]> sectors = rows("涨跌幅");
+    assertTrue(phone.waitUntil(() -> listed("涨跌幅").size() >= 3, 8000));
+    List<String[]> sectors = listed("涨跌幅");
     assertTrue(pct(sectors.get(0)[2]) >= pct(sectors.get(1)[2]));
     List<String> members = new ArrayList<>();
     try (InputStream in = new URL("http://quote.example/v4/api/stkdata?output=json&gql=BLOCK=/stock/BKHY/0475").openStream()) {
@@ -79,11 +79,11 @@ public class MarketTest extends QuoteTabBase {
     at(PlateIndustryDetailActivity.class);
     waitFor("银行");
     AdapterView<?> stocks = (AdapterView<?>) phone.byId("plate_industry_detail_list");
-    assertTrue(phone.waitUntil(() -> stocks.getCount() == members.size() && rows("流通市值").size() >= 3, 8000));
-    for (String[] r : rows("流通市值")) assertTrue(r[0], members.contains(r[0]));
+    assertTrue(phone.waitUntil(() -> stocks.getCount() == members.size() && listed("流通市值").size() >= 3, 8000));
+    for (String[] r : listed("流通市值")) assertTrue(r[0], members.contains(r[0]));
     phone.tap(phone.byId("plate_industry_title_t2"));
     phone.waitMs(1000);
-    List<String[]> sorted = rows("流通市值");
+    List<String[]> sorted = listed("流通市值");
     List<Double> moves = new ArrayList<>();
     for (String[] r : sorted) moves.add(pct(r[3]));
     assertTrue(moves.toString(), moves.stream().sorted().toList().equals(moves) || moves.stream().sorted(java.util.Comparator.reverseOrder()).toList().equals(moves));
@@ -102,12 +102,12 @@ public class MarketTest extends QuoteTabBase {
     market("13830036001");
     phone.tap(in("ll_more", "涨幅榜"));
     at(ZhangDIeActivity.class);
-    assertTrue(phone.waitUntil(() -> rows("涨幅").size() >= 5, 8000));
-    List<String[]> up = rows("涨幅");
+    assertTrue(phone.waitUntil(() -> listed("涨幅").size() >= 5, 8000));
+    List<String[]> up = listed("涨幅");
     for (int i = 1; i < up.size(); i++) assertTrue(pct(up.get(i - 1)[3]) >= pct(up.get(i)[3]));
     open("跌幅榜");
-    assertTrue(phone.waitUntil(() -> rows("涨幅").size() >= 5 && !rows("涨幅").get(0)[0].equals(up.get(0)[0]), 5000));
-    List<String[]> down = rows("涨幅");
+    assertTrue(phone.waitUntil(() -> listed("涨幅").size() >= 5 && !listed("涨幅").get(0)[0].equals(up.get(0)[0]), 5000));
+    List<String[]> down = listed("涨幅");
     for (int i = 1; i < down.size(); i++) assertTrue(pct(down.get(i - 1)[3]) <= pct(down.get(i)[3]));
     assertTrue(pct(down.get(0)[3]) < pct(up.get(0)[3]));
     open(down.get(0)[0]);

@@ -3,7 +3,6 @@ package com.mimelin.qkz.quotes;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mimelin.qkz.AppTest;
@@ -52,10 +51,6 @@ abstract class QuoteTabBase extends AppTest {
     phone.waitMs(300);
   }
 
-  void waitFor(String text) {
-    assertTrue(text + " not on " + phone.screen() + ": " + phone.texts(), phone.waitUntil(() -> phone.texts().contains(text), 8000));
-  }
-
   void open(String text) {
     waitFor(text);
     phone.tap(phone.byText(text));
@@ -64,14 +59,6 @@ abstract class QuoteTabBase extends AppTest {
   <T extends Activity> T at(Class<T> c) {
     assertTrue(phone.screen(), phone.waitUntil(() -> c.isInstance(phone.top()), 8000));
     return c.cast(phone.top());
-  }
-
-  /** The view of this id in the row that shows the text. */
-  View in(String id, String text) {
-    View r = phone.byText(text), f;
-    int i = r.getResources().getIdentifier(id, "id", r.getContext().getPackageName());
-    while ((f = r.findViewById(i)) == null && r.getParent() instanceof View) r = (View) r.getParent();
-    return f;
   }
 
   /** The names among these that the screen shows, in the screen's order. */

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import com.mimelin.qkz.AppTest;
-import com.mimelin.qkz.phone.Phone;
-import java.util.List;
-import java.util.Map;
 
 /** Areas G and H: logs in, closes the start-up notice; reads the stand-in server's records. */
 abstract class ServiceBase extends AppTest {
@@ -22,10 +19,6 @@ abstract class ServiceBase extends AppTest {
     phone.tap(phone.byId("ll_quotation"));
     waitFor("白酒龙头估值修复进入第二阶段");
     phone.tap(phone.byText("白酒龙头估值修复进入第二阶段"));
-  }
-
-  void waitFor(String text) {
-    assertTrue(text + " not on " + phone.screen() + ": " + phone.texts(), phone.waitUntil(() -> phone.texts().contains(text), 8000));
   }
 
   <T extends Activity> T top(Class<T> c) {
@@ -47,19 +40,5 @@ abstract class ServiceBase extends AppTest {
 
   String url() {
     return org.robolectric.Shadows.shadowOf(web()).getLastLoadedUrl();
-  }
-
-  static String toast() {
-    return Phone.toast();
-  }
-
-  @SuppressWarnings("unchecked")
-  static List<Map<String, Object>> rows(String name) {
-    return (List<Map<String, Object>>) ((Map<String, Object>) System.getProperties().get("server.db")).get(name);
-  }
-
-  static Map<String, Object> user(String number) {
-    for (Map<String, Object> u : rows("users")) if (number.equals(u.get("phone_num"))) return u;
-    return null;
   }
 }

@@ -2,7 +2,6 @@ package com.mimelin.qkz.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,17 +36,9 @@ public class TeamTest extends AppTest {
     return phone.texts().contains(text);
   }
 
-  private void waitFor(String text) {
-    assertTrue(text + " not on " + phone.screen() + ": " + phone.texts(), phone.waitUntil(() -> shows(text), 8000));
-  }
-
   /** Waits for the screen of this class to come up. */
   private boolean at(Class<?> screen) {
     return phone.waitUntil(() -> screen.isInstance(phone.top()), 5000);
-  }
-
-  private View view(String id) {
-    return phone.top().findViewById(phone.top().getResources().getIdentifier(id, "id", phone.top().getPackageName()));
   }
 
   /** Logs in (a paid user if asked) and opens the team tab, the centre button. */
@@ -210,19 +201,7 @@ public class TeamTest extends AppTest {
     phone.tap(f);
   }
 
-  /** A table of the stand-in server that holds a list of records. */
-  @SuppressWarnings("unchecked")
-  static List<Map<String, Object>> rows(String name) {
-    return (List<Map<String, Object>>) ((Map<String, Object>) System.getProperties().get("server.db")).get(name);
-  }
-
   private static Map<String, Object> article(String title) {
     return rows("articles").stream().filter(a -> title.equals(a.get("title"))).findFirst().get();
-  }
-
-  /** What the server keeps for the user of this number under a key (follows, likes, ...). */
-  @SuppressWarnings("unchecked")
-  static List<Object> mine(String number, String key) {
-    return rows("users").stream().filter(u -> number.equals(u.get("phone_num"))).findFirst().map(u -> (List<Object>) u.getOrDefault(key, List.of())).orElse(List.of());
   }
 }
