@@ -61,8 +61,22 @@ public abstract class AppTest {
     }
   }
 
+  protected boolean shows(String text) {
+    return phone.texts().contains(text);
+  }
+
   protected void waitFor(String text) {
-    org.junit.Assert.assertTrue(text + " not on " + phone.screen() + ": " + phone.texts(), phone.waitUntil(() -> phone.texts().contains(text), 8000));
+    org.junit.Assert.assertTrue(text + " not on " + phone.screen() + ": " + phone.texts(), phone.waitUntil(() -> shows(text), 8000));
+  }
+
+  /** Waits for the screen of this class to come up. */
+  protected <T extends android.app.Activity> T top(Class<T> c) {
+    return top(c, 5000);
+  }
+
+  protected <T extends android.app.Activity> T top(Class<T> c, long timeoutMs) {
+    org.junit.Assert.assertTrue(phone.screen(), phone.waitUntil(() -> c.isInstance(phone.top()), timeoutMs));
+    return c.cast(phone.top());
   }
 
   protected android.view.View view(String id) {

@@ -1,6 +1,5 @@
 package com.mimelin.qkz.account;
 
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import com.mimelin.qkz.AppTest;
@@ -22,11 +21,6 @@ abstract class AccountBase extends AppTest {
   void tap(String text) {
     waitFor(text);
     phone.tap(phone.byText(text));
-  }
-
-  <T extends Activity> T top(Class<T> c) {
-    assertTrue(phone.screen(), phone.waitUntil(() -> c.isInstance(phone.top()), 5000));
-    return c.cast(phone.top());
   }
 
   /** Leaves every screen and starts the app again from the launcher. */

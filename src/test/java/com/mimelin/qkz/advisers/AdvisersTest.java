@@ -29,14 +29,6 @@ public class AdvisersTest extends AppTest {
     ShadowChoreographer.setPaused(true);
   }
 
-  private boolean shows(String text) {
-    return phone.texts().contains(text);
-  }
-
-  private boolean at(Class<?> screen) {
-    return phone.waitUntil(() -> screen.isInstance(phone.top()), 5000);
-  }
-
   private void tap(String text) {
     phone.tap(phone.byText(text));
     phone.waitMs(300);
@@ -48,10 +40,10 @@ public class AdvisersTest extends AppTest {
     login(number);
     waitFor("名师堂");
     tap("名师堂");
-    assertTrue(phone.screen(), at(DavSquareActivity.class));
+    top(DavSquareActivity.class);
     waitFor("王立峰");
     tap("王立峰");
-    assertTrue(phone.screen(), at(DaVDetailActivity.class));
+    top(DaVDetailActivity.class);
     waitFor("短线龙头");
     if (tab != null) tap(tab);
   }
@@ -93,7 +85,7 @@ public class AdvisersTest extends AppTest {
     adviser("13840058001", true, "战法课");
     waitFor("龙头首阴战法");
     tap("龙头首阴战法");
-    assertTrue(phone.screen(), at(ZhanFaKeActivity.class));
+    top(ZhanFaKeActivity.class);
     waitFor("第一讲 识别龙头");
   }
 
@@ -103,7 +95,7 @@ public class AdvisersTest extends AppTest {
     adviser("13840059001", true, "特色指标");
     waitFor("量能共振手册");
     tap("量能共振手册");
-    assertTrue(phone.screen(), at(PDFActivity.class));
+    top(PDFActivity.class);
     waitFor("买点案例集");
   }
 
@@ -113,7 +105,7 @@ public class AdvisersTest extends AppTest {
     adviser("13840060001", true, "年度股池");
     waitFor("贵州茅台");
     phone.tap(view("ll_1"));
-    assertTrue(phone.screen(), at(ZhuiZongActivity.class));
+    top(ZhuiZongActivity.class);
     waitFor("年度核心仓位，回调加仓。");
   }
 
@@ -123,10 +115,10 @@ public class AdvisersTest extends AppTest {
     login("13840061001");
     waitFor("专家问股");
     tap("专家问股");
-    assertTrue(phone.screen(), at(IndexAnswerActivity.class));
+    top(IndexAnswerActivity.class);
     waitFor("600519现在还能追吗？");
     phone.tap(view("tv_message"));
-    assertTrue(phone.screen(), at(TeacherListActivity.class));
+    top(TeacherListActivity.class);
     waitFor("陈思远");
     tap("陈思远");
     phone.type(phone.byId("edt_content"), "太短了");
@@ -146,7 +138,7 @@ public class AdvisersTest extends AppTest {
     tap("专家问股");
     waitFor("600519现在还能追吗？");
     tap("600519现在还能追吗？");
-    assertTrue(phone.screen(), at(WenGuDetailActivity.class));
+    top(WenGuDetailActivity.class);
     waitFor("短期涨幅较大，建议等回踩20日线再分批介入。");
     phone.back();
     waitFor("明天龙头会不会断板？");
@@ -164,7 +156,7 @@ public class AdvisersTest extends AppTest {
     login("13840063001");
     waitFor("每日必看");
     tap("每日必看");
-    assertTrue(phone.screen(), at(DayLookActivity.class));
+    top(DayLookActivity.class);
     waitFor("年末资金面分析：跨年行情的三条主线");
   }
 

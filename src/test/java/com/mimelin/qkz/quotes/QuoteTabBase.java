@@ -1,6 +1,5 @@
 package com.mimelin.qkz.quotes;
 
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import com.google.gson.JsonObject;
@@ -57,8 +56,7 @@ abstract class QuoteTabBase extends AppTest {
   }
 
   <T extends Activity> T at(Class<T> c) {
-    assertTrue(phone.screen(), phone.waitUntil(() -> c.isInstance(phone.top()), 8000));
-    return c.cast(phone.top());
+    return top(c, 8000);
   }
 
   /** The names among these that the screen shows, in the screen's order. */

@@ -1,8 +1,6 @@
 package com.mimelin.qkz.service;
 
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import com.mimelin.qkz.AppTest;
 
 /** Areas G and H: logs in, closes the start-up notice; reads the stand-in server's records. */
@@ -19,11 +17,6 @@ abstract class ServiceBase extends AppTest {
     phone.tap(phone.byId("ll_quotation"));
     waitFor("白酒龙头估值修复进入第二阶段");
     phone.tap(phone.byText("白酒龙头估值修复进入第二阶段"));
-  }
-
-  <T extends Activity> T top(Class<T> c) {
-    assertTrue(phone.screen(), phone.waitUntil(() -> c.isInstance(phone.top()), 5000));
-    return c.cast(phone.top());
   }
 
   /** The web page on the screen sends a message to the app's bridge; returns the JavaScript the app answered with, if any. */

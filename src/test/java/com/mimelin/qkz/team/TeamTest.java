@@ -32,15 +32,6 @@ public class TeamTest extends AppTest {
     ShadowChoreographer.setPaused(true);
   }
 
-  private boolean shows(String text) {
-    return phone.texts().contains(text);
-  }
-
-  /** Waits for the screen of this class to come up. */
-  private boolean at(Class<?> screen) {
-    return phone.waitUntil(() -> screen.isInstance(phone.top()), 5000);
-  }
-
   /** Logs in (a paid user if asked) and opens the team tab, the centre button. */
   private void teamTab(String number, boolean paid) {
     if (paid) server.Backend.setPaid(number);
@@ -62,7 +53,7 @@ public class TeamTest extends AppTest {
     login("13840049002");
     waitFor("投顾战队");
     phone.tap(phone.byText("钱坤VIP战队"));
-    assertTrue(phone.screen(), at(PlanDetailActivity.class));
+    top(PlanDetailActivity.class);
     waitFor("证书编号：ZX-2026-0001");
     assertTrue(phone.texts().containsAll(List.of("战队观点", "股民学堂", "VIP服务")));
   }
@@ -95,7 +86,7 @@ public class TeamTest extends AppTest {
     phone.tap(phone.byText("VIP服务"));
     assertTrue(phone.waitUntil(() -> view("iv_group") != null && view("iv_group").hasOnClickListeners(), 8000));
     phone.tap(view("iv_group"));
-    assertTrue(phone.screen(), at(ConversationActivity.class));
+    top(ConversationActivity.class);
     assertTrue(((ConversationActivity) phone.top()).getSupportFragmentManager().getFragments().get(0) instanceof GroupFragment);
     phone.type(phone.byId("rc_edit_text"), "今天还能加仓吗");
     phone.tap(phone.byId("rc_send_toggle"));
@@ -111,14 +102,14 @@ public class TeamTest extends AppTest {
     login("13840052001");
     waitFor("金罐池");
     phone.tap(phone.byText("金罐池"));
-    assertTrue(phone.screen(), at(GoldenPoolListActivity.class));
+    top(GoldenPoolListActivity.class);
     waitFor("贵州茅台");
     phone.tap(phone.byText("贵州茅台"));
-    assertTrue(phone.screen(), at(HistoryDetailActivity.class));
+    top(HistoryDetailActivity.class);
     waitFor("贵州茅台");
     phone.back();
     phone.tap(phone.byText("历史记录"));
-    assertTrue(phone.screen(), at(NewHistoryActivity.class));
+    top(NewHistoryActivity.class);
     waitFor("宁德时代");
   }
 
@@ -154,7 +145,7 @@ public class TeamTest extends AppTest {
     phone.tap(phone.byText("VIP服务"));
     waitFor("战队内参");
     phone.tap(textIn(view("rcvRecharge"), "战队专栏"));
-    assertTrue(phone.screen(), at(TeamColumnActivity.class));
+    top(TeamColumnActivity.class);
     waitFor("战队专栏");
   }
 
@@ -175,7 +166,7 @@ public class TeamTest extends AppTest {
     login("13840055001");
     waitFor("进阶课程");
     phone.tap(phone.byText("进阶课程"));
-    assertTrue(phone.screen(), at(TeachCourseActivity.class));
+    top(TeachCourseActivity.class);
     waitFor("实战课");
     assertTrue(shows("入门课"));
     waitFor("主题：实战课：龙头首阴战法");
