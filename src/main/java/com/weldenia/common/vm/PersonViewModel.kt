@@ -77,7 +77,7 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
     val inviteLiveData = MutableLiveData<InviteBean>()
     val dataLiveData = MutableLiveData<String>()
     /**
-     * Holds the latest percent reported by the Qiniu upload listener.
+     * Holds the latest percent reported by the Qiniu upload listener, or 100 once a video upload answers.
      */
     var upProgressStateLiveData = MutableLiveData<Double>()
     val userLiveData = MutableLiveData<UserBean>()
@@ -202,6 +202,7 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
                 response.body()?.data?.forEach {
                     if (fileType == "video"){
                         updateVideoInfo(it.url,Constants.orderNo)
+                        upProgressStateLiveData.value = 100.0
                     } else  if (fileType == "avatar"){
                         updateUserInfo(it.url, null,null)
                     } else {

@@ -109,7 +109,7 @@ public class AdvisersTest extends AppTest {
     waitFor("年度核心仓位，回调加仓。");
   }
 
-  /** J61: from 专家问股 to the teacher list; a too short question is refused; a question costs points this user lacks, so none is stored. */
+  /** J61: 专家问股 shows the hot answers under its title row; from there to the teacher list; a too short question is refused; a question costs points this user lacks, so none is stored. */
   @Test
   public void askAdviserQuestion() {
     login("13840061001");
@@ -117,6 +117,7 @@ public class AdvisersTest extends AppTest {
     tap("专家问股");
     top(IndexAnswerActivity.class);
     waitFor("600519现在还能追吗？");
+    waitFor("王立峰回答了问题");
     phone.tap(view("tv_message"));
     top(TeacherListActivity.class);
     waitFor("陈思远");
@@ -145,6 +146,7 @@ public class AdvisersTest extends AppTest {
     tap("明天龙头会不会断板？");
     waitFor("30积分解锁");
     phone.tap(view("ll_lock"));
+    waitFor("0积分"); // the dialog's balance, loaded before paying
     phone.tap(phone.byId("tv_pay"));
     assertEquals("积分不足，去获取积分吧", Phone.toast());
     assertTrue(phone.texts().stream().noneMatch(t -> t.contains("情绪周期进入高位")));

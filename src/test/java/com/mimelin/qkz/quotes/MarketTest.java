@@ -46,13 +46,16 @@ public class MarketTest extends QuoteTabBase {
     return Double.parseDouble(s.replace("%", "").replace("+", ""));
   }
 
-  /** J34: 沪深 shows the indices' quotes and the cards; 股指 lists the indices; one opens its page. */
+  /** J34: 沪深 shows the indices' quotes and the cards; 股指 lists the indices under worded column headers; one opens its page. */
   @Test
   public void overviewAndIndexList() {
     market("13830034001");
     assertTrue(phone.texts().containsAll(List.of("上证指数", price("SH000001"), "深证成指", price("SZ399001"), "热门概念", "热门主题", "涨幅榜")));
     open("股指");
     waitFor(price("SH000300"));
+    List<String> heads = new ArrayList<>();
+    for (int i = 1; i <= 3; i++) heads.add(((android.widget.TextView) phone.byId("plate_item_industry_title_t" + i)).getText().toString());
+    assertEquals(List.of("最新", "涨跌", "涨幅"), heads);
     open("沪深300");
     at(StockIndexDetailActivity.class);
     waitFor(price("SH000300"));

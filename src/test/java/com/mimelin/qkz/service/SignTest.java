@@ -8,6 +8,7 @@ import com.syderel.person.activity.VideoRecordActivity;
 import com.syderel.person.activity.VideoRecordPermissionActivity;
 import com.weldenia.common.ui.activity.CommonWebViewActivity;
 import com.weldenia.common.ui.dialog.ProcessNewDialog;
+import com.weldenia.common.ui.dialog.UploadPromptDialog;
 import java.util.Map;
 import org.junit.Test;
 
@@ -20,7 +21,7 @@ public class SignTest extends ServiceBase {
     return ((Map<String, Object>) user(SIGNER).get("_sign")).get(key);
   }
 
-  /** The progress popup leads to the next open step, the online contract; its signature board refuses an empty pad, then the signature is stored and the video check opens. */
+  /** The progress popup leads to the next open step, the online contract; its signature board refuses an empty pad, then the signature is stored and the video check opens; a recorded video is sent and its upload prompt shows. */
   @Test
   public void progressThenSignature() {
     login(SIGNER);
@@ -38,5 +39,18 @@ public class SignTest extends ServiceBase {
     phone.tap(phone.byId("bt_next"));
     top(VideoRecordPermissionActivity.class);
     assertTrue(phone.waitUntil(() -> Long.valueOf(1).equals(((Number) step("zxqy_status")).longValue()), 5000));
+    assertTrue(phone.waitUntil(() -> org.robolectric.Shadows.shadowOf(phone.top()).getLastRequestedPermission() != null, 5000));
+    android.app.Activity gate = phone.top();
+    String[] asked = org.robolectric.Shadows.shadowOf(gate).getLastRequestedPermission().requestedPermissions;
+    org.robolectric.Shadows.shadowOf(gate.getApplication()).grantPermissions(asked);
+    gate.onRequestPermissionsResult(org.robolectric.Shadows.shadowOf(gate).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+    top(VideoRecordActivity.class);
+    phone.tap(phone.byText("确定"));
+    phone.tap(phone.byId("rellayRecordStart"));
+    phone.waitMs(1000);
+    phone.tap(phone.byId("rellayRecordStart"));
+    phone.tap(phone.byId("recordNext"));
+    assertTrue(phone.screen(), phone.waitUntil(() -> phone.dialog() instanceof UploadPromptDialog, 5000));
+    assertEquals(1L, ((Number) step("sprz_status")).longValue());
   }
 }
