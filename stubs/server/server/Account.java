@@ -153,6 +153,8 @@ class Account {
       if (r.user == null) return login();
       for (Map<String, Object> x : messages(r, r.s("ctype").isEmpty() ? null : r.s("ctype")))
         if (r.s("is_all").equals("1") || r.s("id").isEmpty() || String.valueOf(x.get("id")).equals(r.s("id"))) if (!r.mine("_read").contains(x.get("id"))) r.mine("_read").add(x.get("id"));
+      // the comment notices mark one of the user's comments read by its id
+      for (Map<String, Object> x : list("comments")) if (String.valueOf(x.get("id")).equals(r.s("id")) && r.user.get("id").equals(x.get("user_id"))) x.put("is_read", "1");
       return ok(m());
     });
     s.post("api/v3/center/config", r -> {

@@ -125,12 +125,10 @@ class Content {
       a.put("comment_num", ((Number) a.get("comment_num")).longValue() + 1);
       return ok(c);
     });
-    s.get("api/v2/app_gt_data/comment", r -> r.user == null ? login() : ok(m("comment_list", r.page(filter(list("comments"), c -> r.user.get("id").equals(c.get("user_id")))))));
+    s.get("api/v2/app_gt_data/comment", r -> r.user == null ? login() : ok(m("comment_list", r.page(filter(list("comments"), c -> r.user.get("id").equals(c.get("user_id")))).stream().map(Content::replied).toList())));
     s.get("api/v2/app_gt_data/comment/*", r -> {
       Map<String, Object> c = byId("comments", r.last());
-      if (c == null) return err(1004, "评论不存在");
-      Map<String, Object> t = byId("teachers", c.get("teacher_id"));
-      return ok(with(c, "teacher_logo", t == null ? "" : t.get("teacher_logo"), "teacher_name", t == null ? "" : t.get("teacher_name"), "big_v", t == null ? "" : t.get("big_v")));
+      return c == null ? err(1004, "评论不存在") : ok(replied(c));
     });
     s.get("api/v3/gold_stock/free", r -> {
       Map<String, Object> out = articles(r, filter(list("articles"), a -> a.get("gold_stock").equals(1L) && a.get("locked").equals(0L)));
@@ -270,6 +268,12 @@ class Content {
     s.get("api/v3/analyse_article/*", r -> ok(articles(r, filter(list("articles"), a -> a.get("teacher_id").equals((long) r.id()) && a.get("tag_id").equals(3L)))));
     s.get("api/v5/sales_information", r -> basePageResult(r.page(list("wonderful"))));
     s.get("api/v5/stock_pool", r -> basePageResult(r.page(r.paid() ? list("stock_pool") : List.of())));
+  }
+
+  /** A comment with the adviser who replies to it: logo, name and big-V tag. */
+  private static Map<String, Object> replied(Map<String, Object> c) {
+    Map<String, Object> t = byId("teachers", c.get("teacher_id"));
+    return with(c, "teacher_logo", t == null ? "" : t.get("teacher_logo"), "teacher_name", t == null ? "" : t.get("teacher_name"), "big_v", t == null ? "" : t.get("big_v"));
   }
 
   /** The institutes the user can still subscribe to, as the app reads them ("3","6"). */

@@ -21,7 +21,8 @@ import com.weldenia.common.vm.PersonViewModel
 
 /**
  * 消息中心: the message categories of api/v8/app_message_info/list (read whole by getPushMessage)
- * with their unread counts; a category opens PublicMessageActivity, which marks it read.
+ * with their unread counts, then the notice lists 回答通知 and 评论通知; a category opens
+ * PublicMessageActivity, which marks it read, a notice list NoticeListActivity.
  */
 @Route(path = "/module_person/MessageListActivity")
 class MessageListActivity : CommonBaseActivity() {
@@ -46,12 +47,12 @@ class MessageListActivity : CommonBaseActivity() {
         personViewModel.pushMessageListResponse.observe(this, Observer {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             val list = it?.let { r -> r.other_list1 + r.other_list2 }.orEmpty()
-            adapter.setNewData(list)
-            if (list.isEmpty()) adapter.showEmpty("暂无消息～")
+            adapter.setNewData(list + listOf(NoticeListActivity.ANSWERS, NoticeListActivity.COMMENTS).map { t -> OtherList1Bean(title = t, group = arrayListOf()) })
         })
         adapter.setOnItemClickListener { a, _, position ->
             val e = a.data[position] as OtherList1Bean
-            PublicMessageActivity.jumpToCurrentPage(this, e.title, e.ctype, "")
+            if (e.ctype.isEmpty()) NoticeListActivity.jumpToCurrentPage(this, e.title)
+            else PublicMessageActivity.jumpToCurrentPage(this, e.title, e.ctype, "")
         }
     }
 

@@ -114,6 +114,7 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
         touguViewModel.askMessageInfoRedLiveData.observe(this, Observer {
             //页码重置
             pageNum = 1
+            adapter.setNewData(null)
             touguViewModel.getChatASkNotiyList(pageNum)
         })
 

@@ -93,9 +93,10 @@ class CommentListFragment : BaseSimpleFragment(),
                 adapter.showError()
             }
         })
-        // Each read-mark result reloads from page 1.
+        // Each read-mark result reloads from page 1 in place of the rows shown.
         touguViewModel.askMessageInfoRedLiveData.observe(this, {
                 pageNum = 1
+                adapter.setNewData(null)
                 touguViewModel.getCommentNotiyList(pageNum)
         })
         adapter.setOnItemChildClickListener { adapter, view, position ->

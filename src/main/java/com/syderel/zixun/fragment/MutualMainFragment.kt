@@ -2,7 +2,9 @@ package com.syderel.zixun.fragment
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,6 +20,7 @@ import com.weldenia.common.bean.MutualListBean
 import com.weldenia.common.bean.req.RoutineListBean
 import com.weldenia.common.event.SimpleEvent
 import com.weldenia.common.net.inf.CallbackData
+import com.weldenia.common.ui.activity.SharesHistoryActivity
 import com.weldenia.common.ui.adapter.SuperBaseQuickAdapter
 import com.weldenia.common.ui.fragment.BaseSimpleFragment
 import com.weldenia.common.util.UserLogin
@@ -26,7 +29,8 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * 互动 tab of registered users: the advisers and service staff of getTeamMutualList with their last
- * message and unread mark. A row opens the private chat, "精彩回顾" the adviser's highlights.
+ * message and unread mark. A row opens the private chat, "精彩回顾" the adviser's highlights; "历史股票"
+ * above the list opens the stock history.
  */
 @Route(path = "/module_zixun/MutualMainFragment")
 class MutualMainFragment : BaseSimpleFragment() {
@@ -35,6 +39,12 @@ class MutualMainFragment : BaseSimpleFragment() {
     override fun getLayoutRes() = R.layout.zixun_fragment_list_common
 
     override fun initView(v: View) {
+        (v as ViewGroup).addView(TextView(mActivity).apply {
+            text = "历史股票"
+            textSize = 15f
+            setPadding(48, 36, 48, 36)
+            setOnClickListener { SharesHistoryActivity.jumpToCurrentPage(mActivity, "") }
+        }, 0)
         val refresh = v.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         refresh.setEnableLoadMore(false)
         refresh.setOnRefreshListener { initData() }

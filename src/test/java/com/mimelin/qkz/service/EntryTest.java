@@ -40,20 +40,25 @@ public class EntryTest extends ServiceBase {
     waitFor("学员分享：跟随战队策略三个月的心得");
   }
 
-  /** J73: the stock history shows the server's pool only to a paying user. */
+  /** J73: 互动's 历史股票 shows the server's pool only to a paying user (the registered-edition seed user, paid for this test only). */
   @Test
   public void stockHistoryOnlyWhenPaid() {
-    main("13850073001");
-    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common/SharesHistoryActivity").navigation(phone.top());
-    phone.settle();
+    main("13820000012");
+    phone.tap(phone.byId("ll_mutual_register"));
+    waitFor("历史股票");
+    phone.tap(phone.byText("历史股票"));
     top(SharesHistoryActivity.class);
-    phone.waitMs(1500);
+    waitFor("暂无数据");
     assertFalse(phone.texts().contains("贵州茅台"));
     phone.back();
-    server.Backend.setPaid("13850073001");
-    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common/SharesHistoryActivity").navigation(phone.top());
-    phone.settle();
-    waitFor("贵州茅台");
+    server.Backend.setPaid("13820000012");
+    try {
+      phone.tap(phone.byText("历史股票"));
+      top(SharesHistoryActivity.class);
+      waitFor("贵州茅台");
+    } finally {
+      user("13820000012").remove("paid");
+    }
   }
 
   /** J74: a shared article link asks first, then opens the article (without the share mark) over the main screen. */
