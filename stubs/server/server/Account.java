@@ -85,6 +85,8 @@ class Account {
     });
     s.post("api/v4/qiniu_put_stream/app_upload", r -> {
       String name = "upload" + next() + ".jpg";
+      Map<String, Object> files = cast(db().computeIfAbsent("_qiniu", k -> m()));
+      files.put(name, r.b.get("file"));
       return m("code", 0, "msg", "success", "data", List.of(m("file_name", name, "url", "https://cdn.example/" + name)));
     });
     s.get("api/v4/sys_data_dict/all", r -> ok(list("editions")));
@@ -102,7 +104,8 @@ class Account {
     s.get("api/v2/app_user_behavior/map", r -> ok(db().get("track_map")));
     s.post("api/v2/app_version/find_version", r -> {
       Map<String, Object> v = cast(db().get("version"));
-      return ok(with(v, "up", newer(String.valueOf(v.get("lastest")), r.s("version_num")) ? 1 : 0));
+      String latest = System.getProperty("server.latest", String.valueOf(v.get("lastest"))); // -Dserver.latest=8.2.0 on the start command: a newer version is out
+      return ok(with(v, "lastest", latest, "up", newer(latest, r.s("version_num")) ? 1 : 0));
     });
     s.post("api/v2/app_new_user", r -> ok(m("result", List.of())));
     s.get("api/v9/app_hq", r -> ok(db().get("app_hq")));
@@ -344,15 +347,20 @@ class Account {
     return false;
   }
 
-  /** Stands in for the picture CDN: a PNG of one colour, taken from the path, for any picture asked for. */
+  /** Stands in for the picture CDN: a file kept in qiniu under the path as it was uploaded, any other picture a PNG of one colour taken from the path. */
   static void picture(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+    byte[] kept;
+    synchronized (db()) {
+      kept = (byte[]) ((Map<?, ?>) db().getOrDefault("_qiniu", m())).get(ex.getRequestURI().getPath().substring(1));
+    }
     BufferedImage img = new BufferedImage(240, 135, BufferedImage.TYPE_INT_RGB);
     Graphics2D g = img.createGraphics();
     g.setColor(new Color(0x808080 | ex.getRequestURI().getPath().hashCode() & 0x7F7F7F));
     g.fillRect(0, 0, 240, 135);
     ByteArrayOutputStream out = new ByteArrayOutputStream();
-    ImageIO.write(img, "png", out);
-    ex.getResponseHeaders().set("Content-Type", "image/png");
+    if (kept != null) out.write(kept);
+    else ImageIO.write(img, "png", out);
+    ex.getResponseHeaders().set("Content-Type", kept != null ? "application/octet-stream" : "image/png");
     ex.sendResponseHeaders(200, out.size());
     ex.getResponseBody().write(out.toByteArray());
   }

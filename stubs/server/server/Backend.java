@@ -95,7 +95,8 @@ public class Backend implements HttpHandler {
       String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
       String body = new String(raw, StandardCharsets.UTF_8);
       if (type.contains("urlencoded")) b = form(body, new LinkedHashMap<>());
-      else if (body.startsWith("{") && !type.contains("multipart")) b = cast(java(JsonParser.parseString(body)));
+      else if (type.contains("multipart")) b = cast(Qiniu.parts(type, raw));
+      else if (body.startsWith("{")) b = cast(java(JsonParser.parseString(body)));
       else b = new LinkedHashMap<>();
       String auth = ex.getRequestHeaders().getFirst("Authorization"), session = ex.getRequestHeaders().getFirst("CJS-Pro-Session");
       String token = auth != null ? auth.replaceFirst("(?i)^bearer ", "") : session != null && !session.isEmpty() ? session : ex.getRequestHeaders().getFirst("token");
@@ -205,8 +206,11 @@ public class Backend implements HttpHandler {
     return n;
   }
 
+  /** Now as the app reads the server's times: in Asia/Shanghai. */
   static String now() {
-    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    f.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+    return f.format(new Date());
   }
 
   static Map<String, Object> m(Object... kv) {
@@ -244,12 +248,5 @@ public class Backend implements HttpHandler {
   /** Needs a logged-in user: code 99979 sends the app back to login. */
   static Map<String, Object> login() {
     return err(99979, "请先登录");
-  }
-
-  /** For tests only: the user of this phone number has paid, locked content opens to them. */
-  public static void setPaid(String phone) {
-    synchronized (db()) {
-      Account.user(phone).put("paid", true);
-    }
   }
 }

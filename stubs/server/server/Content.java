@@ -256,8 +256,8 @@ class Content {
     });
 
     // the legacy adviser square and plans
-    s.get("api/v3/app_heel/bigv", r -> okList(r.page(list("plans"))));
-    s.get("api/v3/video/bigv", r -> okList(r.page(list("plans"))));
+    s.get("api/v3/app_heel/bigv", r -> okList(r.page(plans(r))));
+    s.get("api/v3/video/bigv", r -> okList(r.page(plans(r))));
     s.get("api/v3/app_heel/banner", r -> okList(list("plan_banners")));
     s.get("api/v3/app_heel/*", r -> {
       List<Object> out = new ArrayList<>();
@@ -268,7 +268,7 @@ class Content {
     });
     s.get("api/v3/sys_dict/heel", r -> okList(list("plan_selected")));
     s.get("api/v3/analyse_article/*", r -> ok(articles(r, filter(list("articles"), a -> a.get("teacher_id").equals((long) r.id()) && a.get("tag_id").equals(3L)))));
-    s.get("api/v5/sales_information", r -> basePageResult(r.page(list("wonderful"))));
+    s.get("api/v5/sales_information", r -> basePageResult(r.page(filter(list("wonderful"), w -> r.s("crm_user_id").equals(String.valueOf(w.get("crm_user_id")))))));
     s.get("api/v5/stock_pool", r -> basePageResult(r.page(r.paid() ? list("stock_pool") : List.of())));
   }
 
@@ -407,6 +407,12 @@ class Content {
         ? !String.valueOf(((Map<?, ?>) w.getValue()).get("$ne")).equals(String.valueOf(c.get(w.getKey()))) : String.valueOf(w.getValue()).equals(String.valueOf(c.get(w.getKey())))));
     if (r.s("order").equals("beginTime")) java.util.Collections.reverse(out);
     return m("results", out.subList(0, Math.min(r.i("limit", 100), out.size())));
+  }
+
+  /** The plans of the adviser that the app's where query names ({"teacher.teacher_id":1,...}). */
+  private static List<Map<String, Object>> plans(Backend.Req r) {
+    Map<String, Object> where = cast(java(JsonParser.parseString(r.s("where"))));
+    return filter(list("plans"), p -> String.valueOf(where.get("teacher.teacher_id")).equals(String.valueOf(((Map<?, ?>) p.get("teacher")).get("teacher_id"))));
   }
 
   private static Map<String, Object> tactic(Backend.Req r, Map<String, Object> x) {

@@ -33,7 +33,7 @@ class Qiniu {
       Map<String, Object> up = m("main", List.of("upload.qiniup.com"));
       out = m("ttl", 86400, "up", m("acc", up, "src", up, "old_acc", up, "old_src", up));
     } else {
-      Map<String, byte[]> f = parts(ex);
+      Map<String, byte[]> f = parts(ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody().readAllBytes());
       String[] t = new String(f.get("token"), StandardCharsets.UTF_8).split(":");
       String key = new String(f.get("key"), StandardCharsets.UTF_8);
       Map<String, Object> policy = cast(java(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(t[2]), StandardCharsets.UTF_8))));
@@ -55,10 +55,10 @@ class Qiniu {
   }
 
   /** The fields of a multipart/form-data body. */
-  private static Map<String, byte[]> parts(HttpExchange ex) throws IOException {
-    String boundary = ex.getRequestHeaders().getFirst("Content-Type").replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+  static Map<String, byte[]> parts(String type, byte[] body) {
+    String boundary = type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
     Map<String, byte[]> out = new LinkedHashMap<>();
-    for (String p : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+    for (String p : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
       int i = p.indexOf("\r\n\r\n");
       Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(p);
       if (i > 0 && n.find() && n.start() < i) out.put(n.group(1), p.substring(i + 4, p.length() - 2).getBytes(StandardCharsets.ISO_8859_1));

@@ -16,7 +16,6 @@ import com.syderel.team.fragment.TeamMainFragment;
 import com.syderel.zixun.fragment.ZXMainFragment;
 import com.weldenia.common.ui.dialog.BreakPointLoginDialog;
 import com.weldenia.common.ui.dialog.CustomTemplateDialog;
-import java.util.Map;
 import org.junit.Test;
 
 /** J04 the main screen's tabs and start-up popups, J05 the update check. */
@@ -61,7 +60,7 @@ public class MainTest extends AccountBase {
     top(LoginActivity.class);
   }
 
-  /** J05: 设置 > 版本 says up to date while the server's latest is this version, and offers the upgrade when it is newer. */
+  /** J05: 设置 > 版本 says up to date while the server's latest is this version, and offers the upgrade when the setting server.latest names a newer one. */
   @Test
   public void updateCheck() {
     me("13810040002");
@@ -70,9 +69,7 @@ public class MainTest extends AccountBase {
     phone.tap(phone.byId("rl_version"));
     assertEquals("已经是最新版本了", toast());
     phone.back();
-    @SuppressWarnings("unchecked")
-    Map<String, Object> version = (Map<String, Object>) ((Map<String, Object>) System.getProperties().get("server.db")).get("version");
-    Object latest = version.put("lastest", "8.2.0");
+    System.setProperty("server.latest", "8.2.0");
     try {
       tap("设置");
       top(AppSettingActivity.class);
@@ -81,7 +78,7 @@ public class MainTest extends AccountBase {
       waitFor("是否升级至财急送Pro最新版本？");
       assertFalse(phone.texts().contains("已经是最新版本了"));
     } finally {
-      version.put("lastest", latest);
+      System.clearProperty("server.latest");
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.mimelin.qkz.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +20,9 @@ import org.junit.Test;
 
 /** J06 profile, J07 settings. */
 public class ProfileTest extends AccountBase {
-  /** J06: a one-letter nickname is refused; a valid one is stored and shown on the profile and the 我的 tab; the invite code and masked phone show. */
+  /** J06: a one-letter nickname is refused; a valid one is stored and shown on the profile and the 我的 tab; the invite code and masked phone show; a picture from the gallery becomes the avatar, served back as it was sent. */
   @Test
-  public void nickname() {
+  public void nicknameAndAvatar() throws Exception {
     me("13810060001");
     tap("用户0001");
     top(ProfileInfoActivity.class);
@@ -36,6 +37,15 @@ public class ProfileTest extends AccountBase {
     tap("确定");
     waitFor("钱坤小散");
     assertEquals("钱坤小散", user("13810060001").get("username"));
+    org.robolectric.Shadows.shadowOf(phone.top().getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    phone.tap(phone.byId("rl_avatar"));
+    tap("相册");
+    byte[] picture = java.nio.file.Files.readAllBytes(phone.pick().toPath());
+    assertTrue(phone.waitUntil(() -> !"".equals(user("13810060001").get("head_picture")), 8000));
+    try (java.io.InputStream in = new java.net.URL((String) user("13810060001").get("head_picture")).openStream()) {
+      assertArrayEquals(picture, in.readAllBytes());
+    }
+    phone.back(); // the upload's loading dialog stays: the phone lists no running tasks, so isForeground() never lets it hide
     phone.back();
     top(MainActivity.class);
     waitFor("钱坤小散");

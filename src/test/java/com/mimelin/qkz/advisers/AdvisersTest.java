@@ -1,6 +1,7 @@
 package com.mimelin.qkz.advisers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,6 +17,7 @@ import com.syderel.wengu.activity.TeacherListActivity;
 import com.syderel.wengu.activity.WenGuDetailActivity;
 import com.syderel.wengu.activity.ZhanFaKeActivity;
 import com.syderel.wengu.activity.ZhuiZongActivity;
+import com.syderel.wengu.fragment.TGDavPlanListFragment;
 import com.syderel.wengu.fragment.TGMainFragment;
 import java.util.List;
 import org.junit.Before;
@@ -36,7 +38,7 @@ public class AdvisersTest extends AppTest {
 
   /** Logs in (a paid user if asked), goes through the teacher hall to 王立峰's home page and opens one of its tabs. */
   private void adviser(String number, boolean paid, String tab) {
-    if (paid) server.Backend.setPaid(number);
+    if (paid) server.PaidUsers.setPaid(number);
     login(number);
     waitFor("名师堂");
     tap("名师堂");
@@ -57,7 +59,7 @@ public class AdvisersTest extends AppTest {
     assertTrue(phone.waitUntil(() -> mine("13840056001", "_follow").contains(1L), 5000));
   }
 
-  /** J57: a paid user reads the notices, writes to the adviser (an empty message is refused) and sees it on the wall. */
+  /** J57: a paid user reads the notices, writes to the adviser (an empty message is refused) and sees it on the wall; the wall loaded again shows it sent just now. */
   @Test
   public void paidUserMessagesAdviser() {
     adviser("13840057001", true, "互动");
@@ -70,6 +72,12 @@ public class AdvisersTest extends AppTest {
     phone.tap(view("tv_send"));
     assertTrue(phone.waitUntil(() -> rows("hudong").stream().anyMatch(h -> "请问茅台还能继续拿吗".equals(h.get("message"))), 5000));
     waitFor("请问茅台还能继续拿吗");
+    phone.back();
+    tap("王立峰");
+    top(DaVDetailActivity.class);
+    tap("互动");
+    phone.tap(view("rb_private"));
+    waitFor("刚刚");
   }
 
   /** J57: without the service the interaction wall stays closed. */
@@ -160,7 +168,7 @@ public class AdvisersTest extends AppTest {
     waitFor("年末资金面分析：跨年行情的三条主线");
   }
 
-  /** J64: the legacy 投顾 tab, which no screen opens any more, as its getInstance builds it: the square lists the advisers; a follow is stored. */
+  /** J64: the legacy 投顾 tab, which no screen opens any more, as its getInstance builds it: the square lists the advisers; a follow is stored; an adviser's plan list holds only that adviser's plans. */
   @Test
   public void legacySquareFollow() {
     login("13840064001");
@@ -171,5 +179,10 @@ public class AdvisersTest extends AppTest {
     while (r.findViewById(id) == null) r = (View) r.getParent();
     phone.tap(r.findViewById(id));
     assertTrue(phone.waitUntil(() -> mine("13840064001", "_follow").contains(2L), 5000));
+    Host.show(phone, TGDavPlanListFragment.Companion.getInstance(1));
+    waitFor("短线龙头计划");
+    Host.show(phone, TGDavPlanListFragment.Companion.getInstance(2));
+    waitFor("暂无数据");
+    assertFalse(shows("短线龙头计划"));
   }
 }

@@ -20,7 +20,7 @@ public class EditionHomeTest extends HomeBase {
   /** J21: an edition-11 user who bought a service sees it on the home tab; its pay button opens the payment page. */
   @Test
   public void edition11HomeListsSubscribedServices() {
-    server.Backend.setPaid("13820000011");
+    server.PaidUsers.setPaid("13820000011");
     home("13820000011");
     assertTrue(tab0() instanceof HomePageIndexListFragment);
     waitFor("钱坤VIP战队");

@@ -69,7 +69,7 @@ public class ProgrammeTest extends HomeBase {
   /** J27: a paying user reads the teacher's daily picks and the 干货分享 categories, whose 更多 opens the whole category. */
   @Test
   public void teacherColumnForPayingUser() {
-    server.Backend.setPaid("13820027001");
+    server.PaidUsers.setPaid("13820027001");
     home("13820027001");
     open("名师专栏");
     assertTrue(phone.top() instanceof ZhuanLanActivity);

@@ -29,7 +29,7 @@ public class EntryTest extends ServiceBase {
     phone.settle();
   }
 
-  /** J73: the registered edition's 互动 tab lists the service contacts; 精彩回顾 opens the highlights. */
+  /** J73: the registered edition's 互动 tab lists the service contacts; 精彩回顾 opens the highlights of that adviser only. */
   @Test
   public void highlightsFromInteractionTab() {
     main("13820000012");
@@ -38,6 +38,7 @@ public class EntryTest extends ServiceBase {
     phone.tap(phone.byText("精彩回顾"));
     top(WonderfulActivity.class);
     waitFor("学员分享：跟随战队策略三个月的心得");
+    assertFalse(shows("另一位老师的直播精彩片段"));
   }
 
   /** J73: the stock history shows the server's pool only to a paying user. */
@@ -50,7 +51,7 @@ public class EntryTest extends ServiceBase {
     phone.waitMs(1500);
     assertFalse(phone.texts().contains("贵州茅台"));
     phone.back();
-    server.Backend.setPaid("13850073001");
+    server.PaidUsers.setPaid("13850073001");
     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common/SharesHistoryActivity").navigation(phone.top());
     phone.settle();
     waitFor("贵州茅台");

@@ -34,7 +34,7 @@ public class TeamTest extends AppTest {
 
   /** Logs in (a paid user if asked) and opens the team tab, the centre button. */
   private void teamTab(String number, boolean paid) {
-    if (paid) server.Backend.setPaid(number);
+    if (paid) server.PaidUsers.setPaid(number);
     login(number);
     phone.tap(phone.byId("cl_iv_avatar"));
     waitFor("证书编号：ZX-2026-0001");
@@ -98,7 +98,7 @@ public class TeamTest extends AppTest {
   /** J52: the golden pool (home icon, open once paid) lists the strategies; one opens its tracking; history tabs. */
   @Test
   public void paidUserFollowsGoldenPoolAndHistory() {
-    server.Backend.setPaid("13840052001");
+    server.PaidUsers.setPaid("13840052001");
     login("13840052001");
     waitFor("金罐池");
     phone.tap(phone.byText("金罐池"));
