@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The activity stack, started activities brought up, finished ones taken down, and the steps. */
@@ -49,9 +51,11 @@ public class Phone {
     }
   }
 
+  /** Frames come with the passing of time, as on a phone (an endless animation, such as the VIP room's hearts, would hold an idle looper). */
   public Phone(File shots) {
     this.shots = shots;
     shots.mkdirs();
+    ShadowChoreographer.setPaused(true);
   }
 
   public Phone launch(Class<? extends Activity> launcher) {
@@ -95,7 +99,8 @@ public class Phone {
   /** Runs what the main thread has to do, brings up started activities, drops finished ones. */
   public void settle() {
     for (int round = 0; round < 20; round++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      foreground();
+      frames();
       boolean changed = false;
       Intent next;
       Application app = RuntimeEnvironment.getApplication();
@@ -126,6 +131,20 @@ public class Phone {
       }
       if (!changed) return;
     }
+  }
+
+  /** Runs what the main thread has to do and lets the frames it asks for pass with their time, up to a second of them (an endless animation goes on as time passes). */
+  private static void frames() {
+    shadowOf(Looper.getMainLooper()).idle();
+    for (long end = SystemClock.uptimeMillis() + 1000; ShadowChoreographer.getNextVsyncTime() > SystemClock.uptimeMillis() && SystemClock.uptimeMillis() < end; )
+      shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+  }
+
+  /** The system reports the screen on top as the running task's top activity, as a phone does. */
+  private void foreground() {
+    android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+    task.topActivity = top() == null ? null : top().getComponentName();
+    shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setTasks(top() == null ? List.of() : List.of(task));
   }
 
   /** Where a running activity of a singleTask class stands (a new start brings it to the top), else -1. */
@@ -196,13 +215,17 @@ public class Phone {
     return onScreen(v, w -> w.getId() == id);
   }
 
-  /** The view, or when it is off the screen (a pager's other page) one like it that is on the screen. */
+  /** The view, or when it is off the screen (a pager's other page, a hidden fragment) one like it that is on the screen. */
   private View onScreen(View v, java.util.function.Predicate<View> like) {
-    if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+    if (shown(v)) return v;
     List<View> all = new ArrayList<>();
     views(root(), all);
-    for (View w : all) if (like.test(w) && w.getGlobalVisibleRect(new android.graphics.Rect())) return w;
+    for (View w : all) if (like.test(w) && shown(w)) return w;
     return v;
+  }
+
+  private static boolean shown(View v) {
+    return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
   }
 
   /** The field that shows this hint (in a dialog over the screen first). */

@@ -20,6 +20,7 @@ class InputTextMsgDialog(context: Context) : Dialog(context) {
 
     init {
         val input = EditText(context)
+        input.hint = "请输入内容"
         val send = Button(context)
         send.text = "发送"
         send.setOnClickListener {

@@ -3,7 +3,9 @@ package com.mimelin.qkz.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 import com.mimelin.qkz.activity.MainActivity;
@@ -19,9 +21,9 @@ import org.junit.Test;
 
 /** J06 profile, J07 settings. */
 public class ProfileTest extends AccountBase {
-  /** J06: a one-letter nickname is refused; a valid one is stored and shown on the profile and the 我的 tab; the invite code and masked phone show. */
+  /** J06: a one-letter nickname is refused; a valid one is stored and shown on the profile and the 我的 tab; the invite code and masked phone show; a new avatar goes up under the loading box, which closes. */
   @Test
-  public void nickname() {
+  public void nicknameAndAvatar() throws Exception {
     me("13810060001");
     tap("用户0001");
     top(ProfileInfoActivity.class);
@@ -36,6 +38,12 @@ public class ProfileTest extends AccountBase {
     tap("确定");
     waitFor("钱坤小散");
     assertEquals("钱坤小散", user("13810060001").get("username"));
+    phone.tap(phone.byId("rl_avatar"));
+    shadowOf(phone.top().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    tap("相册");
+    phone.pick();
+    assertTrue(phone.waitUntil(() -> String.valueOf(user("13810060001").get("head_picture")).startsWith("https://cdn.example/upload"), 8000));
+    assertTrue(phone.waitUntil(() -> phone.dialog() == null, 3000));
     phone.back();
     top(MainActivity.class);
     waitFor("钱坤小散");

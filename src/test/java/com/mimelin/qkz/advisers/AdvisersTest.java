@@ -18,17 +18,10 @@ import com.syderel.wengu.activity.ZhanFaKeActivity;
 import com.syderel.wengu.activity.ZhuiZongActivity;
 import com.syderel.wengu.fragment.TGMainFragment;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** Area E: an adviser's home page and its tabs, messages, courses, indicators, yearly pools, questions and answers, daily reads. */
 public class AdvisersTest extends AppTest {
-  @Before
-  public void frames() {
-    ShadowChoreographer.setPaused(true);
-  }
-
   private void tap(String text) {
     phone.tap(phone.byText(text));
     phone.waitMs(300);

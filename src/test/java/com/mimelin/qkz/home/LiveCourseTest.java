@@ -64,7 +64,7 @@ public class LiveCourseTest extends HomeBase {
     assertEquals("https://cdn.example/video/c2.m3u8", player("mUrl"));
   }
 
-  /** J29: the chat page's danmaku list prepares the danmaku view, and a live message is added to it as a danmaku. */
+  /** J29: the chat page's danmaku list prepares the danmaku view, and a live message is added to it as a danmaku; so is a danmaku the user types into the input the page opens, which goes to the page too. */
   @Test
   public void chatPageDanmakuReachesThePlayer() throws Exception {
     home("13820029002");
@@ -85,5 +85,10 @@ public class LiveCourseTest extends HomeBase {
     });
     page("CJSJSBridge_PointWeb2_ToNative", new JSONObject().put("type", "live_push").put("data", "[{\"nickName\":\"股友B\",\"msg\":\"加油\",\"time\":\"2026-12-15 20:02:00\"}]"));
     assertEquals(List.of("股友B:加油"), shown);
+    page("CJSJSBridge_OpenInputTextarea_ToNative", new JSONObject());
+    phone.type(phone.byHint("请输入内容"), "老师辛苦了");
+    phone.tap(phone.byText("发送"));
+    assertEquals(List.of("股友B:加油", user("13820029002").get("username") + ":老师辛苦了"), shown);
+    assertTrue(org.robolectric.Shadows.shadowOf(web(phone.top().getWindow().getDecorView())).getLastEvaluatedJavascript().contains("老师辛苦了"));
   }
 }

@@ -58,7 +58,7 @@ public class MarketTest extends QuoteTabBase {
     waitFor(price("SH000300"));
   }
 
-  /** J35: 更多 of the hot industries lists them by change; 银行 opens with its member stocks, sorted by a column; a member opens its page; 地域 lists regions. */
+  /** J35: 更多 of the hot industries lists them by change; 银行 opens with its member stocks, sorted by a column; a member opens its page; 地域 lists regions in the list shown. */
   @Test
   public void hotSectorAndMembers() throws Exception {
     market("13830035001");
@@ -94,9 +94,10 @@ public class MarketTest extends QuoteTabBase {
     phone.back();
     open("地域");
     assertTrue(phone.waitUntil(() -> phone.texts().stream().anyMatch(s -> s.endsWith("板块")), 5000));
+    assertTrue(phone.byId("fragment_listView").isShown()); // the list of the tab shown, not a hidden tab's
   }
 
-  /** J36: the gainers' card opens the rankings: gainers falling by change, losers rising; a loser opens its page. */
+  /** J36: the gainers' card opens the rankings: gainers falling by change, losers rising; the top row of the losers' list opens its page. */
   @Test
   public void gainersAndLosers() {
     market("13830036001");
@@ -110,7 +111,7 @@ public class MarketTest extends QuoteTabBase {
     List<String[]> down = listed("涨幅");
     for (int i = 1; i < down.size(); i++) assertTrue(pct(down.get(i - 1)[3]) <= pct(down.get(i)[3]));
     assertTrue(pct(down.get(0)[3]) < pct(up.get(0)[3]));
-    open(down.get(0)[0]);
+    phone.tap(((AdapterView<?>) phone.byId("fragment_listView")).getChildAt(0)); // the losers' list, not the hidden gainers'
     at(MarketOneDetailActivity.class);
     assertEquals(down.get(0)[0], phone.texts().get(0));
   }

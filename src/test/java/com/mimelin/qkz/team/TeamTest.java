@@ -20,18 +20,10 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import java.util.List;
 import java.util.Map;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** Area D: the team tab, the VIP room, the team group chat, strategies, columns, the stock school, courses. */
 public class TeamTest extends AppTest {
-  /** Frames come with the passing of time (the VIP room's endless heart animation would hold an idle looper). */
-  @Before
-  public void frames() {
-    ShadowChoreographer.setPaused(true);
-  }
-
   /** Logs in (a paid user if asked) and opens the team tab, the centre button. */
   private void teamTab(String number, boolean paid) {
     if (paid) server.Backend.setPaid(number);
