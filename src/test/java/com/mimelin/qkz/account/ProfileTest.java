@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 import com.mimelin.qkz.activity.MainActivity;
@@ -20,7 +22,7 @@ import org.junit.Test;
 
 /** J06 profile, J07 settings. */
 public class ProfileTest extends AccountBase {
-  /** J06: a one-letter nickname is refused; a valid one is stored and shown on the profile and the 我的 tab; the invite code and masked phone show; a picture from the gallery becomes the avatar, served back as it was sent. */
+  /** J06: a one-letter nickname is refused; a valid one is stored and shown on the profile and the 我的 tab; the invite code and masked phone show; a picture from the gallery becomes the avatar, served back as it was sent, under the loading box, which closes. */
   @Test
   public void nicknameAndAvatar() throws Exception {
     me("13810060001");
@@ -37,15 +39,15 @@ public class ProfileTest extends AccountBase {
     tap("确定");
     waitFor("钱坤小散");
     assertEquals("钱坤小散", user("13810060001").get("username"));
-    org.robolectric.Shadows.shadowOf(phone.top().getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     phone.tap(phone.byId("rl_avatar"));
+    shadowOf(phone.top().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     tap("相册");
     byte[] picture = java.nio.file.Files.readAllBytes(phone.pick().toPath());
     assertTrue(phone.waitUntil(() -> !"".equals(user("13810060001").get("head_picture")), 8000));
     try (java.io.InputStream in = new java.net.URL((String) user("13810060001").get("head_picture")).openStream()) {
       assertArrayEquals(picture, in.readAllBytes());
     }
-    phone.back(); // the upload's loading dialog stays: the phone lists no running tasks, so isForeground() never lets it hide
+    assertTrue(phone.waitUntil(() -> phone.dialog() == null, 3000));
     phone.back();
     top(MainActivity.class);
     waitFor("钱坤小散");
