@@ -199,7 +199,7 @@ class Account {
     // orders, records and purchases: nothing is ever paid, the user has no gold
     s.get("api/v2/app_bought/my", r -> {
       if (r.user == null) return login();
-      List<Map<String, Object>> mine = filter(list("orders"), o -> r.user.get("id").equals(o.get("user_id")));
+      List<Map<String, Object>> mine = filter(list("orders"), o -> r.user.get("id").equals(o.get("user_id")) && "paid".equals(o.get("status")));
       return ok(m("total", mine.size(), "result", r.page(mine)));
     });
     s.get("api/v2/app_bought/gold_page/*", r -> r.user == null ? login() : ok(m("result", filter(list("gold_records"), g -> r.user.get("id").equals(g.get("user_id")) && r.last().equals(String.valueOf(g.get("type")))))));
@@ -212,9 +212,11 @@ class Account {
     s.post("api/v3/order/my_yhq", r -> r.user == null ? login() : ok(List.of()));
     s.post("api/v3/pay/charge", r -> {
       if (r.user == null) return login();
-      String no = "NO" + next();
-      list("orders").add(0, m("user_id", r.user.get("id"), "order_no", no, "channel", r.s("channel"), "amount", "", "subject", r.s("description"), "productId", r.s("productId"), "status", "unpaid",
-          "create_datetime", now(), "modify_datetime", now()));
+      Map<String, Object> p = find(list("products"), x -> r.s("productId").equals(String.valueOf(x.get("rsMainkeyid"))));
+      if (p == null) return err(1004, "产品不存在");
+      String no = "NO" + next(), price = r.s("channel").equals("gold") ? p.get("gold") + "金币" : String.format("%.2f元", Double.parseDouble(String.valueOf(p.get("real_price"))));
+      list("orders").add(0, m("user_id", r.user.get("id"), "order_no", no, "channel", price, "amount", p.get("subject"), "subject", Map.of("1001", "直播课程", "1002", "问股", "1003", "研报服务").get(p.get("kind")),
+          "productId", r.s("productId"), "status", "unpaid", "create_datetime", now(), "modify_datetime", now()));
       return ok(m("id", no, "order_no_in", no));
     });
     s.post("api/v3/pay/pay_by_money", r -> err(99890, "订单未支付"));
@@ -240,7 +242,7 @@ class Account {
       return m("code", 0, "data", m("is_permission", vip && !r.paid() ? 0 : 1, "result", GSON.toJson(x)));
     });
     s.get("api/v3/center", r -> r.user == null ? login() : ok(m("end_date", r.user.get("group_end_date"), "my_follow", r.mine("_follow").size(), "my_stock", r.mine("_stocks").size(),
-        "my_coupon", 0, "my_order", filter(list("orders"), o -> r.user.get("id").equals(o.get("user_id"))).size(), "sprz_shzt", sign(r.user).get("sprz_status"))));
+        "my_coupon", 0, "my_order", filter(list("orders"), o -> r.user.get("id").equals(o.get("user_id")) && "paid".equals(o.get("status"))).size(), "sprz_shzt", sign(r.user).get("sprz_status"))));
   }
 
   /** The user of a phone number, registered on first use. */

@@ -217,7 +217,7 @@ class Content {
         out.add(with(c, "beginTime", c.get("beginTimeFormat")));
       return pageResult(out);
     });
-    s.get("api/v4/stock_team_vip/class", r -> ok(m("results", r.page(courses(r, c -> "video".equals(c.get("kind")))))));
+    for (String p : List.of("class", "new_live")) s.get("api/v4/stock_team_vip/" + p, r -> ok(m("results", r.page(courses(r, c -> "video".equals(c.get("kind")))))));
     s.get("api/v4/stock_team_vip/live", r -> {
       List<Map<String, Object>> live = courses(r, c -> "live".equals(c.get("kind")) && (r.s("teacherId").isEmpty() || r.s("teacherId").equals(String.valueOf(c.get("teacher_id")))));
       return ok(m("live", live.isEmpty() ? null : live.get(0), "course", live.size() > 1 ? live.get(1) : null));
@@ -306,9 +306,18 @@ class Content {
     return Long.valueOf(1).equals(x.get("locked")) && !r.paid();
   }
 
+  /** Whether a record names the stock of the code: each code in it taken with its market (600519 as SH600519). */
   static boolean mentions(Map<String, Object> x, String code) {
-    String digits = code.replaceAll("\\D", "");
-    return !digits.isEmpty() && GSON.toJson(x).contains(digits);
+    String want = full(code);
+    java.util.regex.Matcher c = java.util.regex.Pattern.compile("\\b([A-Za-z]{2})?\\d{6}\\b").matcher(GSON.toJson(x));
+    while (c.find()) if (full(c.group()).equals(want)) return true;
+    return false;
+  }
+
+  /** A code with its market, as the market knows it: 000001 is SZ000001, SH000001 stays. */
+  static String full(String code) {
+    Map<String, Object> q = Trade.quote(code);
+    return q.get("market") + "" + q.get("code");
   }
 
   /** An adviser as the app's lists read them, with the fans and the user's follow. */
@@ -394,7 +403,7 @@ class Content {
       out.add(with(c, "teacherName", t.get("teacher_name"), "teacherUri", t.get("teacher_logo"), "teacherPhoto", t.get("teacher_logo"), "teacherObjectId", t.get("objectId"),
           "stockTeamTeacherName", t.get("teacher_name"), "teachers", List.of(m("teacherObjectId", t.get("objectId"), "teacherName", t.get("teacher_name"), "teacherUri", t.get("teacher_logo"))),
           "beginTimeFormat", java.time.Instant.parse(String.valueOf(time.get("iso"))).atZone(java.time.ZoneId.of("Asia/Shanghai")).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "recorTime", time.get("iso"), "is_follow", r.mine("_follow").contains(t.get("id")) ? 1 : 0, "playUrl", lock ? "" : c.get("playUrl"),
-          "qiniu", lock ? List.of() : c.get("qiniu"), "is_stop", lock ? 1 : 0, "stop_content", lock ? "开通服务后观看" : "", "is_look", lock ? 0 : 1));
+          "qiniu", lock ? List.of(m("url", "", "streamKey", "")) : c.get("qiniu"), "is_stop", lock ? 1 : 0, "stop_content", lock ? "开通服务后观看" : "", "is_look", lock ? 0 : 1));
     }
     out.sort(Comparator.comparing(c -> String.valueOf(((Map<?, ?>) c.get("beginTime")).get("iso")), Comparator.reverseOrder()));
     return out;
@@ -417,7 +426,7 @@ class Content {
     String syl = String.format("%.2f", (now - in) / in * 100);
     boolean lock = locked(r, x);
     return with(x, "teacherName", t.get("teacher_name"), "teacherImage", t.get("teacher_logo"), "stockTeamName", team.get("name"), "stockTeamImage", team.get("image"), "stockTeamSn", team.get("sn"),
-        "stockTeamObjectId", team.get("objectId"), "stock", lock ? m("Obj", "", "ZhongWenJianCheng", "***", "zhangfu", "") : with(stock, "ZhongWenJianCheng", q.get("name"), "zhangfu", q.get("zf")),
+        "stockTeamObjectId", team.get("objectId"), "stock", lock ? m("Obj", String.valueOf(stock.get("Obj")).replaceAll("\\d", "*"), "ZhongWenJianCheng", "***", "zhangfu", "") : with(stock, "ZhongWenJianCheng", q.get("name"), "zhangfu", q.get("zf")),
         "currentPrice", String.valueOf(q.get("price")), "zxj", String.valueOf(q.get("price")), "new_price", String.valueOf(q.get("price")), "syl", syl, "zf", syl, "contrastStock", "上证指数",
         "updatedAt", x.get("inTime"), "createdAt", x.get("inTime"), "detail", lock ? List.of() : x.get("detail"));
   }

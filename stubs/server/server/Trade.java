@@ -14,7 +14,6 @@ public class Trade {
   public static Function<String, Map<String, Object>> market = code -> {
     String digits = code.replaceAll("\\D", ""), mk = code.replaceAll("[\\d.]", "").toUpperCase();
     Map<String, Object> s = find(list("stocks"), x -> digits.equals(x.get("code")) && (mk.isEmpty() || mk.equals(x.get("market"))));
-    if (s == null) s = find(list("stocks"), x -> digits.equals(x.get("code")) && x.get("score") != null);
     if (s == null) s = m("code", digits, "market", !mk.isEmpty() ? mk : digits.matches("[69].*") ? "SH" : "SZ", "name", digits, "price", 0.0, "prev_close", 0.0);
     double p = ((Number) s.get("price")).doubleValue(), prev = ((Number) s.get("prev_close")).doubleValue();
     return with(s, "price", p, "zf", prev == 0 ? 0.0 : Math.round((p - prev) / prev * 10000) / 100.0);
@@ -87,7 +86,7 @@ public class Trade {
         List<Object> picks = new ArrayList<>();
         for (Object o : (List<?>) day.get("array")) {
           Map<String, Object> p = cast(o);
-          picks.add(Content.locked(r, p) ? with(p, "stock", List.of(), "content", "开通服务后查看") : p);
+          picks.add(Content.locked(r, p) ? with(p, "content", "开通服务后查看") : p);
         }
         out.add(with(day, "array", picks));
       }
@@ -148,12 +147,12 @@ public class Trade {
     });
 
     s.get("api/v5/individual_stock/wzw_operation", r -> {
-      String code = r.s("stock").replaceAll("\\D", "");
+      String code = Content.full(r.s("stock"));
       List<Object> out = new ArrayList<>();
       for (Map<String, Object> g : list("contest"))
         for (Map<String, Object> d : deals(g, false))
-          if (code.equals(d.get("stockCode")))
-            out.add(with(d, "dealTime", Content.time(d.get("dealTime")), "wtTime", null, "teacher_name", g.get("name"), "teacher_logo", g.get("teacherLogo"), "groupBmId", String.valueOf(g.get("groupBmId")), "stockId", code));
+          if (code.equals(d.get("marketCode") + "" + d.get("stockCode")))
+            out.add(with(d, "dealTime", Content.time(d.get("dealTime")), "wtTime", null, "teacher_name", g.get("name"), "teacher_logo", g.get("teacherLogo"), "groupBmId", String.valueOf(g.get("groupBmId")), "stockId", d.get("stockCode")));
       return with(ok(m("results", r.page(out))), "resCode", 0);
     });
 
@@ -164,7 +163,8 @@ public class Trade {
       match(g);
       boolean own = r.user != null && r.user.get("id").equals(g.get("user_id"));
       List<Object> out = new ArrayList<>();
-      for (Map<String, Object> h : holdings(g)) out.add(own ? with(h, "firstBuyDate", Content.time(h.get("firstBuyDate"))) : h);
+      // the user's own holdings are asked for alike by the trading screen (a date object) and the contest page (text); neither shows the date, so it is left out
+      for (Map<String, Object> h : holdings(g)) out.add(own ? with(h, "firstBuyDate", null) : h);
       return Content.okList(out);
     });
     s.get("api/v4/new_trading/info", r -> {
@@ -215,8 +215,8 @@ public class Trade {
   }
 
   private static Map<String, Object> mine(Backend.Req r, String code) {
-    String digits = code.replaceAll("\\D", "");
-    return cast(find(r.mine("_stocks"), x -> String.valueOf(((Map<?, ?>) x).get("stock_code")).replaceAll("\\D", "").equals(digits)));
+    String full = Content.full(code);
+    return cast(find(r.mine("_stocks"), x -> full.equals(((Map<?, ?>) x).get("market_code") + "" + ((Map<?, ?>) x).get("stock_code"))));
   }
 
   private static Map<String, Object> group(String id) {

@@ -75,7 +75,7 @@ public class MeListsTest extends AccountBase {
     assertEquals("http://h5.example/activity?id=1", web.getIntent().getStringExtra("url"));
   }
 
-  /** J14: the orders count and list, the gold records by 支出 and 收入; the 我的订单 icon's page. */
+  /** J14: the paid orders' count and list (an unpaid order is not listed), the gold records by 支出 and 收入; the 我的订单 icon's page. */
   @Test
   public void ordersAndRecords() {
     me(OLD);
@@ -84,7 +84,8 @@ public class MeListsTest extends AccountBase {
     top(NewOrderListActivity.class);
     waitFor("订单编号：NO20261201001");
     assertTrue(phone.texts().contains("订单编号：NO20261205002"));
-    assertTrue(phone.texts().contains("商品名称：年终特训营"));
+    assertTrue(phone.texts().containsAll(List.of("商品价格：99.00元", "商品名称：年终特训营")));
+    assertFalse(phone.texts().contains("订单编号：NO20261214003"));
     phone.back();
     tap("收支记录");
     top(MyTransRecordActivity.class);

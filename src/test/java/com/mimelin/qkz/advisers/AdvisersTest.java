@@ -103,7 +103,7 @@ public class AdvisersTest extends AppTest {
   @Test
   public void yearlyPoolTracking() {
     adviser("13840060001", true, "年度股池");
-    waitFor("贵州茅台");
+    waitFor("+12.6%");
     phone.tap(view("ll_1"));
     top(ZhuiZongActivity.class);
     waitFor("年度核心仓位，回调加仓。");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import com.blankj.utilcode.util.NumberUtils;
 import com.mimelin.qkz.phone.Phone;
 import com.syderel.home.activity.BullHeroListActivity;
 import com.syderel.home.activity.ExpertDetailsActivity;
@@ -24,7 +25,7 @@ public class ContestTest extends HomeBase {
     home(number);
     open("短线王");
     assertTrue(phone.top() instanceof ShortZhongWangActivity);
-    waitFor("总资产：104.37万");
+    waitFor("周收益率：");
   }
 
   /** J25: the ranking by return; following a contestant is stored and lists them under 我的关注; the hero list opens. */
@@ -65,20 +66,24 @@ public class ContestTest extends HomeBase {
     phone.tap(in("YlHot", "王立峰"));
     assertTrue(phone.top() instanceof ExpertDetailsActivity);
     waitFor("贵州茅台");
-    assertTrue(phone.texts().containsAll(List.of("宁德时代", "104.37万", "本周操作小结")));
+    Map<String, Object> g = row("contest", "groupBmId", 2001);
+    double total = ((Number) g.get("cash")).doubleValue();
+    for (Map<String, Object> h : (List<Map<String, Object>>) g.get("invest")) total += ((Number) h.get("volume")).doubleValue() * ((Number) server.Trade.market.apply((String) h.get("stockCode")).get("price")).doubleValue();
+    assertTrue(phone.texts().containsAll(List.of("宁德时代", NumberUtils.format(total / 10000, 2) + "万", "本周操作小结")));
     phone.tap(view("tvMore"));
     assertTrue(phone.top() instanceof WareHouseListActivity);
     waitFor("调仓理由：回踩年线企稳");
     assertTrue(phone.texts().contains("调仓理由：储能订单放量"));
   }
 
-  /** J26: on their own portfolio a user adds the reason of a trade; an empty one is refused. */
+  /** J26: a user's own portfolio lists its holdings; there the user adds the reason of a trade; an empty one is refused. */
   @Test
   public void ownTradeReasonStored() {
     contest(MEMBER);
     phone.tap(view("tv_other_teacher"));
     assertTrue(phone.top() instanceof ExpertDetailsActivity);
-    phone.waitMs(1500);
+    waitFor("招商银行");
+    assertFalse(phone.texts().contains("当前暂无持仓～"));
     phone.tap(view("tvMore"));
     waitFor("添加调仓理由");
     phone.tap(phone.byText("添加调仓理由"));

@@ -1,6 +1,7 @@
 package com.mimelin.qkz.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -99,7 +100,7 @@ public class HomeFeedTest extends HomeBase {
     assertTrue(t.indexOf("好于市场预期。") < t.indexOf("中标利率持平。") && t.indexOf("中标利率持平。") < t.indexOf("科技股领涨。"));
   }
 
-  /** J20: a stock added to the watchlist brings its news, notices and research to 资讯 › 新闻 › 自选股. */
+  /** J20: a stock added to the watchlist brings its news, notices and research to 资讯 › 新闻 › 自选股; 上证指数 (SH000001) brings none of 平安银行's (SZ000001). */
   @Test
   public void watchlistStockNewsNoticesAndResearch() {
     home("13820020001");
@@ -113,6 +114,10 @@ public class HomeFeedTest extends HomeBase {
     phone.waitMs(1000);
     phone.tap(view("rl_layout"));
     assertTrue(phone.waitUntil(() -> mine("13820020001", "_stocks").stream().anyMatch(s -> "600519".equals(((Map<?, ?>) s).get("stock_code"))), 5000));
+    phone.type(view("stock_edit_text"), "000001");
+    phone.waitMs(1000);
+    phone.tap(view("rl_layout"));
+    assertTrue(phone.waitUntil(() -> mine("13820020001", "_stocks").stream().anyMatch(s -> "SH".equals(((Map<?, ?>) s).get("market_code")) && "000001".equals(((Map<?, ?>) s).get("stock_code"))), 5000));
     phone.back();
     phone.back();
     phone.tap(view("ll_invest"));
@@ -120,6 +125,7 @@ public class HomeFeedTest extends HomeBase {
     phone.tap(view("ll_quotation"));
     waitFor("贵州茅台：年末经销商大会召开在即");
     assertTrue(phone.texts().containsAll(List.of("新闻", "公告", "研报", "贵州茅台：关于召开临时股东大会的通知", "贵州茅台深度报告：量价齐升逻辑延续", "2026-12-16")));
+    assertFalse(phone.texts().contains("平安银行零售转型成效显现"));
     assertTrue(phone.top() instanceof MainActivity);
   }
 }

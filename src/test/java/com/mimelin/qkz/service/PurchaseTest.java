@@ -38,7 +38,7 @@ public class PurchaseTest extends ServiceBase {
     phone.tap(phone.byId("tv_report_pay"));
     assertTrue(phone.waitUntil(() -> "订单未支付".equals(toast()), 5000));
     Map<String, Object> order = orders("13850069001").get(0);
-    assertEquals("3001", order.get("productId"));
+    assertEquals(List.of("3001", "99.00元", "年终特训营", "直播课程"), List.of(order.get("productId"), order.get("channel"), order.get("amount"), order.get("subject")));
     assertEquals("unpaid", order.get("status"));
     assertFalse(user("13850069001").containsKey("paid"));
   }

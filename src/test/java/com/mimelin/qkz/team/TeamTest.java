@@ -146,7 +146,7 @@ public class TeamTest extends AppTest {
     waitFor("战队内参");
     phone.tap(textIn(view("rcvRecharge"), "战队专栏"));
     top(TeamColumnActivity.class);
-    waitFor("战队专栏");
+    waitFor("战队专栏：跨年行情的仓位管理");
   }
 
   /** J54: the stock school shows the live course and the schedule; a course kept back answers with its notice. */
@@ -160,7 +160,7 @@ public class TeamTest extends AppTest {
     assertTrue(phone.texts().contains("开通服务后观看"));
   }
 
-  /** J55: the advanced courses show one tab per course tag with its videos; following the teacher is stored. */
+  /** J55: the advanced courses show one tab per course tag with its videos; a video of the list plays; following the teacher is stored. */
   @Test
   public void advancedCoursesAndFollowTeacher() {
     login("13840055001");
@@ -170,6 +170,9 @@ public class TeamTest extends AppTest {
     waitFor("实战课");
     assertTrue(shows("入门课"));
     waitFor("主题：实战课：龙头首阴战法");
+    waitFor("实战课：龙头首阴战法");
+    phone.tap(phone.byText("实战课：龙头首阴战法"));
+    assertEquals("https://cdn.example/video/c5.m3u8", ((cn.jzvd.Jzvd) view("video_player")).jzDataSource.getCurrentUrl());
     phone.tap(phone.byId("tv_care_state"));
     assertTrue(phone.waitUntil(() -> mine("13840055001", "_follow").contains(1L), 5000));
   }
