@@ -130,7 +130,7 @@ public class TeamTest extends AppTest {
     assertEquals(likes + 1, ((Number) a.get("like_num")).longValue());
   }
 
-  /** J53: the room's column icon opens the team columns with their articles. */
+  /** J53: the room's column and 主题投资 icons open the team columns and the theme list with their articles. */
   @Test
   public void paidUserReadsTeamColumns() {
     teamTab("13840053002", true);
@@ -139,6 +139,10 @@ public class TeamTest extends AppTest {
     phone.tap(textIn(view("rcvRecharge"), "战队专栏"));
     top(TeamColumnActivity.class);
     waitFor("战队专栏：跨年行情的仓位管理");
+    phone.back();
+    phone.tap(textIn(view("rcvRecharge"), "主题投资"));
+    top(com.syderel.team.activity.ZTTZActivity.class);
+    waitFor("主题投资：数字经济主线梳理");
   }
 
   /** J54: the stock school shows the live course and the schedule; a course kept back answers with its notice. */
