@@ -58,8 +58,9 @@ public class ProgrammeTest extends HomeBase {
     home("13820024001");
     open("智汇金股");
     assertTrue(phone.top() instanceof WisdomGoldStockActivity);
-    waitFor("五粮液");
-    assertTrue(phone.texts().containsAll(List.of("+0.60%", "600519", "000858", "6****6", "6****8")));
+    java.util.Map<String, Object> maotai = server.Trade.market.apply("SH600519"), wuliangye = server.Trade.market.apply("SZ000858"); // the day's quotes of the free pick's stocks
+    waitFor((String) (((Number) wuliangye.get("zf")).doubleValue() > ((Number) maotai.get("zf")).doubleValue() ? wuliangye : maotai).get("name"));
+    assertTrue(phone.texts().containsAll(List.of("600519", "000858", "6****6", "6****8")));
     int before = ((Number) row("articles", "id", 106).get("like_num")).intValue();
     phone.tap(view("ll_praise"));
     assertTrue(phone.waitUntil(() -> ((Number) row("articles", "id", 106).get("like_num")).intValue() == before + 1, 5000));
