@@ -357,13 +357,15 @@ class Account {
     synchronized (db()) {
       kept = (byte[]) ((Map<?, ?>) db().getOrDefault("_qiniu", m())).get(ex.getRequestURI().getPath().substring(1));
     }
-    BufferedImage img = new BufferedImage(240, 135, BufferedImage.TYPE_INT_RGB);
-    Graphics2D g = img.createGraphics();
-    g.setColor(new Color(0x808080 | ex.getRequestURI().getPath().hashCode() & 0x7F7F7F));
-    g.fillRect(0, 0, 240, 135);
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     if (kept != null) out.write(kept);
-    else ImageIO.write(img, "png", out);
+    else {
+      BufferedImage img = new BufferedImage(240, 135, BufferedImage.TYPE_INT_RGB);
+      Graphics2D g = img.createGraphics();
+      g.setColor(new Color(0x808080 | ex.getRequestURI().getPath().hashCode() & 0x7F7F7F));
+      g.fillRect(0, 0, 240, 135);
+      ImageIO.write(img, "png", out);
+    }
     ex.getResponseHeaders().set("Content-Type", kept != null ? "application/octet-stream" : "image/png");
     ex.sendResponseHeaders(200, out.size());
     ex.getResponseBody().write(out.toByteArray());
