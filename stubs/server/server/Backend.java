@@ -213,6 +213,13 @@ public class Backend implements HttpHandler {
     return f.format(new Date());
   }
 
+  /** A server time in UTC, as the app reads the fields that it turns from UTC into the phone's zone (a strategy's times, a deal's date objects); other values stay. */
+  static Object utc(Object time) {
+    java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    return time == null || !time.toString().matches("\\d{4}-\\d\\d-\\d\\d [\\d:]{8}") ? time
+        : java.time.LocalDateTime.parse(time.toString(), f).atZone(java.time.ZoneId.of("Asia/Shanghai")).withZoneSameInstant(java.time.ZoneOffset.UTC).format(f);
+  }
+
   static Map<String, Object> m(Object... kv) {
     Map<String, Object> m = new LinkedHashMap<>();
     for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);

@@ -429,7 +429,7 @@ class Content {
     return with(x, "teacherName", t.get("teacher_name"), "teacherImage", t.get("teacher_logo"), "stockTeamName", team.get("name"), "stockTeamImage", team.get("image"), "stockTeamSn", team.get("sn"),
         "stockTeamObjectId", team.get("objectId"), "stock", lock ? m("Obj", "", "ZhongWenJianCheng", "***", "zhangfu", "") : with(stock, "ZhongWenJianCheng", q.get("name"), "zhangfu", q.get("zf")),
         "currentPrice", String.valueOf(q.get("price")), "zxj", String.valueOf(q.get("price")), "new_price", String.valueOf(q.get("price")), "syl", syl, "zf", syl, "contrastStock", "上证指数",
-        "updatedAt", x.get("inTime"), "createdAt", x.get("inTime"), "detail", lock ? List.of() : x.get("detail"));
+        "updatedAt", x.get("inTime"), "createdAt", x.get("inTime"), "detail", lock ? List.of() : x.get("detail"), "inTime", utc(x.get("inTime")), "outTime", utc(x.get("outTime")), "changeTime", utc(x.get("changeTime")));
   }
 
   private static List<Map<String, Object>> tactics(Backend.Req r, java.util.function.Predicate<Map<String, Object>> p) {

@@ -153,7 +153,7 @@ public class Trade {
       for (Map<String, Object> g : list("contest"))
         for (Map<String, Object> d : deals(g, false))
           if (code.equals(d.get("stockCode")))
-            out.add(with(d, "dealTime", Content.time(d.get("dealTime")), "wtTime", null, "teacher_name", g.get("name"), "teacher_logo", g.get("teacherLogo"), "groupBmId", String.valueOf(g.get("groupBmId")), "stockId", code));
+            out.add(with(d, "dealTime", Content.time(utc(d.get("dealTime"))), "wtTime", null, "teacher_name", g.get("name"), "teacher_logo", g.get("teacherLogo"), "groupBmId", String.valueOf(g.get("groupBmId")), "stockId", code));
       return with(ok(m("results", r.page(out))), "resCode", 0);
     });
 
@@ -306,7 +306,7 @@ public class Trade {
       double cjje = ((Number) d.get("price")).doubleValue() * ((Number) d.get("volume")).longValue();
       Map<String, Object> v = with(d, "groupBmId", g.get("groupBmId"), "teacherObjectId", g.get("teacherObjectId"), "cjje", cjje, "content", d.get("optReason"), "createdAt", d.get("dealTime"),
           "updatedAt", d.get("dealTime"), "relationIdNew", 0, "profitorLoss", 0.0, "syl", 0.0);
-      if (dateObjects) v.putAll(m("dealTime", Content.time(d.get("dealTime")), "wtTime", Content.time(d.get("wtTime"))));
+      if (dateObjects) v.putAll(m("dealTime", Content.time(utc(d.get("dealTime"))), "wtTime", Content.time(utc(d.get("wtTime")))));
       out.add(v);
     }
     return out;

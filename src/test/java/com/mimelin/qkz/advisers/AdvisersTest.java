@@ -59,7 +59,7 @@ public class AdvisersTest extends AppTest {
     assertTrue(phone.waitUntil(() -> mine("13840056001", "_follow").contains(1L), 5000));
   }
 
-  /** J57: a paid user reads the notices, writes to the adviser (an empty message is refused) and sees it on the wall; the wall loaded again shows it sent just now. */
+  /** J57: a paid user reads the notices, writes to the adviser (an empty message is refused) and sees it on the wall sent just now, also when the wall is loaded again. */
   @Test
   public void paidUserMessagesAdviser() {
     adviser("13840057001", true, "互动");
@@ -71,7 +71,7 @@ public class AdvisersTest extends AppTest {
     phone.type(view("et_input"), "请问茅台还能继续拿吗");
     phone.tap(view("tv_send"));
     assertTrue(phone.waitUntil(() -> rows("hudong").stream().anyMatch(h -> "请问茅台还能继续拿吗".equals(h.get("message"))), 5000));
-    waitFor("请问茅台还能继续拿吗");
+    assertTrue(phone.waitUntil(() -> String.join("|", phone.texts()).contains("请问茅台还能继续拿吗|刚刚"), 5000));
     phone.back();
     tap("王立峰");
     top(DaVDetailActivity.class);
