@@ -204,7 +204,7 @@ class Account {
     // orders, records and purchases: nothing is ever paid, the user has no gold
     s.get("api/v2/app_bought/my", r -> {
       if (r.user == null) return login();
-      List<Map<String, Object>> mine = filter(list("orders"), o -> r.user.get("id").equals(o.get("user_id")) && "paid".equals(o.get("status")));
+      List<Map<String, Object>> mine = bought(r.user);
       return ok(m("total", mine.size(), "result", r.page(mine)));
     });
     s.get("api/v2/app_bought/gold_page/*", r -> r.user == null ? login() : ok(m("result", filter(list("gold_records"), g -> r.user.get("id").equals(g.get("user_id")) && r.last().equals(String.valueOf(g.get("type")))))));
@@ -247,7 +247,12 @@ class Account {
       return m("code", 0, "data", m("is_permission", vip && !r.paid() ? 0 : 1, "result", GSON.toJson(x)));
     });
     s.get("api/v3/center", r -> r.user == null ? login() : ok(m("end_date", r.user.get("group_end_date"), "my_follow", r.mine("_follow").size(), "my_stock", r.mine("_stocks").size(),
-        "my_coupon", 0, "my_order", filter(list("orders"), o -> r.user.get("id").equals(o.get("user_id")) && "paid".equals(o.get("status"))).size(), "sprz_shzt", sign(r.user).get("sprz_status"))));
+        "my_coupon", 0, "my_order", bought(r.user).size(), "sprz_shzt", sign(r.user).get("sprz_status"))));
+  }
+
+  /** The user's paid orders: an unpaid one is not bought. */
+  private static List<Map<String, Object>> bought(Map<String, Object> user) {
+    return filter(list("orders"), o -> user.get("id").equals(o.get("user_id")) && "paid".equals(o.get("status")));
   }
 
   /** The user of a phone number, registered on first use. */
