@@ -286,7 +286,7 @@ public class Trade {
       double cost = ((Number) h.get("price")).doubleValue(), now = ((Number) quote(String.valueOf(h.get("stockCode"))).get("price")).doubleValue();
       long v = ((Number) h.get("volume")).longValue();
       out.add(m("objectId", g.get("groupBmId") + "-" + h.get("stockCode"), "mainKeyId", h.get("stockCode"), "groupBmId", g.get("groupBmId"), "stockCode", h.get("stockCode"), "marketCode",
-          h.get("marketCode"), "marketName", h.get("marketCode"), "stockName", h.get("stockName"), "price", now, "cost", cost, "zxj", now, "currentVolume", v, "useVolume", v, "usevolume", v,
+          h.get("marketCode"), "marketName", h.get("marketCode"), "stockName", h.get("stockName"), "price", cost, "cost", cost, "zxj", now, "currentVolume", v, "useVolume", v, "usevolume", v,
           "buyMoney", cost * v, "buyMonney", cost * v, "profitorLoss", (now - cost) * v, "firstBuyDate", h.get("createdAt"), "createdAt", h.get("createdAt"), "updatedAt", now(),
           "teacherObjectId", g.get("teacherObjectId")));
     }

@@ -76,7 +76,11 @@ public class ContestTest extends HomeBase {
     assertTrue(phone.texts().contains("调仓理由：储能订单放量"));
   }
 
-  /** J26: a user's own portfolio lists its holdings; there the user adds the reason of a trade; an empty one is refused. */
+  private String text(String id) {
+    return ((android.widget.TextView) phone.byId(id)).getText().toString();
+  }
+
+  /** J26: a user's own portfolio lists its holdings at their cost and the day's price; there the user adds the reason of a trade; an empty one is refused. */
   @Test
   public void ownTradeReasonStored() {
     contest(MEMBER);
@@ -84,6 +88,10 @@ public class ContestTest extends HomeBase {
     assertTrue(phone.top() instanceof ExpertDetailsActivity);
     waitFor("招商银行");
     assertFalse(phone.texts().contains("当前暂无持仓～"));
+    Map<String, Object> h = ((List<Map<String, Object>>) row("contest", "groupBmId", 903).get("invest")).get(0);
+    double cost = ((Number) h.get("price")).doubleValue(), now = ((Number) server.Trade.market.apply("600036").get("price")).doubleValue();
+    assertEquals(List.of(NumberUtils.format(cost, 2), NumberUtils.format(now, 2), NumberUtils.format((now - cost) * 1000, 2)),
+        List.of(text("tv_chengben"), text("tv_xianjia"), text("tv_ying")));
     phone.tap(view("tvMore"));
     waitFor("添加调仓理由");
     phone.tap(phone.byText("添加调仓理由"));
