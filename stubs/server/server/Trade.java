@@ -322,7 +322,7 @@ public class Trade {
       List<Object> invest = new ArrayList<>();
       for (Map<String, Object> h : holdings(g))
         invest.add(with(h, "volume", h.get("currentVolume"), "syl", Math.round((((Number) h.get("zxj")).doubleValue() / ((Number) h.get("cost")).doubleValue() - 1) * 10000) / 100.0,
-            "transType", "买", "price", h.get("cost"), "dealTime", h.get("firstBuyDate")));
+            "transType", "买", "dealTime", h.get("firstBuyDate")));
       out.add(m("groupBmId", g.get("groupBmId"), "objectId", g.get("objectId"), "name", g.get("name"), "teacherLogo", g.get("teacherLogo"), "teacherObjectId", g.get("teacherObjectId"),
           "desc", g.get("desc"), "createdAt", g.get("createdAt"), "updatedAt", now(), "originalCapital", g.get("originalCapital"), "totalCapital", total, "totalValue", total, "sz", sz,
           "cw", Math.round(sz / total * 10000) / 100.0, "profitorLoss", total - orig, "profitorLossYear", total - orig, "profitorLossMonth", total - orig, "profitorLossWeek", total - orig,
