@@ -83,6 +83,11 @@ public abstract class AppTest {
     return phone.top().findViewById(phone.top().getResources().getIdentifier(id, "id", phone.top().getPackageName()));
   }
 
+  /** The text that the view of this id on the screen shows. */
+  protected String text(String id) {
+    return ((android.widget.TextView) phone.byId(id)).getText().toString();
+  }
+
   /** The view of this id in the row that shows the text. */
   protected android.view.View in(String id, String text) {
     android.view.View r = phone.byText(text), f;

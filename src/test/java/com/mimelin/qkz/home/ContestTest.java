@@ -76,10 +76,6 @@ public class ContestTest extends HomeBase {
     assertTrue(phone.texts().contains("调仓理由：储能订单放量"));
   }
 
-  private String text(String id) {
-    return ((android.widget.TextView) phone.byId(id)).getText().toString();
-  }
-
   /** J26: a user's own portfolio lists its holdings at their cost and the day's price; there the user adds the reason of a trade; an empty one is refused. */
   @Test
   public void ownTradeReasonStored() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import com.mimelin.qkz.optional.activity.YuJinSettingActivity;
 import com.mimelin.qkz.phone.Phone;
 import java.util.List;
@@ -29,10 +28,6 @@ public class AlertTest extends DetailBase {
     return null;
   }
 
-  private String field(String id) {
-    return ((EditText) phone.byId(id)).getText().toString();
-  }
-
   /** Rise-to above and fall-to below the last price and a daily fall are kept; the page opened again shows them. */
   @Test
   public void alertKeptAndShownAgain() {
@@ -49,8 +44,8 @@ public class AlertTest extends DetailBase {
     phone.back();
     phone.tap(phone.byId("market_bttom_radio_yujing"));
     at(YuJinSettingActivity.class);
-    assertTrue(phone.waitUntil(() -> up.equals(field("et_guPiaoZhang")), 5000));
-    assertEquals(List.of(down, "5"), List.of(field("et_guPiaoDie"), field("et_guPiaoRiDie")));
+    assertTrue(phone.waitUntil(() -> up.equals(text("et_guPiaoZhang")), 5000));
+    assertEquals(List.of(down, "5"), List.of(text("et_guPiaoDie"), text("et_guPiaoRiDie")));
   }
 
   /** A rise-to price under the last price, or a daily fall over 10%, is refused with its notice and nothing is sent. */

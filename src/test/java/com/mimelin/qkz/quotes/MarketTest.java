@@ -54,7 +54,7 @@ public class MarketTest extends QuoteTabBase {
     open("股指");
     waitFor(price("SH000300"));
     List<String> heads = new ArrayList<>();
-    for (int i = 1; i <= 3; i++) heads.add(((android.widget.TextView) phone.byId("plate_item_industry_title_t" + i)).getText().toString());
+    for (int i = 1; i <= 3; i++) heads.add(text("plate_item_industry_title_t" + i));
     assertEquals(List.of("最新", "涨跌", "涨幅"), heads);
     open("沪深300");
     at(StockIndexDetailActivity.class);
