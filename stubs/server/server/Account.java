@@ -1,4 +1,4 @@
-// Stands in for the backend's account side: captcha, SMS code, login, profile, messages, push settings, feedback, orders, purchases (always unpaid), app config.
+// Stands in for the backend's account side: captcha, SMS code, login, profile, invite codes, messages, push settings, feedback, orders, purchases (always unpaid), app config.
 package server;
 
 import static server.Backend.*;
@@ -82,6 +82,16 @@ class Account {
       }
       return ok(m("nickname", r.user.get("username"), "mobile", r.user.get("phone_num"), "images", r.user.get("head_picture"), "attention", r.mine("_follow").size(),
           "collect", r.mine("_collect").size(), "track", 0, "realnameStatus", r.user.get("real_name_status"), "gold", 0, "memberWxid", ""));
+    });
+    s.post("api/v4/app_user/invite_code", r -> {
+      if (r.user == null) return login();
+      Map<String, Object> by = find(list("users"), x -> r.s("invite_code").equals(x.get("my_invite_code")));
+      if (by == null) return err(99890, "邀请码不存在");
+      if (by == r.user) return err(99890, "不能填写自己的邀请码");
+      if (r.user.get("_inviter") != null) return err(99890, "您已填写过邀请码");
+      r.user.put("_inviter", by.get("id"));
+      return ok(m("inviteChannel", 1, "inviteCode", by.get("my_invite_code"), "inviteId", String.valueOf(by.get("id")), "inviteImage", by.get("head_picture"), "inviteName",
+          by.get("username"), "memberId", r.user.get("id"), "memberImage", r.user.get("head_picture"), "memberName", r.user.get("username")));
     });
     s.post("api/v4/qiniu_put_stream/app_upload", r -> {
       String name = "upload" + next() + ".jpg";

@@ -89,6 +89,11 @@ class Steps {
       phone.type(phone.byHint(p[1]), p.length > 2 ? p[2] : "");
       return;
     }
+    if (p[0].equals("paste")) { // paste <hint>: the text on the clipboard (copied by the app) into the field that shows the hint
+      android.content.ClipboardManager c = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+      phone.type(phone.byHint(p[1]), c.getPrimaryClip().getItemAt(0).getText().toString());
+      return;
+    }
     if (p[0].equals("page")) { // page <handler> [<json>]: the web page on the screen sends a message to the app's bridge; prints the page's address and the answer
       com.github.lzyzsd.jsbridge.BridgeWebView w = web(phone.top().getWindow().getDecorView());
       String id = "js_" + System.nanoTime();

@@ -114,6 +114,21 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
     }
 
     /**
+     * 填写邀请码: a refusal comes back as the server's msg, which BaseObserver shows.
+     */
+    fun bindInviteCode(code: String) {
+        toObservable(
+            RetrofitAdapterHelperEncy.create(NewService::class.java)
+                .bindInviteCode(JsonObject().apply { addProperty("invite_code", code) })
+        ).subscribe(object : BaseObserver<BaseRespData<InviteBean>>(){
+            override fun onSuccessHandle(data: BaseRespData<InviteBean>) {
+                super.onSuccessHandle(data)
+                inviteLiveData.value = data.data
+            }
+        })
+    }
+
+    /**
      * 七牛云上传图片
      */
     fun qiNiuReport(filePath: String?, fileType: String?,mpath: CallbackData<String>){

@@ -108,7 +108,7 @@ public class MeListsTest extends AccountBase {
     waitFor("这里什么都没有");
   }
 
-  /** J15: an empty invite code is refused; a code is taken and the page closes. */
+  /** J15: an empty invite code is refused; an unknown one is refused by the server with the page open; another user's code names the inviter and the page closes. */
   @Test
   public void inviteCode() {
     me("13810150001");
@@ -116,11 +116,14 @@ public class MeListsTest extends AccountBase {
     InputInviteCodeActivity page = top(InputInviteCodeActivity.class);
     tap("确定");
     assertEquals("请输入邀请码", toast());
-    assertFalse(page.isFinishing());
-    phone.type(phone.byHint("请输入邀请码"), "Q1001");
+    phone.type(phone.byHint("请输入邀请码"), "QK2026A7");
     tap("确定");
-    assertTrue(page.isFinishing());
-    assertEquals("Q1001", org.robolectric.Shadows.shadowOf(page).getResultIntent().getStringExtra("invite_code"));
+    assertTrue(phone.waitUntil(() -> "邀请码不存在".equals(toast()), 5000));
+    assertFalse(page.isFinishing());
+    phone.type(phone.byHint("请输入邀请码"), "Q911");
+    tap("确定");
+    assertTrue(phone.waitUntil(page::isFinishing, 5000));
+    assertEquals("已绑定邀请人：钱坤老用户", toast());
   }
 
   static Map<String, Object> row(String name, Object id) {

@@ -34,6 +34,7 @@ import com.weldenia.common.bean.IndexMarketResponse
 import com.weldenia.common.bean.IndexPushResponse
 import com.weldenia.common.bean.InfoMationIconList
 import com.weldenia.common.bean.InvestorBean
+import com.weldenia.common.bean.InviteBean
 import com.weldenia.common.bean.LoginResp
 import com.weldenia.common.bean.LongVaneListDetailResponseBean
 import com.weldenia.common.bean.LongVaneListResponseBean
@@ -1217,6 +1218,12 @@ interface NewService {
      */
     @POST("api/v4/app_user/user_detail")
     fun uploadUserInfo(@Body req: UserInfoReq): Observable<BaseRespData<UserSimpleBean>>
+
+    /**
+     * Posts {"invite_code": code} and gets back the inviter and the user as an InviteBean.
+     */
+    @POST("api/v4/app_user/invite_code")
+    fun bindInviteCode(@Body req: JsonObject): Observable<BaseRespData<InviteBean>>
 
     /**
      * Posts a LoginReq and gets back a LoginResp.
