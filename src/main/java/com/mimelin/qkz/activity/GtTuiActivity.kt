@@ -63,15 +63,16 @@ class GtTuiActivity : CommonBaseActivity() {
                         LogCheckLookUtil.e("-----------个推--------", "--------2---个推视频直播-----")
                         // substringAfter returns the whole string when "data=" is absent. For
                         // example, "a?data={..}" gives "{..}".
+                        try {
                         val splitpayload = mixPushMessage.url.substringAfter("data=")
                         // A JSONException thrown here or by the getString/getJSONArray calls below
-                        // is not caught in this branch.
+                        // is caught at the end of this branch, which then finishes.
                         val payload = JSONObject(splitpayload)
                         val type_flag = payload.optString("wapqudao", "")
                         if (type_flag == "1") {
-                            qiniu = payload.optJSONArray("yzhibo") //移动直播URL
+                            qiniu = payload.optJSONArray("yzhibo") ?: JSONArray() //移动直播URL
                         } else if (type_flag.equals("0")) {
-                            qiniu = payload.optJSONArray("qiniu") //七牛会议直播URL
+                            qiniu = payload.optJSONArray("qiniu") ?: JSONArray() //七牛会议直播URL
                         }
 
                         // The url is taken from index 0 of "yzhibo" when wapqudao is "1", and from
@@ -89,12 +90,21 @@ class GtTuiActivity : CommonBaseActivity() {
                             .withString("showmodel", "3")
                             .navigation(MyApplication.baseApplication)
                         finish()
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                            finish()
+                        }
                     }
                     "23" -> {
                         LogCheckLookUtil.e("-----------个推--------", "--------2---个推视频直播-----")
-                        // This branch does not finish itself; the dialog's cancel and success
-                        // callbacks do.
-                        Live_Video_Dilog(this, mixPushMessage.url, mixPushMessage.title, mixPushMessage.content)
+                        // Unless the url cannot be parsed, this branch does not finish itself; the
+                        // dialog's cancel and success callbacks do.
+                        try {
+                            Live_Video_Dilog(this, mixPushMessage.url, mixPushMessage.title, mixPushMessage.content)
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                            finish()
+                        }
 
                     }
                     "99" -> {//分组
@@ -122,6 +132,7 @@ class GtTuiActivity : CommonBaseActivity() {
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            finish()
                         }
                     }
                     "98" -> {//单聊
@@ -144,6 +155,7 @@ class GtTuiActivity : CommonBaseActivity() {
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            finish()
                         }
                     }
                     "999" -> {
@@ -153,7 +165,7 @@ class GtTuiActivity : CommonBaseActivity() {
                         HawkSpUtitls.save("message", intent.getStringExtra("payload"))
                         var payload = HawkSpUtitls.get("message", "")
                         val intent = Intent(this@GtTuiActivity, MainActivity::class.java)
-                        intent.putExtra("payload", intent.getStringExtra("payload"))
+                        intent.putExtra("payload", payload)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                         finish()
@@ -226,10 +238,10 @@ class GtTuiActivity : CommonBaseActivity() {
         // If wapqudao is neither "1" nor "0", qiniu keeps its previous value, which starts as an
         // empty array.
         if (type_flag == "1") {
-            qiniu = payload.optJSONArray("yzhibo") //移动直播URL
+            qiniu = payload.optJSONArray("yzhibo") ?: JSONArray() //移动直播URL
         } else {
             if (type_flag.equals("0")) {
-                qiniu = payload.optJSONArray("qiniu") //七牛会议直播URL
+                qiniu = payload.optJSONArray("qiniu") ?: JSONArray() //七牛会议直播URL
             }
         }
         // the last entry's url wins
