@@ -32,6 +32,10 @@ class WelcomeActivity : CommonBaseActivity() {
 
     private var agreementDialog: ProtocolDialog? = null
 
+    private val skipHandler = Handler()
+
+    private val skipRunnable = Runnable { CheckSkipActivity() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -74,6 +78,11 @@ class WelcomeActivity : CommonBaseActivity() {
             .into(findViewById<ImageView>(R.id.im_icon))
     }
 
+    override fun onDestroy() {
+        skipHandler.removeCallbacks(skipRunnable)
+        super.onDestroy()
+    }
+
     override fun getLayoutRes(): Int = R.layout.activity_welcome
 
     override fun initView(intents: Intent) {
@@ -85,7 +94,7 @@ class WelcomeActivity : CommonBaseActivity() {
         } else {
             // The no-argument Handler posts to the looper of the calling thread, so the check runs
             // on the UI thread.
-            Handler().postDelayed(Runnable { CheckSkipActivity() }, 3000)
+            skipHandler.postDelayed(skipRunnable, 3000)
         }
 
     }
