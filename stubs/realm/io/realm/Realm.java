@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.*;
 
-public class Realm {
+public class Realm implements java.io.Closeable {
     static final Map<String, Map<Class<?>, List<Object>>> STORES = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
     private static String filesDir;
@@ -25,6 +25,14 @@ public class Realm {
 
     public interface Transaction {
         void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     public static synchronized void init(Context context) {
@@ -92,6 +100,17 @@ public class Realm {
         } catch (RuntimeException e) {
             Log.e("Realm", "async transaction failed", e);
         }
+    }
+
+    /** Runs the transaction at once, then tells its outcome to one of the callbacks. */
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+        try {
+            executeTransaction(transaction);
+        } catch (RuntimeException e) {
+            if (onError != null) onError.onError(e);
+            return;
+        }
+        if (onSuccess != null) onSuccess.onSuccess();
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

@@ -264,7 +264,7 @@ class HqWebActivity : HqBaseActivity() {
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on
         // other strings.
         if (!TextUtils.isEmpty(pageSetting.title_color)) {
-            titleTv!!.setTextColor(Color.parseColor(pageSetting.title_color))
+            titleTv!!.setTextColor(parseShortColor(pageSetting.title_color))
         }
         if (!TextUtils.isEmpty(pageSetting.subtitle)) {
             subTitleTv?.visibility = View.VISIBLE
@@ -299,6 +299,15 @@ class HqWebActivity : HqBaseActivity() {
             settingIv!!.setBackgroundResource(R.mipmap.ic_setting_black)
             normalSearchIv!!.setBackgroundResource(R.mipmap.ic_search_black)
         }
+    }
+
+    private fun parseShortColor(color: String): Int {
+        if (color.length == 4 && color[0] == '#') {
+            val sb = StringBuilder("#")
+            for (i in 1..3) sb.append(color[i]).append(color[i])
+            return Color.parseColor(sb.toString())
+        }
+        return Color.parseColor(color)
     }
 
     private fun setView() {
@@ -403,7 +412,7 @@ class HqWebActivity : HqBaseActivity() {
         normalSearchRl!!.setOnClickListener { mWebFragment?.tapSearch() }
         tabSearchRl!!.setOnClickListener {
 
-            (fragmentList!![0] as HqWebFragment).tapSearch()
+            (fragmentList?.get(0) as? HqWebFragment ?: mWebFragment)?.tapSearch()
         }
 
         cannelRl!!.setOnClickListener { mWebFragment?.cancelSearch() }
@@ -491,7 +500,7 @@ class HqWebActivity : HqBaseActivity() {
                 var rl = normalTitleBarView?.findViewById<RelativeLayout>(R.id.title_view_rl_refresh)
                 val iv = normalTitleBarView?.findViewById<ImageView>(R.id.title_view_iv_refresh)
                 rl?.visibility = View.VISIBLE
-                iv?.setImageResource(R.mipmap.ic_font)
+                iv?.setBackgroundResource(R.mipmap.ic_font)
                 rl?.setOnClickListener {
                     mWebFragment?.setWebFontSize()
                 }
@@ -530,19 +539,18 @@ class HqWebActivity : HqBaseActivity() {
     }
 
     private fun addStockLocal(stockName: String, stockCode: String) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { it.executeTransactionAsync { realm ->
             try {
-                val optionalStock = Realm.getDefaultInstance().where(OptionalStock::class.java)
+                val optionalStock = realm.where(OptionalStock::class.java)
                     .equalTo("stockCode", stockCode).findFirst()
                 // A code already stored is not added again; the check is by stockCode only.
-                if (optionalStock == null) Realm
-                    .getDefaultInstance().executeTransactionAsync { realm ->
+                if (optionalStock == null) run {
                         val stock = realm
                             .createObject(OptionalStock::class.java)
                         stock.stockCode = stockCode
                         stock.stockName = stockName
-                        // New stocks go to the end of the order: with 3 stored, the new one gets
-                        // orderId 4.
+                        // New stocks go to the end of the order: the count taken after the new row
+                        // is created, plus one, as on the other add paths.
                         stock.orderId = (realm.where(OptionalStock::class.java)
                             .count() + 1).toInt()
                         ToastUtils.showShort("添加自选股成功")
@@ -550,17 +558,16 @@ class HqWebActivity : HqBaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }
+        } }
     }
 
     private fun delStockLocal(stockName: String?, stockCode: String) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { it.executeTransactionAsync { realm ->
             try {
-                val optionalStock = Realm.getDefaultInstance().where(OptionalStock::class.java)
+                val optionalStock = realm.where(OptionalStock::class.java)
                     .equalTo("stockCode", stockCode).findFirst()
                 // Only the first row with this stockCode is deleted.
-                if (optionalStock != null) Realm
-                    .getDefaultInstance().executeTransactionAsync { realm ->
+                if (optionalStock != null) run {
                         RealmObject.deleteFromRealm(
                             realm.where(OptionalStock::class.java)
                                 .equalTo("stockCode", stockCode).findFirst()
@@ -570,6 +577,6 @@ class HqWebActivity : HqBaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }
+        } }
     }
 }
