@@ -135,8 +135,8 @@ class HqWebFragment : Fragment() {
             allowUniversalAccessFromFileURLs = true
             allowContentAccess = true
             setAppCacheEnabled(true)
-            // 允许加载Http与Https混合内容
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // 以兼容模式加载Http与Https混合内容
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             CookieManager.getInstance().setAcceptThirdPartyCookies(mBridgeWebView, true)
         }
 
@@ -412,7 +412,7 @@ class HqWebFragment : Fragment() {
             val file = File(activity?.getFilesDir(), fileName)
             DownloadFileAsyncTask(file, object : DownloadFileAsyncTask.OnDownloadListener {
                 override fun onDownloadSuccess(path: String?) {
-                    viewFile(file)
+                    if (isAdded) viewFile(file)
                     stopLoadingDialog()
                 }
 
@@ -421,6 +421,7 @@ class HqWebFragment : Fragment() {
 
                 override fun onDownloadFailed(msg: String) {
                     stopLoadingDialog()
+                    ToastUtils.showShort(msg)
                 }
             }).execute(uri)
         } catch (e: Exception) {
