@@ -80,7 +80,7 @@ public class BaseViewModel extends BaseObservable implements ViewLifeCycleListen
                 if (!checkSelfPermission(activity, permission)) {
                     if (activity.shouldShowRequestPermissionRationale(permission)) {
                         new AlertDialog.Builder(activity)
-                                .setMessage("申请相机权限")
+                                .setMessage("申请权限")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
