@@ -520,7 +520,7 @@ public class StockInterface {
             }
 
             Request requestBuilder = new Request.Builder()
-                    .url(urlBuilder.toString())
+                    .url(urlBuilder.toString().replaceFirst(",", ""))
                     .build();
 
             getClient().newCall(requestBuilder).enqueue(new Callback() {
@@ -944,7 +944,7 @@ public class StockInterface {
         // QUOTEALLSTKDATA_URL already ends with "&", so the gql parameter is appended without a
         // separator.
         urlBuilder.append(QUOTEALLSTKDATA_URL);
-        urlBuilder.append("gql=ZQLX=/stock/SH,SZ/AZQDM&filed=ZhongWenJianCheng,ZuiXinJia,Obj,ZhangFu,ZhangDie,FenZhongZhangFu5,KaiPanJia,ZuiGaoJia,ZuiDiJia,ChengJiaoLiang,ChengJiaoE,HuanShou,ZhenFu,LiangBi,ShiYingLv,ZongShiZhi,LiuTongShiZhi");
+        urlBuilder.append("gql=ZQLX=/stock/SH,SZ/AZQDM&field=ZhongWenJianCheng,ZuiXinJia,Obj,ZhangFu,ZhangDie,FenZhongZhangFu5,KaiPanJia,ZuiGaoJia,ZuiDiJia,ChengJiaoLiang,ChengJiaoE,HuanShou,ZhenFu,LiangBi,ShiYingLv,ZongShiZhi,LiuTongShiZhi");
         if (desc) {
             urlBuilder.append("&desc=false");
         } else {
