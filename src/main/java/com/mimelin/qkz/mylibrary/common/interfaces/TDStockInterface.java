@@ -77,9 +77,15 @@ public class TDStockInterface {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The HTTP status is not checked, so any body is parsed. A body that fails to
-                // parse throws out of the callback before any event is posted.
-                byte[] array = response.body().bytes();
-                Lightingsg.SGResponse sgResponse = Lightingsg.SGResponse.parseFrom(array);
+                // parse posts the same null-list event as a failed call.
+                Lightingsg.SGResponse sgResponse;
+                try {
+                    byte[] array = response.body().bytes();
+                    sgResponse = Lightingsg.SGResponse.parseFrom(array);
+                } catch (IOException e) {
+                    EventBus.getDefault().post(new TDDynaEvent(null, tag));
+                    return;
+                }
                 List<Lightingsg.DynaData> dataList = sgResponse.getDynaDataList();
                 EventBus.getDefault().post(new TDDynaEvent(dataList, tag));
             }
