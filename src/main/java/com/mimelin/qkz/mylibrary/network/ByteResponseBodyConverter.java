@@ -13,7 +13,11 @@ public class ByteResponseBodyConverter implements Converter<ResponseBody, byte[]
     @Override
     public byte[] convert(ResponseBody value) throws IOException {
         // This reads the whole body into memory as raw bytes, for services returning byte[].
-        return Okio.buffer(value.source()).readByteArray();
+        try {
+            return Okio.buffer(value.source()).readByteArray();
+        } finally {
+            value.close();
+        }
     }
 
 }
