@@ -37,7 +37,7 @@ import retrofit2.Converter;
  */
 public class MarketHttpMethods extends BaseHttpMethods<MarketApiInterface> {
 
-    private static MarketHttpMethods instance;
+    private static volatile MarketHttpMethods instance;
 
     private static final String MARKET_URL = "http://quote.example/";
 
@@ -185,6 +185,7 @@ public class MarketHttpMethods extends BaseHttpMethods<MarketApiInterface> {
             public void onResponse(Call call, Response response) throws IOException {
                 // A non-2xx response returns with the views left as they were.
                 if (!response.isSuccessful()) {
+                    response.close();
                     return;
                 }
                 Lightingphp.UAResponse mLightlingResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
