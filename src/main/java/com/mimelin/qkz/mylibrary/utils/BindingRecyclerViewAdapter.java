@@ -82,10 +82,18 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<BindingV
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         T entity = mDataList.get(position);
-        // bindingVariable receives the adapter position as its itemType argument.
-        holder.binding.setVariable(mAdapterBinder.bindingVariable(entity, position),
+        // bindingVariable receives the item view type as its itemType argument.
+        holder.binding.setVariable(mAdapterBinder.bindingVariable(entity, holder.getItemViewType()),
                 entity);
         holder.binding.executePendingBindings();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mDataList != null) {
+            mDataList.addOnListChangedCallback(mOnListChangeCallback);
+        }
     }
 
     @Override
