@@ -66,9 +66,9 @@ public class DrawUtils {
         // Each branch extends the end point by one unit in the line's direction of travel, so the
         // final pixel is covered. Example: a vertical line from y=10 to y=20 is drawn to 21.
         if (startX == endX) { //当起始与结束的X值相同时，画细垂直线
-            canvas.drawLine(startX, startY, endX, endY + 1, paintLine);
+            canvas.drawLine(startX, startY, endX, endY + (endY >= startY ? 1 : -1), paintLine);
         } else if (startY == endY) { //当起始与结束的Y值相同时，画细水平线
-            canvas.drawLine(startX, startY, endX + 1, endY, paintLine);
+            canvas.drawLine(startX, startY, endX + (endX >= startX ? 1 : -1), endY, paintLine);
         } else if (endY > startY) { //结束Y值大于起始Y值
             if (endX > startX) { //结束点在起始点右边
                 canvas.drawLine(startX, startY, endX + 1, endY + 1, paintLine); //细线不受背景色的影响
@@ -146,7 +146,7 @@ public class DrawUtils {
         paintRect.setStyle(Paint.Style.FILL);
         if (height <= paintRect.getStrokeWidth()) {
             canvas.drawLine(x, y, x + width, y, paintRect);
-        } else if (width < paintRect.getStrokeWidth()) {
+        } else if (width <= paintRect.getStrokeWidth()) {
             canvas.drawLine(x, y, x, y + height, paintRect);
         } else {
             canvas.drawRect(x, y, x + width, y + height, paintRect);
