@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.mimelin.qkz.mylibrary.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
@@ -35,6 +36,7 @@ public class HomeTabAdapter implements RadioGroup.OnCheckedChangeListener {
     public HomeTabAdapter(FragmentActivity fragmentActivity, int fragmentContentId) {
         this.fragmentActivity = fragmentActivity;
         this.fragmentContentId = fragmentContentId;
+        this.fragments = new ArrayList<>();
         showTab(fragmentContentId);
     }
 
