@@ -50,7 +50,7 @@ public class ViewUtil {
 
     public static void hideBottomView(Activity activity) {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-            activity.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             // Sticky immersive mode hides the status and navigation bars. A swipe shows them
             // briefly, and then they hide again.
