@@ -89,7 +89,7 @@ public class TaskProcessLayout extends RelativeLayout {
         // Insetting by half the stroke keeps the 2dp stroke inside the bounds, so the arc edge
         // starts 1dp in.
         rectOvalOutSide.left = getPaddingLeft() + outSideLineSize / 2;
-        rectOvalOutSide.right = paddingCal - outSideLineSize / 2;
+        rectOvalOutSide.right = getPaddingLeft() + paddingCal - outSideLineSize / 2;
     }
 
     private int measureHeight(int measureSpec) {
@@ -107,7 +107,7 @@ public class TaskProcessLayout extends RelativeLayout {
     private void onMeasureRectHeight(float height) {
         float paddingCal = height - getPaddingTop() - getPaddingBottom();
         rectOvalOutSide.top = getPaddingTop() + outSideLineSize / 2;
-        rectOvalOutSide.bottom = paddingCal - outSideLineSize / 2;
+        rectOvalOutSide.bottom = getPaddingTop() + paddingCal - outSideLineSize / 2;
     }
 
 
