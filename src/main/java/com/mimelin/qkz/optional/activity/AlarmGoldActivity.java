@@ -63,6 +63,7 @@ public class AlarmGoldActivity extends BaseDataBindingActivity implements Compou
         StockCode = intent.getStringExtra("stockCode");
         Cid = Utils.getValue(this, "clientId");
         dataStatu = intent.getIntExtra("statu", -1);
+        stockCodeList.add(StockCode);
 
         // A status extra means the caller supplied the latest price. Without one, the price comes
         // from a quote reply tagged "Alarm" that AlarmCallback handles.
@@ -73,9 +74,16 @@ public class AlarmGoldActivity extends BaseDataBindingActivity implements Compou
             EventBus.getDefault().register(this);
             StockInterface.getQuoteStkData(stockCodeList, "", true, "Alarm");
         }
-        stockCodeList.add(StockCode);
 
         initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -262,10 +270,10 @@ public class AlarmGoldActivity extends BaseDataBindingActivity implements Compou
         @Override
         protected String doInBackground(String... params) {
             try {
-                // On an exception datas keeps its previous value, which may come from another
-                // instance.
+                // On an exception datas is emptied, so no record left by another instance is used.
                 datas = AVserviceAlarmSet.findFocus(StockCode, Cid);
             } catch (Exception e) {
+                datas = new ArrayList<>();
             }
 
             return null;
