@@ -357,6 +357,14 @@ public class AlarmSettingActivity extends BaseDataBindingActivity implements Com
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Looks up any stored alarm for this stock and client off the main thread. onPostExecute then
      * updates the views on the main thread.
@@ -375,6 +383,7 @@ public class AlarmSettingActivity extends BaseDataBindingActivity implements Com
         protected String doInBackground(String... params)
         {
             String data = null;
+            datas = new ArrayList<AVObject>();
             try
             {
                datas = AVserviceAlarmSet.findFocus(StockCode, Cid);
