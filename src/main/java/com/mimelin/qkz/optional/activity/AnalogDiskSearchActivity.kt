@@ -43,6 +43,11 @@ class AnalogDiskSearchActivity : CommonBaseActivity(), AdapterView.OnItemClickLi
 
     override fun getLayoutRes(): Int = R.layout.market_activity_analogdisksearch
 
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.close()
+    }
+
     override fun initView(intents: Intent) {
         super.initView(intents)
         getBarRightTitle()?.setVisible(false)
@@ -262,11 +267,12 @@ class AnalogDiskSearchActivity : CommonBaseActivity(), AdapterView.OnItemClickLi
      */
     private fun dealAddHistory(stock: StockCodeIndex) {
         // The history row is written asynchronously, so finish() below does not wait for it.
-        Realm.getDefaultInstance().executeTransactionAsync {
+        val writeRealm = Realm.getDefaultInstance()
+        writeRealm.executeTransactionAsync({
             val history = it.createObject(OptionalSearchStockHistory::class.java)
             history.stockCode = stock.stockCode
             history.stockName = stock.stockName
             history.orderId = (it.where(OptionalSearchStockHistory::class.java).count() + 1).toInt()
-        }
+        }, { writeRealm.close() }, { writeRealm.close() })
     }
 }
