@@ -46,6 +46,7 @@ class ChengJiaoActivity : CommonBaseActivity(),View.OnClickListener, OnRefreshLi
             // The old rows are discarded here. The next non-empty result replaces them through
             // setNewData.
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             hqViewModel.getChengJiaoJoLvList(groupBmId)
         }
     }
@@ -99,6 +100,11 @@ class ChengJiaoActivity : CommonBaseActivity(),View.OnClickListener, OnRefreshLi
         if (v.id == R.id.title_back) {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     class ChengJiaoListAdapter(context: Context, layout: SmartRefreshLayout):
