@@ -97,6 +97,12 @@ public class LhbActivity extends BaseDataBindingActivity {
         initView();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Only the translucent-status bit is changed; all other window flags are kept.
      */
@@ -166,7 +172,7 @@ public class LhbActivity extends BaseDataBindingActivity {
     private void setData(int index) {
         // With no data there is nothing to show, so the screen closes instead of showing empty
         // lists.
-        if (dataList == null) {
+        if (dataList == null || dataList.isEmpty()) {
             finish();
             return;
         }
