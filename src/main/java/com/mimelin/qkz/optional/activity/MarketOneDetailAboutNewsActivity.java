@@ -107,6 +107,7 @@ public class MarketOneDetailAboutNewsActivity extends SwipeBackActivity implemen
                                 mAdapter = new MarketOneDetailAboutNewsAdapter(MarketOneDetailAboutNewsActivity.this, mDataList);
                                 mBinding.marketOneDetailAboutLv.setAdapter(mAdapter);
                             } else if(list.size() < mPageCount){
+                                mAdapter.refresh(mDataList);
                                 mBinding.marketOneDetailAboutSrl.setNoMoreData(true);
                             } else {
                                 mAdapter.refresh(mDataList);
@@ -118,6 +119,7 @@ public class MarketOneDetailAboutNewsActivity extends SwipeBackActivity implemen
                         mBinding.marketOneDetailAboutSrl.setNoMoreData(true);
                     }
                 } else {
+                    if (mPage > 1) mPage--;
                     mBinding.courseNoData.setVisibility(View.VISIBLE);
                 }
             }
@@ -125,6 +127,7 @@ public class MarketOneDetailAboutNewsActivity extends SwipeBackActivity implemen
             @Override
             public void onFailure(Call<BaseNoumalResponse<BaseListPageResponse<StockArticleBean>>> call, Throwable t) {
                 changeState();
+                if (mPage > 1) mPage--;
                 mBinding.courseNoData.setVisibility(View.VISIBLE);
             }
         });
