@@ -108,6 +108,7 @@ public class MarketOneDetailAboutShortActivity  extends SwipeBackActivity implem
                                 mAdapter = new MarketOneDetailAboutShortAdapter(MarketOneDetailAboutShortActivity.this, mDataList);
                                 mBinding.marketOneDetailAboutLv.setAdapter(mAdapter);
                             } else if(dataSize < mPageCount){
+                                mAdapter.refresh(mDataList);
                                 mBinding.marketOneDetailAboutSrl.setNoMoreData(true);
                             } else {
                                 mAdapter.refresh(mDataList);
@@ -119,6 +120,7 @@ public class MarketOneDetailAboutShortActivity  extends SwipeBackActivity implem
                         mBinding.marketOneDetailAboutSrl.setNoMoreData(true);
                     }
                 } else {
+                    if (mPage > 1) mPage--;
                     mBinding.courseNoData.setVisibility(View.VISIBLE);
                 }
             }
@@ -126,6 +128,7 @@ public class MarketOneDetailAboutShortActivity  extends SwipeBackActivity implem
             @Override
             public void onFailure(Call<BaseNoumalResponse<BasePageResponse<StockShortBean>>> call, Throwable t) {
                 changeState();
+                if (mPage > 1) mPage--;
                 mBinding.courseNoData.setVisibility(View.VISIBLE);
             }
         });
