@@ -95,6 +95,9 @@ public class MarketOneDetailAboutStratagentActivity extends SwipeBackActivity im
                 if (!response.isSuccessful() || response.body() == null || response.code()!=200){
                     //无数据提示图展示
                     mBinding.courseNoData.setVisibility(View.VISIBLE);
+                    if (mPage > 1) {
+                        mPage -= 1;
+                    }
                     return;
                 }
                 BaseNoumalResponse<BasePageResponse<StockStratagemBean>> body = response.body();
@@ -114,6 +117,7 @@ public class MarketOneDetailAboutStratagentActivity extends SwipeBackActivity im
                             mAdapter = new MarketOneDetailAboutStratagemAdapter(MarketOneDetailAboutStratagentActivity.this,mDataList);
                             mBinding.marketOneDetailAboutLv.setAdapter(mAdapter);
                         } else if (results.size() < mPageCount) {
+                            mAdapter.refresh(mDataList);
                             mBinding.marketOneDetailAboutSrl.setNoMoreData(true);
                         } else {
                             mAdapter.refresh(mDataList);
@@ -130,6 +134,9 @@ public class MarketOneDetailAboutStratagentActivity extends SwipeBackActivity im
             @Override
             public void onFailure(Call<BaseNoumalResponse<BasePageResponse<StockStratagemBean>>> call, Throwable t) {
                 changeState();
+                if (mPage > 1) {
+                    mPage -= 1;
+                }
                 // A request failure shows the empty-state image on any page.
                 mBinding.courseNoData.setVisibility(View.VISIBLE);
             }
