@@ -95,6 +95,9 @@ public class MarketOneDetailAboutVideoActivity extends SwipeBackActivity impleme
                 if (!response.isSuccessful() || response.body() == null || response.code()!=200){
                     //无数据提示图展示
                     mBinding.courseNoData.setVisibility(View.VISIBLE);
+                    if (mPage > 1) {
+                        mPage -= 1;
+                    }
                     return;
                 }
                 BaseNoumalResponse<BasePageResponse<StockVideoBean>> body = response.body();
@@ -112,6 +115,7 @@ public class MarketOneDetailAboutVideoActivity extends SwipeBackActivity impleme
                             mAdapter = new MarketOneDetailAboutVideoAdapter(MarketOneDetailAboutVideoActivity.this,mDataList);
                             mBinding.marketOneDetailAboutLv.setAdapter(mAdapter);
                         } else if (results.size() < mPageCount) {
+                            mAdapter.refresh(mDataList);
                             mBinding.marketOneDetailAboutSrl.setNoMoreData(true);
                         } else {
                             mAdapter.refresh(mDataList);
@@ -130,6 +134,9 @@ public class MarketOneDetailAboutVideoActivity extends SwipeBackActivity impleme
                 changeState();
                 // A request failure shows the empty-state image whatever the page.
                 mBinding.courseNoData.setVisibility(View.VISIBLE);
+                if (mPage > 1) {
+                    mPage -= 1;
+                }
             }
         });
     }
