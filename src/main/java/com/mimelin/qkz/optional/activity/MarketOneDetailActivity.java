@@ -336,7 +336,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
     protected void onResume() {
         getF10Data();
         // Read on every resume so the toggle reflects changes made on other screens.
-        OptionalStock Details = Realm.getDefaultInstance().where(OptionalStock.class).equalTo("stockCode", stockCode).findFirst();
+        OptionalStock Details = realm.where(OptionalStock.class).equalTo("stockCode", stockCode).findFirst();
         if (Details != null) {
             binding.marketBttomRadioZixuan.setChecked(true);
         } else {
@@ -367,6 +367,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
     private void startPoll() {
         LogCheckLookUtil.d("---", "startPoll");
         //启动定时器
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 5000);
 
 
@@ -428,6 +429,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         // still receives it.
         EventBus.getDefault().postSticky(new OptainalStockEvent("RefreshData"));
         EventBus.getDefault().unregister(this);
+        realm.close();
         super.onDestroy();
     }
 
@@ -449,7 +451,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         binding.firstTag.setVisibility(View.GONE);
         getF10Data();
 
-        OptionalStock Details = Realm.getDefaultInstance().where(OptionalStock.class).equalTo("stockCode", stockCode).findFirst();
+        OptionalStock Details = realm.where(OptionalStock.class).equalTo("stockCode", stockCode).findFirst();
         if (Details != null) {
             binding.marketBttomRadioZixuan.setChecked(true);
         } else {
@@ -495,7 +497,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
             // isChecked already reflects the state after the click: checked means add, unchecked
             // means remove.
             if (binding.marketBttomRadioZixuan.isChecked()) {
-                Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                realm.executeTransactionAsync(realm -> {
                     // Any existing row for this code is deleted first, so the stock appears once.
                     OptionalStock Detail = realm.where(OptionalStock.class).equalTo("stockCode", stockCode).findFirst();
                     if (Detail != null) {
@@ -514,7 +516,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
                     EventBus.getDefault().post(new AddStockEvevt("1", stockCode, stockName));
                 });
             } else {
-                Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                realm.executeTransactionAsync(realm -> {
                     Log.e("加自选2", stockCode);
                     Log.e("加自选2", stockName);
                     OptionalStock Detail = realm.where(OptionalStock.class).equalTo("stockCode", stockCode).findFirst();
@@ -1437,11 +1439,15 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
                         );
                         break;
                     case RSI_SET:
-                        setKlineZhibiaoLable(
-                                "RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get((entry.getXIndex() - start1)).getVal()),
-                                "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(entry.getXIndex() - start2).getVal()),
-                                "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(entry.getXIndex() - start3).getVal())
-                        );
+                        try {
+                            setKlineZhibiaoLable(
+                                    "RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get((entry.getXIndex() - start1)).getVal()),
+                                    "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(entry.getXIndex() - start2).getVal()),
+                                    "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(entry.getXIndex() - start3).getVal())
+                            );
+                        }catch (Exception e){
+                            e.printStackTrace();
+                        }
                         break;
                     case BIAS_SET:
                         // A bar earlier than the first BIAS value makes the list index negative.
@@ -1457,14 +1463,18 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
                         }
                         break;
                     case CCI_SET:
-                        setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get((entry.getXIndex() - start1)).getVal()),
-                                "",
-                                ""
-                        );
+                        try {
+                            setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get((entry.getXIndex() - start1)).getVal()),
+                                    "",
+                                    ""
+                            );
+                        }catch (Exception e){
+                            e.printStackTrace();
+                        }
                         break;
                     case BOLL_SET:
                         setKlineZhibiaoLable(
-                                "成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()),
+                                "成交量:" + StringUtil.getAdjustNumber((long) volValues.get(entry.getXIndex()).getVal()),
                                 "MA5:" + StringUtil.getAdjustNumber((long)zhibiaoValList.get(0).get((entry.getXIndex() - start2)).getVal()),
                                 "MA10:" + StringUtil.getAdjustNumber((long)zhibiaoValList.get(1).get(entry.getXIndex() - start3).getVal())
                         );
@@ -1642,6 +1652,9 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
      */
     private void setMaLableVlaue(int position) {
         CandleExtEntry maPackage = ((CandleExtEntry) yValsKline.get(position).getData());
+        if (maPackage == null) {
+            maPackage = dealMa(yValsKline, position);
+        }
         int off = 0;
         if (Utils.getBooleanValue(this, "button_status0")) {
             String val = maPackage.getLineValues().get(0) <= 0.00f ? "0.00" : String.format("%.2f", maPackage.getLineValues().get(off));
@@ -2454,7 +2467,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
                         data.getData(i).getZuiDiJia() / 10000.0f, data.getData(i).getKaiPanJia() / 10000.0f,
                         data.getData(i).getShouPanJia() / 10000.0f));
                 k++;
-                volValues.add(new BarEntry(data.getData(i).getChengJiaoLiang() / 100.0f, i));
+                volValues.add(new BarEntry(data.getData(i).getChengJiaoLiang() / 100.0f, k - 1));
 
                 // A volume bar is white when close is not below open, and green otherwise.
                 if (data.getData(i).getShouPanJia() >= data.getData(i).getKaiPanJia()) {
@@ -2538,9 +2551,9 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
 
             switch (position) {
                 case VOL_SET:
-                    if (chartPosition == 2){
+                    if (chartPosition < 2){
                         binding.marketOneDetailZhibiaoSetTv.setText("VOL");
-                        setKlineZhibiaoLable("ggg", "", "MA10:");
+                        setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()), "", "");
                     }else{
                         caculateVOLMA();
 
@@ -2730,7 +2743,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
      */
     private void addStockHistroy() {
         List<HistroyStock> stockitem = new ArrayList<>();
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = this.realm;
         RealmResults<HistroyStock> results1 = realm.where(HistroyStock.class)
                 .beginGroup()
                 .contains("stockCode", stockCode)
@@ -2748,7 +2761,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
     }
 
     private void addStock(String stockcode, String stockname) {
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        realm.executeTransactionAsync(realm -> {
             HistroyStock histroyStock = realm.createObject(HistroyStock.class);
             histroyStock.setStockCode(stockcode);
             histroyStock.setStockName(stockname);
@@ -2757,7 +2770,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
     }
 
     private void delStock(String stockcode) {
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        realm.executeTransactionAsync(realm -> {
             // Removes only the first matching row.
             HistroyStock histroyStock = realm.where(HistroyStock.class).equalTo("stockCode", stockcode).findFirst();
             if (histroyStock != null && RealmObject.isManaged(histroyStock)) {
