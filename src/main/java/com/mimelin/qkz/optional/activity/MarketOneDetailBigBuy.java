@@ -84,6 +84,12 @@ public class MarketOneDetailBigBuy extends BaseDataBindingActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @TargetApi(19)
     private void setTranslucentStatus(boolean on) {
         Window win = getWindow();
