@@ -848,7 +848,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         mXAxis.setDrawAxisLine(false);
         mXAxis.setDrawGridLines(true); //绘制竖向网格线，每天一条
         mXAxis.setGridColor(Color.parseColor("#efefef")); //网格线的颜色
-        mXAxis.setLabelsToSkip(241);
+        mXAxis.setLabelsToSkip(240);
         mXAxis.setDrawLabels(false);
         mXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
@@ -1263,6 +1263,11 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
 
     }
 
+    private String lastZhibiaoLable(int i) {
+        ArrayList<Entry> values = zhibiaoValList.get(i);
+        return values.isEmpty() ? "--" : String.format("%.2f", values.get(values.size() - 1).getVal());
+    }
+
     /**
      * 初始化K线图
      */
@@ -1357,6 +1362,9 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
                 if (zhibiaoValList.size() < 1) {
                     return;
                 }
+                if (e.getXIndex() < Math.max(offset1, Math.max(offset2, offset3))) {
+                    return;
+                }
                 switch (zhibiaoIndex) {
 
                     case VOL_SET: {
@@ -1396,7 +1404,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
                     break;
 
                     case BOLL_SET: {
-                        setKlineZhibiaoLable("成交量:" + getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()),
+                        setKlineZhibiaoLable("成交量:" + getAdjustNumber((long) volValues.get(e.getXIndex()).getVal()),
                                 "MA5:" + getAdjustNumber((long) zhibiaoValList.get(0).get(e.getXIndex() - offset2).getVal()),
                                 "MA10:" + getAdjustNumber((long) zhibiaoValList.get(1).get(e.getXIndex() - offset3).getVal()));
                     }
@@ -1612,25 +1620,25 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
                 caculateRSI();
                 initZhibiaoLineChar(yValsKline.size());
                 binding.marketOneDetailVolchart.invalidate();
-                setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal())
-                        , "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal())
-                        , "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(zhibiaoValList.get(2).size() - 1).getVal()));
+                setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + lastZhibiaoLable(0)
+                        , "RSI12:" + lastZhibiaoLable(1)
+                        , "RSI24:" + lastZhibiaoLable(2));
             }
             break;
             case BIAS_SET: {
                 caculateBIAS();
                 initZhibiaoLineChar(yValsKline.size());
                 binding.marketOneDetailVolchart.invalidate();
-                setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal())
-                        , "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal())
-                        , "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(zhibiaoValList.get(2).size() - 1).getVal()));
+                setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + lastZhibiaoLable(0)
+                        , "BIAS12:" + lastZhibiaoLable(1)
+                        , "BIAS24:" + lastZhibiaoLable(2));
             }
             break;
             case CCI_SET: {
                 caculateCCI();
                 initZhibiaoLineChar(yValsKline.size());
                 binding.marketOneDetailVolchart.invalidate();
-                setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal())
+                setKlineZhibiaoLable("CCI(14) CCI14:" + lastZhibiaoLable(0)
                         , "", "");
             }
             break;
@@ -1679,6 +1687,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         zuoShou = dynamic.getZuoShou(); //昨收
         zuixinjia = dynamic.getZuiXinJia(); //最新价
         zhangdie = dynamic.getZhangDie(); //涨跌额
+        zhangFlag = zhangdie >= 0;
         zhangfu = dynamic.getZhangFu(); //涨幅
         huanshou = dynamic.getHuanShou(); //换手率
         chengjiaoliang = dynamic.getChengJiaoLiang(); // 成交量
@@ -1900,7 +1909,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
                 yValsKlineTmp.add(new CandleEntry(index, data.getData(i).getZuiGaoJia() / 10000f, data.getData(i).getZuiDiJia() / 10000f, data.getData(i).getKaiPanJia() / 10000f, data.getData(i).getShouPanJia() / 10000f));
                 index++;
                 // volume data
-                volValues.add(new BarEntry(data.getData(i).getChengJiaoLiang() / 100f, i));
+                volValues.add(new BarEntry(data.getData(i).getChengJiaoLiang() / 100f, index - 1));
 
                 // Rising or flat bars get a white fill. initKLineVolView gives them a 1-pixel
                 // border, so they show as outlines; falling bars are filled green.
@@ -1986,16 +1995,18 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         super.onResume();
         intoChoicePosition();
 
-        OptionalStock optionalStock = Realm.getDefaultInstance().where(OptionalStock.class)
+        Realm realm = Realm.getDefaultInstance();
+        OptionalStock optionalStock = realm.where(OptionalStock.class)
                 .equalTo("stockCode",stockCode).findFirst();
+        realm.close();
 
         handler.postDelayed(runnable,5*1000);
     }
 
     private void intoChoicePosition() {
         Log.e("DNSKVS","===intoChoicePosition===chartPosition===================="+chartPosition);
-        // A restored non-zero position sets FIRST_Horizontal before the check below, so the radio
-        // listener in initChart skips one check on a different button.
+        // A restored non-zero position sets FIRST_Horizontal only for the check below; it is
+        // cleared after it, so the user's next tab tap loads its chart.
         if(chartPosition !=0) {
             FIRST_Horizontal = true;
         }
@@ -2020,6 +2031,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
             default:
                 break;
         }
+        FIRST_Horizontal = false;
 
 
     }
@@ -2512,6 +2524,9 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
 
         // Expects the data attached by dealMa on this bar.
         CandleExtEntry candleExtEntry = (CandleExtEntry) yValsKline.get(index).getData();
+        if (candleExtEntry == null) {
+            candleExtEntry = dealMa(yValsKline, index);
+        }
         int position = 0;
 
 
