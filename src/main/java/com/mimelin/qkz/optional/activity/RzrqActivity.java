@@ -54,9 +54,9 @@ public class RzrqActivity extends BaseDataBindingActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         setContentView(R.layout.market_one_detail_rzrq);
         binding = (MarketOneDetailRzrqBinding) bindingView;
+        EventBus.getDefault().register(this);
 
         showContentView();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
@@ -89,15 +89,22 @@ public class RzrqActivity extends BaseDataBindingActivity implements View.OnClic
         String code = getIntent().getStringExtra("stockCode");
         F10Interface.getDstxRzrq(code);
         // dataList is still null here unless a sticky reply was already delivered at register. The
-        // resulting exception closes the screen.
+        // chart then waits for the reply.
         try {
-            initData(0);
+            if(dataList != null) initData(0);
         }catch (Exception e){
             finish();
         }
         initView();
 
     }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Override
     protected void onErrorRefresh() {
 
@@ -170,7 +177,7 @@ public class RzrqActivity extends BaseDataBindingActivity implements View.OnClic
             }else if(dataList.size()<=6){
                     F10Data.F10DstxRzrqOutput f10DstxRzrqOutput = dataList.get(i);
                     xVals.add(0,f10DstxRzrqOutput.getData(0).getDate());
-                    yVals.add(0,new Entry((float) (f10DstxRzrqOutput.getData(0).getRzye()-f10DstxRzrqOutput.getData(0).getRqye()),count - (i-selectedIndex)));
+                    yVals.add(0,new Entry((float) (f10DstxRzrqOutput.getData(0).getRzye()-f10DstxRzrqOutput.getData(0).getRqye()),count - i));
             }else{
                 // The window would run past the end, so the last six entries are used instead.
                 if(dataList.size()<=6+selectedIndex){
@@ -231,8 +238,8 @@ public class RzrqActivity extends BaseDataBindingActivity implements View.OnClic
      */
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
     public void onDstxRzrqCallback(RZRQChangeEvent rzrqChangeEvent) {
-        // datas is rebuilt in dataList order so a wheel index equals a dataList index. Only the
-        // chart is redrawn here; the text figures change through setData.
+        // datas is rebuilt in dataList order so a wheel index equals a dataList index. The chart
+        // and the text figures of entry 0 are shown here.
         dataList = rzrqChangeEvent.getDataList();
         datas.clear();
         for(F10Data.F10DstxRzrqOutput f10DstxRzrqOutput:rzrqChangeEvent.getDataList()){
@@ -240,6 +247,7 @@ public class RzrqActivity extends BaseDataBindingActivity implements View.OnClic
         }
 
         initData(0);
+        setData(0);
 
 
     }
