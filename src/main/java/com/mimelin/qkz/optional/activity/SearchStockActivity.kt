@@ -204,7 +204,8 @@ class SearchStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListene
     private fun dealAddHistory(stock: StockCodeIndex) {
         // The write runs on a background thread. The count is taken after createObject, so it
         // already includes the new row. With 3 earlier rows, orderId becomes 5.
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        val writeRealm = Realm.getDefaultInstance()
+        writeRealm.executeTransactionAsync({ realm ->
             val sHistory = realm.createObject<OptionalSearchStockHistory>(
                 OptionalSearchStockHistory::class.java
             )
@@ -213,7 +214,7 @@ class SearchStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListene
             val count =
                 realm.where(OptionalSearchStockHistory::class.java).count() + 1
             sHistory.orderId = count.toInt()
-        }
+        }, { writeRealm.close() }, { writeRealm.close() })
     }
 
     /**
@@ -242,6 +243,7 @@ class SearchStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListene
         // receives the refresh.
         EventBus.getDefault().postSticky(OptainalStockEvent("RefreshData"))
         EventBus.getDefault().unregister(this)
+        realm.close()
 
 
     }
