@@ -343,11 +343,13 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
     @Override
     protected void onResume() {
         binding.marketOneDetailSv.smoothScrollTo(0,0);
-        if(Realm.getDefaultInstance().where(OptionalStock.class).equalTo("stockCode",stockCode).findFirst() != null){
+        Realm resumeRealm = Realm.getDefaultInstance();
+        if(resumeRealm.where(OptionalStock.class).equalTo("stockCode",stockCode).findFirst() != null){
             binding.marketBttomRadioZixuan.setChecked(true);
         }else {
             binding.marketBttomRadioZixuan.setChecked(false);
         }
+        resumeRealm.close();
         switch (chartPosition) {
             case 0:
                 binding.marketOneDetail1RadioGroup.check(R.id.market_one_detail1_frag_radio0);
@@ -364,6 +366,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         }
         super.onResume();
         // Starts the periodic refresh. onPause removes it.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable,5000);
     }
 
@@ -402,7 +405,8 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
             if(binding.marketBttomRadioZixuan.isChecked()){
                 // isChecked() already holds the new state when this listener runs. Adding deletes
                 // any existing row first, so a code appears at most once.
-                Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                Realm instance = Realm.getDefaultInstance();
+                instance.executeTransactionAsync(realm -> {
                     OptionalStock oldStock = realm.where(OptionalStock.class).equalTo("stockCode",stockCode).findFirst();
                     if(oldStock != null){
                         oldStock.deleteFromRealm();
@@ -415,9 +419,10 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
                     stock.setOrderId((int) (realm.where(OptionalStock.class).count()+1));
                     // Posted from inside the async transaction, before it commits.
                     EventBus.getDefault().post(new AddStockEvevt("1",stockCode,stockName));
-                });
+                }, instance::close, error -> instance.close());
             }else{
-                Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                Realm instance = Realm.getDefaultInstance();
+                instance.executeTransactionAsync(realm -> {
                     OptionalStock oldStock = realm.where(OptionalStock.class).equalTo("stockCode",stockCode).findFirst();
                     if(oldStock != null){
                         // Posted before the delete, and only when a row existed.
@@ -425,7 +430,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
                         oldStock.deleteFromRealm();
                     }
 
-                });
+                }, instance::close, error -> instance.close());
             }
         });
     }
@@ -447,7 +452,8 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         StockInterface.getMarketDetailQuoteMin(stockCode);
         binding.marketBttomRadioZixuan.setOnClickListener(v -> {
             if(binding.marketBttomRadioZixuan.isChecked()){
-                Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                Realm instance = Realm.getDefaultInstance();
+                instance.executeTransactionAsync(realm -> {
                     OptionalStock oldStock = realm.where(OptionalStock.class).equalTo("stockCode",stockCode).findFirst();
                     if(oldStock != null){
                         oldStock.deleteFromRealm();
@@ -457,24 +463,27 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
                     stock.setStockName(stockName);
                     stock.setOrderId((int) (realm.where(OptionalStock.class).count()+1));
                     EventBus.getDefault().post(new AddStockEvevt("1",stockCode,stockName));
-                });
+                }, instance::close, error -> instance.close());
             }else{
-                Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                Realm instance = Realm.getDefaultInstance();
+                instance.executeTransactionAsync(realm -> {
                     OptionalStock oldStock = realm.where(OptionalStock.class).equalTo("stockCode",stockCode).findFirst();
                     if(oldStock != null){
                         EventBus.getDefault().post(new AddStockEvevt("2",stockCode,stockName));
                         oldStock.deleteFromRealm();
                     }
 
-                });
+                }, instance::close, error -> instance.close());
             }
         });
         binding.marketOneDetailSv.smoothScrollTo(0,0);
-        if(Realm.getDefaultInstance().where(OptionalStock.class).equalTo("stockCode",stockCode).findFirst() != null){
+        Realm resumeRealm = Realm.getDefaultInstance();
+        if(resumeRealm.where(OptionalStock.class).equalTo("stockCode",stockCode).findFirst() != null){
             binding.marketBttomRadioZixuan.setChecked(true);
         }else {
             binding.marketBttomRadioZixuan.setChecked(false);
         }
+        resumeRealm.close();
         switch (chartPosition) {
             case 0:
                 binding.marketOneDetail1RadioGroup.check(R.id.market_one_detail1_frag_radio0);
@@ -489,6 +498,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
                 binding.marketOneDetail1RadioGroup.check(R.id.market_one_detail1_frag_radio3);
                 break;
         }
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable,5000);
     }
 
@@ -873,7 +883,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawGridLines(true);
         xAxis.setGridColor(Color.parseColor("#efefef"));
-        xAxis.setLabelsToSkip(241);
+        xAxis.setLabelsToSkip(240);
         xAxis.setDrawLabels(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
@@ -1311,7 +1321,11 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
                         setKlineZhibiaoLable("KDJ(9,3,3)" + " K:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()), "D:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal()), "J:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
                         break;
                     case 3:
-                        setKlineZhibiaoLable("RSI(6,12,24)" + " RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()), "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal()), "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        try {
+                            setKlineZhibiaoLable("RSI(6,12,24)" + " RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()), "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal()), "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
+                        }
                         break;
                     case 4:
                         try {
@@ -1321,10 +1335,14 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
                         }
                         break;
                     case 5:
-                        setKlineZhibiaoLable("CCI(14)" + " CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()), "", "");
+                        try {
+                            setKlineZhibiaoLable("CCI(14)" + " CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()), "", "");
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
+                        }
                         break;
                     case 6:
-                        setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()), "MA5:" + StringUtil.getAdjustNumber((long) zhibiaoValList.get(0).get(e.getXIndex() - offset1).getVal()), "MA10:" + StringUtil.getAdjustNumber((long) zhibiaoValList.get(1).get(e.getXIndex() - offset2).getVal()));
+                        setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(e.getXIndex()).getVal()), "MA5:" + StringUtil.getAdjustNumber((long) zhibiaoValList.get(0).get(e.getXIndex() - offset1).getVal()), "MA10:" + StringUtil.getAdjustNumber((long) zhibiaoValList.get(1).get(e.getXIndex() - offset2).getVal()));
                         break;
                     //成交量
                     case 0:
@@ -1496,10 +1514,13 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
 
     private String num;
     private void setMaLableVlaue(int xIndex) {
-        // entry is null only when dealMa found all five switches off. In that case no branch below
-        // reads it. j advances only for enabled lines, so it matches the order in which dealMa
-        // appended the values.
+        // A null entry, left by BOLL or by all switches off, is recomputed with dealMa. It stays
+        // null only when all five switches are off, and then no branch below reads it. j advances
+        // only for enabled lines, so it matches the order in which dealMa appended the values.
         CandleExtEntry entry = (CandleExtEntry) yValsKline.get(xIndex).getData();
+        if (entry == null) {
+            entry = dealMa(yValsKline, xIndex);
+        }
         int j = 0;
         if (Utils.getBooleanValue(this,"button_status0")) {
             if (entry.getLineValues().get(j)<= 0) {
@@ -2066,14 +2087,16 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
             i++;
         }
 
-        // Assumes a non-empty list. The last point drives the time, price and average labels.
-        Lightingphp.FenShi lastFenshi = data.getDataList().get(data.getDataList().size() - 1);
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(Utils.getDateDaySure2(lastFenshi.getShiJian()));
-        SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
-        binding.marketOneDetailFenshiTimeTv.setText(sdf1.format(calendar.getTime()));
-        binding.marketOneDetailFenshiPriceTv.setText(String.format("%.02f", lastFenshi.getChengJiaoJia() / 10000.0f));
-        binding.marketOneDetailFenshiJunjiaTv.setText(String.format("均：%.02f", lastFenshi.getJunJia() / 10000.0f));
+        // With a non-empty list, the last point drives the time, price and average labels.
+        if (data.getDataList().size() > 0) {
+            Lightingphp.FenShi lastFenshi = data.getDataList().get(data.getDataList().size() - 1);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(Utils.getDateDaySure2(lastFenshi.getShiJian()));
+            SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
+            binding.marketOneDetailFenshiTimeTv.setText(sdf1.format(calendar.getTime()));
+            binding.marketOneDetailFenshiPriceTv.setText(String.format("%.02f", lastFenshi.getChengJiaoJia() / 10000.0f));
+            binding.marketOneDetailFenshiJunjiaTv.setText(String.format("均：%.02f", lastFenshi.getJunJia() / 10000.0f));
+        }
         if (stockCode.equalsIgnoreCase("SH000001") || stockCode.equalsIgnoreCase("SZ399001")) {
             //指数
             binding.marketOneDetailFenshiJunjiaTv.setVisibility(View.VISIBLE);
@@ -2213,7 +2236,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
                         exampleType.getData(i).getKaiPanJia() / 10000.0f,
                         exampleType.getData(i).getShouPanJia() / 10000.0f));
                 j++;
-                volValues.add(new BarEntry(exampleType.getData(i).getChengJiaoLiang() / 100.0f, i));
+                volValues.add(new BarEntry(exampleType.getData(i).getChengJiaoLiang() / 100.0f, j - 1));
                 // A rising or flat bar is white, and the border colour set in initKLineVolView
                 // draws its outline. A falling bar is green.
                 if (exampleType.getData(i).getShouPanJia() >= exampleType.getData(i).getKaiPanJia()) {
@@ -2235,8 +2258,10 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         xValsKline.addAll(xValsKlineTmp);
         yValsKline.addAll(yValsKlineTmp);
 
-        // Needs at least one bar with a positive close. With none, the index is -1.
-        setMaLableVlaue(yValsKline.size() - 1);
+        // Runs only when at least one bar has a positive close.
+        if (yValsKline.size() > 0) {
+            setMaLableVlaue(yValsKline.size() - 1);
+        }
 
         CandleDataSet set1 = new CandleDataSet(yValsKline, "Data Set");
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -2283,7 +2308,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
             int index = Utils.getIntValue(this, "zhibiao_index");
 
             binding.marketOneDetailKline.setVisibleXRange(40, 80);
-            binding.marketOneDetailKline.moveViewToX(xVolVals.length - 1);
+            binding.marketOneDetailKline.moveViewToX(xValsKline.size() - 1);
             // Nothing is drawn until volume data exists, for example before the first response
             // arrives.
             if (volValues.size() == 0) {
@@ -2569,19 +2594,21 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
 
     private void addStock(String stockCode,String stockName) {
 
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        Realm instance = Realm.getDefaultInstance();
+        instance.executeTransactionAsync(realm -> {
             HistroyStock stock = realm.createObject(HistroyStock.class);
             stock.setStockCode(stockCode);
             stock.setStockName(stockName);
-        });
+        }, instance::close, error -> instance.close());
 
     }
 
     private void delStock(String stockCode) {
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        Realm instance = Realm.getDefaultInstance();
+        instance.executeTransactionAsync(realm -> {
             HistroyStock stock = realm.where(HistroyStock.class).equalTo("stockCode",stockCode).findFirst();
             stock.deleteFromRealm();
-        });
+        }, instance::close, error -> instance.close());
     }
     @Override
     public void onStart() {
