@@ -169,13 +169,15 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
     protected void onResume() {
         intoChoicePosition();
         // Syncs the favourite toggle with the stored row each time the screen resumes.
-        OptionalStock optionalStock = Realm.getDefaultInstance().where(OptionalStock.class).
+        Realm resumeRealm = Realm.getDefaultInstance();
+        OptionalStock optionalStock = resumeRealm.where(OptionalStock.class).
                 equalTo("stockCode", stockCode).findFirst();
         if(optionalStock!=null){
             binding.marketOneDetail3FragRadio4.setChecked(true);
         }else{
             binding.marketOneDetail3FragRadio4.setChecked(false);
         }
+        resumeRealm.close();
         // The first run comes after 5 s; onPause removes it.
         handler.postDelayed(runnable, 5*1000);//每五秒执行一次runnable.
         super.onResume();
@@ -215,7 +217,8 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
                 // onClick runs after the button has toggled, so isChecked() is the new state:
                 // checked adds the code, unchecked removes it.
                 if(binding.marketOneDetail3FragRadio4.isChecked()){
-                    Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                    Realm favRealm = Realm.getDefaultInstance();
+                    favRealm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
 
@@ -237,8 +240,10 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
                             EventBus.getDefault().post(new AddStockEvevt("1",stockCode,stockName));
                         }
                     });
+                    favRealm.close();
                 }else{
-                    Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                    Realm favRealm = Realm.getDefaultInstance();
+                    favRealm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             OptionalStock oldItem = realm.where(OptionalStock.class).
@@ -248,6 +253,7 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
                             }
                         }
                     });
+                    favRealm.close();
                 }
             }
         });
@@ -618,7 +624,7 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawGridLines(true);
         xAxis.setGridColor(Color.parseColor("#efefef"));
-        xAxis.setLabelsToSkip(241);
+        xAxis.setLabelsToSkip(240);
         xAxis.setDrawLabels(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
@@ -941,6 +947,13 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
         }
     }
 
+    private String formatZhibiaoVal(int listIndex, int valIndex) {
+        if (valIndex < 0) {
+            return "--";
+        }
+        return String.format("%.2f", zhibiaoValList.get(listIndex).get(valIndex).getVal());
+    }
+
     private void initKlineChart(){
         binding.marketOneDetailKline.setViewPortOffsets(3f, 15f, 0f, 60f);
         binding.marketOneDetailKline.setGridBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -1038,24 +1051,24 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
                         break;
                     }
                     case RSI_SET: {
-                        setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(entry.getXIndex() - entryLen0).getVal()),
-                                "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(entry.getXIndex() - entryLen1).getVal()),
-                                "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(entry.getXIndex() - entryLen2).getVal()));
+                        setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + formatZhibiaoVal(0, entry.getXIndex() - entryLen0),
+                                "RSI12:" + formatZhibiaoVal(1, entry.getXIndex() - entryLen1),
+                                "RSI24:" + formatZhibiaoVal(2, entry.getXIndex() - entryLen2));
                         break;
                     }
                     case BIAS_SET: {
-                        setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(entry.getXIndex() - entryLen0).getVal()),
-                                "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(entry.getXIndex() - entryLen1).getVal()),
-                                "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(entry.getXIndex() - entryLen2).getVal()));
+                        setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + formatZhibiaoVal(0, entry.getXIndex() - entryLen0),
+                                "BIAS12:" + formatZhibiaoVal(1, entry.getXIndex() - entryLen1),
+                                "BIAS24:" + formatZhibiaoVal(2, entry.getXIndex() - entryLen2));
                         break;
                     }
                     case CCI_SET: {
-                        setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(entry.getXIndex() - entryLen0).getVal()),
+                        setKlineZhibiaoLable("CCI(14) CCI14:" + formatZhibiaoVal(0, entry.getXIndex() - entryLen0),
                                 "", "");
                         break;
                     }
                     case BOLL_SET: {
-                        setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()),
+                        setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(entry.getXIndex()).getVal()),
                                 "MA5:" + StringUtil.getAdjustNumber((long) zhibiaoValList.get(0).get(entry.getXIndex() - entryLen1).getVal()),
                                 "MA10:" + StringUtil.getAdjustNumber((long) zhibiaoValList.get(1).get(entry.getXIndex() - entryLen2).getVal()));
                         break;
@@ -1196,9 +1209,12 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
     }
     public void setMaLableVlaue(int position) {
         // The values in data are in the order dealMa added them, one per enabled MA. That is why
-        // linenum advances only on enabled switches. If no switch is on, data is null, but then no
-        // branch reads it.
+        // linenum advances only on enabled switches. Null data, left by BOLL, is recomputed with
+        // dealMa; it stays null only if no switch is on, but then no branch reads it.
         CandleExtEntry data = (CandleExtEntry) yValsKline.get(position).getData();
+        if (data == null) {
+            data = dealMa(yValsKline, position);
+        }
         int linenum = 0;
         if (Utils.getBooleanValue(this, "button_status0")) {
             // caculateOneMA returns -1 when history is too short, so any value of 0 or below is
@@ -1623,6 +1639,7 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
         zuoShou = stockTickData.getZuoShou();
         zuixinjia = stockTickData.getZuiXinJia();
         zhangdie = stockTickData.getZhangDie();
+        zhangFlag = zhangdie >= 0;
         zhangfu = stockTickData.getZhangFu();
         huanshou = stockTickData.getHuanShou();
         chengjiaoliang = stockTickData.getChengJiaoLiang();
@@ -1673,12 +1690,14 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
             i++;
         }
         // The label row shows the last minute's time, price and average.
-        Lightingphp.FenShi fenShi = quoteMinSingle.getDataList().get(quoteMinSingle.getDataList().size() - 1);
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(Utils.getDateDaySure2(fenShi.getShiJian()));
-        binding.marketOneDetailFenshiTimeTv.setText((new SimpleDateFormat("HH:mm")).format(calendar.getTime()));
-        binding.marketOneDetailFenshiPriceTv.setText(String.format("%.02f", fenShi.getChengJiaoJia() / 10000f));
-        binding.marketOneDetailFenshiJunjiaTv.setText(String.format("%.02f", fenShi.getJunJia() / 10000f));
+        if (quoteMinSingle.getDataList().size() > 0) {
+            Lightingphp.FenShi fenShi = quoteMinSingle.getDataList().get(quoteMinSingle.getDataList().size() - 1);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(Utils.getDateDaySure2(fenShi.getShiJian()));
+            binding.marketOneDetailFenshiTimeTv.setText((new SimpleDateFormat("HH:mm")).format(calendar.getTime()));
+            binding.marketOneDetailFenshiPriceTv.setText(String.format("%.02f", fenShi.getChengJiaoJia() / 10000f));
+            binding.marketOneDetailFenshiJunjiaTv.setText(String.format("%.02f", fenShi.getJunJia() / 10000f));
+        }
         binding.marketOneDetailFenshiLableLl.setVisibility(View.VISIBLE);
         binding.marketOneDetailKlineLableLl.setVisibility(View.GONE);
         initMinView();
@@ -1793,7 +1812,7 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
                         quoteKlineSingle.getData(i).getZuiDiJia() / 10000f, quoteKlineSingle.getData(i).getKaiPanJia() / 10000f,
                         quoteKlineSingle.getData(i).getShouPanJia() / 10000f));
                 j++;
-                volValues.add(new BarEntry(quoteKlineSingle.getData(i).getChengJiaoLiang() / 100f, i));
+                volValues.add(new BarEntry(quoteKlineSingle.getData(i).getChengJiaoLiang() / 100f, j - 1));
                 // Up or flat candles get white bars, drawn with the green border set in
                 // initKLineVolView. Down candles get green bars.
                 if (quoteKlineSingle.getData(i).getShouPanJia() >= quoteKlineSingle.getData(i).getKaiPanJia()) {
@@ -1814,7 +1833,9 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
         yValsKline.clear();
         xValsKline.addAll(xValsKlineTmp);
         yValsKline.addAll(yValsKlineTmp);
-        setMaLableVlaue(yValsKline.size() - 1);
+        if (yValsKline.size() > 0) {
+            setMaLableVlaue(yValsKline.size() - 1);
+        }
         // 更新k线
         CandleDataSet set1 = new CandleDataSet(yValsKline, "Data Set");
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -1855,7 +1876,7 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
     public void setZhibiaoView() {
         int dataIndex = Utils.getIntValue(this, "zhibiao_index");
         binding.marketOneDetailKline.setVisibleXRange(40, 80);
-        binding.marketOneDetailKline.moveViewToX(xVolVals.length - 1);
+        binding.marketOneDetailKline.moveViewToX(xValsKline.size() - 1);
         // With no volume bars there are no kept candles, so the lower panel is left as it is.
         if(volValues.size()==0) {
             Log.e("DVLSNLSDV","===============volValues======stockIndexH======"+volValues.size());
@@ -2106,7 +2127,8 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
     private void intoChoicePosition() {
         // 告诉这个页面默认点击调转的不是分时
         if(chartPosition != 0){
-            // Set only when opening on a tab other than the time line; see the guard in the tab
+            // Set only for the check below when opening on a tab other than the time line; it is
+            // cleared after it, so the user's next tab tap loads. See the guard in the tab
             // listener.
             FIRST_Horizontal = true;
         }
@@ -2128,6 +2150,7 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
                 break;
 
         }
+        FIRST_Horizontal = false;
 
 
     }
