@@ -89,6 +89,7 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
             SizeUtils.dp2px(12f), SizeUtils.dp2px(12f)
         )
         // Saved history is listed only when inputStr holds comma-separated codes.
+        inputStr = Utils.getValue(this@TeamStockActivity, SEARCHCODELIST) ?: ""
         if (inputStr != "") {
             mAdapter.setSearchCode(inputStr)
             showHisData()
@@ -102,6 +103,7 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
     override fun onItemClick(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
         Utils.putValue(this@TeamStockActivity, "", "")
         // position 0 is the list header
+        if (i < 1) return
         val stockCodeIndex: StockCodeIndex =
             mAdapter.getItem(i - 1) as StockCodeIndex
         dealAddHistory(stockCodeIndex)
@@ -138,7 +140,7 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
         // The transaction runs asynchronously, so the new history row may not exist yet when the
         // activity finishes just after the click. The count is taken after createObject, so it
         // already includes the new row: with 3 existing rows the new one gets orderId 5.
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        realm.executeTransactionAsync { realm ->
             val updateModel = realm.createObject(OptionalSearchStockHistory::class.java)
             updateModel.stockCode = model.stockCode
             updateModel.stockName = model.stockName
@@ -490,6 +492,7 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
         // Posted sticky so a subscriber that registers later still gets the refresh request.
         EventBus.getDefault().postSticky(OptainalStockEvent("RefreshData"))
         EventBus.getDefault().unregister(this)
+        realm.close()
     }
 
 
