@@ -42,7 +42,8 @@ class WeiTuoActivity : CommonBaseActivity(), View.OnClickListener, OnRefreshList
                 this.removeMessages(0)
             }
             adapter.data.clear()
-            hqViewModel.getChengJiaoJoLvList(groupBmId)
+            adapter.notifyDataSetChanged()
+            hqViewModel.getCheDanList(groupBmId.toString(), "0")
         }
     }
     override fun getLayoutRes(): Int {
@@ -89,6 +90,11 @@ class WeiTuoActivity : CommonBaseActivity(), View.OnClickListener, OnRefreshList
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     class WeiTuoListAdapter(context: Context, smartRefreshLayout: SmartRefreshLayout) : SuperBaseQuickAdapter<CheDanBean.ResultBean.DataBean, BaseViewHolder>(context, smartRefreshLayout, R.layout.item_weituo) {
