@@ -328,7 +328,7 @@ class ZhenGuActivity : CommonBaseActivity(), AdapterView.OnItemClickListener, Vi
     private fun dealAddHistory(stock: StockCodeIndex) {
         // The item comes from the adapter, which holds copyFromRealm copies, so its fields are
         // read without a live Realm on the transaction thread.
-        Realm.getDefaultInstance().executeTransactionAsync {
+        realm.executeTransactionAsync {
 
             val name = it.createObject(OptionalSearchStockHistory::class.java)
             name.stockCode = stock.stockCode
@@ -338,6 +338,11 @@ class ZhenGuActivity : CommonBaseActivity(), AdapterView.OnItemClickListener, Vi
                     ((it.where(OptionalSearchStockHistory::class.java).count() + 1).toInt())
 
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.close()
     }
 
     override fun getPageKey(): String = "pg_5"
