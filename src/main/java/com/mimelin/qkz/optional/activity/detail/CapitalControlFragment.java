@@ -54,8 +54,8 @@ public class CapitalControlFragment extends Fragment {
         if (Utils.isEmpty(((Lightingphp.ZhiBiaoFuWuOutput) event.getDataList().get(0)).getDataOrBuilderList()))
             return;
         Lightingphp.ZhiBiaoFuWuData data = ((Lightingphp.ZhiBiaoFuWuOutput) event.getDataList().get(0)).getData(0);
-        // Returns when there is no ZiJinKongPan entry or no ZiJinDongLi entry.
-        if (Utils.isEmpty(data.getZiJinKongPanList()) || data.getZiJinDongLiCount() - 1 < 0)
+        // Returns when there is no ZiJinKongPan entry.
+        if (Utils.isEmpty(data.getZiJinKongPanList()))
             return;
         Lightingphp.ZhiBiaoZiJinKongPan money = data.getZiJinKongPan(data.getZiJinKongPanCount() - 1);
         binding.marketOneDetailCapitalControlMdashboard.setMax(100);
