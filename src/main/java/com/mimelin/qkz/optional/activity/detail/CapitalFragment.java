@@ -60,15 +60,15 @@ public class CapitalFragment extends Fragment {
         // binding must exist before register(): sticky events already posted are delivered during
         // registration, and their handlers touch binding.
         binding = FragmentMarketOneDetailCapitalBinding.inflate(inflater);
+        xVals.clear();
+        yVals.clear();
+        binding.marketOneDetailRzrqIv.setClickable(false);
         EventBus.getDefault().register(this);
         fragments.add(new CapitalFlowFragment());
         fragments.add(new CapitalControlFragment());
         fragments.add(new CapitalPowerFragment());
         new FragmentTabAdapter(this, fragments, binding.marketOneDetailCapitalViewpager.getId(), binding.capitalRadioGroup);
-        xVals.clear();
-        yVals.clear();
         //融资融券
-        binding.marketOneDetailRzrqIv.setClickable(false);
         binding.marketOneDetail2Fl0RzrqLinechart.notifyDataSetChanged();
         // This local shadows the field. The RzrqActivity intent below sends the field set by
         // setStockCode, not this argument. getArguments() must carry "stockCode".
