@@ -60,9 +60,9 @@ public class CapitalPowerFragment extends Fragment {
         }
 
         Lightingphp.ZhiBiaoFuWuData data = event.getDataList().get(0).getData(0);
-        // Nothing is drawn unless the ZiJinKongPan list has entries, although only ZiJinDongLi is
-        // read below.
-        if (Utils.isEmpty(data.getZiJinKongPanList())) {
+        // Nothing is drawn unless the ZiJinDongLi list has entries, the only list read
+        // below.
+        if (Utils.isEmpty(data.getZiJinDongLiList())) {
             return;
         }
 
