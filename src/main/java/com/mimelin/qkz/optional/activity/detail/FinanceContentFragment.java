@@ -84,9 +84,21 @@ public class FinanceContentFragment extends SupportFragment {
                 onResume();
             }
             setLineChartData(0);//默认选中第一个
-            // Expects one item view per title, so titles must not have grown since onCreateView,
-            // and values must have at least as many entries as titles.
-            for (int i = 0; i < titles.size(); i++) {
+            selectIndex = 0;
+            ChangeBack();
+            if (!relativeLayouts.isEmpty()) {
+                LayoutMarketOneDetailFinaceItemBinding itemBinding = (LayoutMarketOneDetailFinaceItemBinding) relativeLayouts.get(0).getTag();
+                binding.marketOneDetailFinanceChartTitleTv.setText(titles.get(0) + "(点击图表切换)");
+                binding.marketOneDetailFinanceUnitTv.setText("单位：" + units.get(0));
+                itemBinding.marketOneDetailFinanceItemT1.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_text_deep));
+                itemBinding.marketOneDetailFinanceItemT2.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_text_deep));
+                itemBinding.marketOneDetailFinanceItemRl.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.finace_bg_selector));
+            }
+            binding.marketOneDetailFinanceLinechart.notifyDataSetChanged();
+            binding.marketOneDetailFinanceLinechart.invalidate();
+            // Expects one item view per title, so titles must not have grown since onCreateView.
+            // values is empty when there are no report periods, so no item text is set then.
+            for (int i = 0; i < titles.size() && i < values.size(); i++) {
                 RelativeLayout relativeLayout = relativeLayouts.get(i);
                 LayoutMarketOneDetailFinaceItemBinding binding = (LayoutMarketOneDetailFinaceItemBinding) relativeLayout.getTag();
                 binding.marketOneDetailFinanceItemT2.setText(values.get(i));
@@ -97,6 +109,8 @@ public class FinanceContentFragment extends SupportFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMarketOneDetailFinanceContentBinding.inflate(inflater);
+        relativeLayouts.clear();
+        haveInitChart = false;
         for (int i = 0; i < titles.size(); i++) {
             LayoutMarketOneDetailFinaceItemBinding itemBinding = LayoutMarketOneDetailFinaceItemBinding.inflate(inflater);
             itemBinding.marketOneDetailFinanceItemT1.setText(titles.get(i));
@@ -249,9 +263,9 @@ public class FinanceContentFragment extends SupportFragment {
         ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         dataSets.add(set1); // add the datasets
 
-        // Labels for every series come from the first list, which is padded in place. The
-        // haveInitChart guard keeps the padding from being added twice.
-        List<String> xValues = this.xValues.get(0);
+        // Labels for every series come from the first list. A padded copy is used so the
+        // padding is not added twice when the chart is rebuilt.
+        List<String> xValues = new ArrayList<>(this.xValues.get(0));
 
         // pad both ends with empty labels
         xValues.add(0, "");
