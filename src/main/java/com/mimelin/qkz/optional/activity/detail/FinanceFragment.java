@@ -47,13 +47,16 @@ public class FinanceFragment extends Fragment {
         binding = FragmentMarketOneDetailFinanceBinding.inflate(inflater);
         // Registering before the list is built means a sticky event already posted can be
         // delivered inside this call, before the init methods below have run.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         Bundle bundle = getArguments();
         // Arguments must be present with a "stockCode" entry; a missing bundle throws here.
         String stockCode = bundle.getString("stockCode");
 
         // The order here is the order handed to FragmentTabAdapter along with financeRadioGroup.
+        fragments.clear();
         fragments.add(initBdFinanceContentFragment());
         fragments.add(initZcfzFinanceContentFragment());
         fragments.add(initLrFinanceContentFragment());
@@ -175,9 +178,8 @@ public class FinanceFragment extends Fragment {
         List<Double> values5 = new ArrayList<>();
         List<Double> values6 = new ArrayList<>();
 
-        // Reads exactly five entries; a list with fewer than five throws
-        // IndexOutOfBoundsException.
-        for (int i = 0; i < 5; i++) {
+        // Reads at most five entries; a shorter list is read in full.
+        for (int i = 0; i < Math.min(5, zycwzbEvent.getDataList().size()); i++) {
             F10Data.F10CwtsZycwzb data = zycwzbEvent.getDataList().get(i).getData();
             // Entry 0 gives the current-value text. Every entry, including 0, also feeds the
             // charts.
@@ -242,7 +244,7 @@ public class FinanceFragment extends Fragment {
         List<Double> values1 = new ArrayList<>();
         List<Double> values2 = new ArrayList<>();
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Math.min(5, zcfzbzyEvent.getDataList().size()); i++) {
             F10Data.F10CwtsZcfzbzy data = zcfzbzyEvent.getDataList().get(i).getData();
             if (i == 0) {
                 List<String> currentValues = new ArrayList<>();
@@ -287,7 +289,7 @@ public class FinanceFragment extends Fragment {
         List<Double> values4 = new ArrayList<>();
         List<Double> values5 = new ArrayList<>();
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Math.min(5, lrfpbzyEvent.getDataList().size()); i++) {
             F10Data.F10CwtsLrfpbzy data = lrfpbzyEvent.getDataList().get(i).getData();
             if (i == 0) {
                 List<String> currentValues = new ArrayList<>();
@@ -341,7 +343,7 @@ public class FinanceFragment extends Fragment {
         List<Double> values2 = new ArrayList<>();
         List<Double> values3 = new ArrayList<>();
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Math.min(5, xjllbzyEvent.getDataList().size()); i++) {
             F10Data.F10CwtsXjllbzy data = xjllbzyEvent.getDataList().get(i).getData();
             if (i == 0) {
                 List<String> currentValues = new ArrayList<>();
