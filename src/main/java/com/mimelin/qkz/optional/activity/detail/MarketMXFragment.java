@@ -63,6 +63,7 @@ public class MarketMXFragment extends SupportFragment {
     private void initData() {
 
         // Five placeholder rows. One adapter instance serves both no-data lists.
+        noData.clear();
         for (int i = 0; i < 5; i++) {
             noData.add(new MinXiEntity());
         }
