@@ -92,7 +92,7 @@ public class MarketOneDetailAboutShortFragment extends Fragment implements View.
 
                 // A non-zero result code, a null result list or an empty one all show the empty
                 // state.
-                if (stockShortBean.getResCode() != 0 || stockShortBeanList.getResults() == null || stockShortBeanList.getResults().size() <= 0) {
+                if (stockShortBean.getResCode() != 0 || stockShortBeanList == null || stockShortBeanList.getResults() == null || stockShortBeanList.getResults().size() <= 0) {
                     mBinding.courseNoData.setVisibility(View.VISIBLE);
                 } else {
                     mDataList = stockShortBeanList.getResults();
