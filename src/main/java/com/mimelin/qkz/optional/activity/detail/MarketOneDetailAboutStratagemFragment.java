@@ -95,9 +95,9 @@ public class MarketOneDetailAboutStratagemFragment extends Fragment implements V
                         BaseNoumalResponse<BasePageResponse<StockStratagemBean>> baseNoumalResponse = response.body();
                         BasePageResponse<StockStratagemBean> strategyBean = baseNoumalResponse.getData();
 
-                        // A non-zero result code, a null result list or an empty one all show the
-                        // empty state.
-                        if (baseNoumalResponse.getResCode() != 0 || strategyBean.getResults() == null || strategyBean.getResults().size() <= 0) {
+                        // A non-zero result code, null data, a null result list or an empty one all
+                        // show the empty state.
+                        if (baseNoumalResponse.getResCode() != 0 || strategyBean == null || strategyBean.getResults() == null || strategyBean.getResults().size() <= 0) {
                             mBinding.courseNoData.setVisibility(View.VISIBLE);
                         } else {
                             mDataList = strategyBean.getResults();
