@@ -100,9 +100,9 @@ public class MarketOneDetailInfoFragment extends Fragment {
         if (type != 1) {
             return;
         }
+        // Cleared first, so a repeated event replaces the entries instead of adding to them.
+        dataList.clear();
         for (F10Data.XwggFlxwOutput output : event.getLists()) {
-            // Entries are appended to what the list already holds. Once five are held, later
-            // events add nothing.
             if (dataList.size() >= 5) {
                 break;
             }
@@ -161,9 +161,9 @@ public class MarketOneDetailInfoFragment extends Fragment {
         if (type != 4) {
             return;
         }
+        // Cleared first, so a repeated event replaces the entries instead of adding to them.
+        dataList.clear();
         for (F10Data.XwggFlxwOutput output : event.getDataList()) {
-            // No clear before this loop, so the five-entry cap counts entries from earlier events
-            // too.
             if (dataList.size() >= 5) {
                 break;
             }
