@@ -614,10 +614,16 @@ class BuyInFragment (
                 val list = result.repDataStkDataList
                 // An empty quote list leaves the previous quote and panel unchanged.
                 if (list != null && !list.isEmpty()) {
-                    // onResponse runs on the OkHttp thread. The quote is stored here, but the
-                    // views are only touched through message 1 on the handler's thread.
-                    curStockInfo = list.get(0)
-                    handler?.sendEmptyMessage(1)
+                    // onResponse runs on the OkHttp thread. The quote is stored on the handler's
+                    // thread only while it still belongs to the chosen stock, and the views are
+                    // only touched through message 1.
+                    val info = list.get(0)
+                    handler?.post {
+                        if (stockCodeIndex?.stockCode == stockCode) {
+                            curStockInfo = info
+                            handler?.sendEmptyMessage(1)
+                        }
+                    }
                 }
             }
         })
