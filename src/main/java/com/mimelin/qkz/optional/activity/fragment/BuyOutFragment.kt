@@ -580,8 +580,8 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
             }
 
             // This runs on an OkHttp worker thread, so the UI is not touched here. The quote is
-            // stored and message 1 hands the redraw to the main-thread handler. After onDestroy
-            // the handler is null and the update is dropped.
+            // handed to the main-thread handler, which stores and redraws it only while its stock
+            // is still selected. After onDestroy the handler is null and the update is dropped.
             override fun onResponse(call: Call, response: Response) {
                 //获取返回得结果
                 val bytes = response.body?.bytes()
@@ -590,8 +590,13 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
                 )
                 // Only the first entry is used. An empty list leaves the previous quote in place.
                 if (msg.repDataStkDataList.isNotEmpty()) {
-                    curStockInfo = msg.repDataStkDataList.get(0)
-                    handler?.sendEmptyMessage(1)
+                    val stkData = msg.repDataStkDataList.get(0)
+                    handler?.post {
+                        if (stockCodeIndex?.stockCode == stockCode) {
+                            curStockInfo = stkData
+                            refrenshUi()
+                        }
+                    }
                 }
             }
         })
@@ -642,12 +647,12 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
 
 
     /**
-     * Dropping pending polls and nulling the handler makes later callbacks' handler?. calls do
+     * Dropping pending messages and nulling the handler makes later callbacks' handler?. calls do
      * nothing.
      */
     override fun onDestroy() {
         super.onDestroy()
-        handler?.removeMessages(0)
+        handler?.removeCallbacksAndMessages(null)
         handler = null
     }
 
