@@ -44,6 +44,7 @@ class CheDantFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFr
             // The old rows are dropped before the new request, so the list stays empty until the
             // response arrives.
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             getData()
         }
     }
