@@ -56,6 +56,7 @@ class ChiCangtFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleF
             // The list is emptied before the request, so rows stay blank until the LiveData
             // delivers the new positions.
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             getData()
         }
     }
@@ -192,10 +193,10 @@ class ChiCangtFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleF
                     .setText(R.id.tv_chicang, item.currentVolume.toString())
                     .setTextColor(R.id.tv_chicang, color)
                     .setText(R.id.tv_cangwei,
-                            if (AnalogDiskActivity.niInfo?.residualCapital == 0f) "0.00%" else AnalogDiskActivity.niInfo?.let {
+                            if (AnalogDiskActivity.niInfo?.totalCapital?.toDouble() == 0.0) "0.00%" else AnalogDiskActivity.niInfo?.let {
                                 // Share of total capital held in this stock, e.g. zxj 11 × 100
                                 // shares / totalCapital 10000 × 100 = "11.00%". It shows "0.00%"
-                                // when niInfo is null or residualCapital is 0.
+                                // when niInfo is null or totalCapital is 0.
                                 NumberUtils.format(
                                         item.zxj * item.currentVolume / it.totalCapital * 100,
                                         2
