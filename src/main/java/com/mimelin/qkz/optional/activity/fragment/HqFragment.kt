@@ -80,6 +80,7 @@ class HqFragment : BaseSimpleFragment() {
                 Sort.ASCENDING
             )
         )
+        realm.close()
         // The edit entry is shown only when at least one stock is stored locally. An empty table
         // hides it.
         if (allMarketData.isNotEmpty()) {
