@@ -47,6 +47,7 @@ public class MarketHsNewFragment extends SupportFragment {
                 // request when it receives MarketHsRefreshEvent.
                 EventBus.getDefault().post(new MarketHsRefreshEvent());
                 initData();
+                binding.springView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -71,6 +72,10 @@ public class MarketHsNewFragment extends SupportFragment {
         fragment03.setArguments(LayoutMarketHotNewFragment.getBundle("theme6"));
 
 
+        if (getChildFragmentManager().findFragmentById(binding.hsTop.getId()) != null) {
+            return;
+        }
+
         // Only this add uses commit(), which throws IllegalStateException if state is already
         // saved. The other adds use commitAllowingStateLoss and do not throw.
         getChildFragmentManager().beginTransaction().add(binding.hsTop.getId(), marketHsTopFragment).
@@ -87,8 +92,8 @@ public class MarketHsNewFragment extends SupportFragment {
         getChildFragmentManager().beginTransaction().add(binding.hsHot3.getId(), fragment03).
                 commitAllowingStateLoss();
 
-        // Each child is added in its own transaction, and new instances are created every time
-        // onCreateView runs.
+        // Each child is added in its own transaction, and new instances are added only when no
+        // children were restored.
         LayoutMarketZhangFuNewFragment hsZuidifenFragment = new LayoutMarketZhangFuNewFragment();
         getChildFragmentManager().beginTransaction().add(binding.hsHot4.getId(), hsZuidifenFragment).
                 commitAllowingStateLoss();
