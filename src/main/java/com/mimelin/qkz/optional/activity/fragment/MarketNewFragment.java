@@ -131,6 +131,12 @@ public class MarketNewFragment extends SupportFragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 
     /**
      * 根据用户版本选择显示的页面
