@@ -53,6 +53,11 @@ class OptionalEditFirstFragment : SupportFragment() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.close()
+    }
+
     private fun initView() {
         adapter = DragListAdapter(activity, list, realm,binding.dragGridView, screeenWidth)
         binding.dragGridView.adapter = adapter
