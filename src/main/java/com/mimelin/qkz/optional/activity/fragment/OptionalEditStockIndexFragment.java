@@ -77,6 +77,12 @@ public class OptionalEditStockIndexFragment extends SupportFragment {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
     /**
      * Replaces every stored index in one transaction and writes orderId as the current list
      * position, so initData's orderId sort gives back the on-screen order.
@@ -99,6 +105,9 @@ public class OptionalEditStockIndexFragment extends SupportFragment {
      */
     void initData() {
         dataSourceListChoice.clear();
+        dataSourceListAll.clear();
+        number.clear();
+        choiceMap.clear();
         RealmResults<OptionalStockIndex> optionalStockIndexRealmResults = realm.where(OptionalStockIndex.class).findAll()
                 .sort("orderId", Sort.ASCENDING);
         for (OptionalStockIndex optionalStockIndex : optionalStockIndexRealmResults) {
@@ -143,6 +152,7 @@ public class OptionalEditStockIndexFragment extends SupportFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQueryDataCallback(OptionalEditStockIndexDataEvent dataEvent) {
+        quoteDynaSingleList.clear();
         quoteDynaSingleList.addAll(dataEvent.getDataList());
         setStockIndexData();
     }
