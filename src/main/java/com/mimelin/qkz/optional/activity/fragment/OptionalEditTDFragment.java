@@ -57,6 +57,12 @@ public class OptionalEditTDFragment extends SupportFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     private void initView() {
         adapter = new DragTDListAdapter(getActivity(), list, realm, binding.dragGridView, ScreeenWidth);
         binding.dragGridView.setAdapter(adapter);
