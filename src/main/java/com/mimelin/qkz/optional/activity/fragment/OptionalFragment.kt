@@ -75,11 +75,12 @@ class OptionalFragment : BaseSimpleFragment() {
      * exists, and an empty list hides it.
      */
     override fun initData() {
-        val list: List<OptionalStock> = Realm.getDefaultInstance()
-                .copyFromRealm(
-                        Realm.getDefaultInstance().where(OptionalStock::class.java)
+        val list: List<OptionalStock> = Realm.getDefaultInstance().use { realm ->
+            realm.copyFromRealm(
+                        realm.where(OptionalStock::class.java)
                                 .findAll().sort("orderId", Sort.ASCENDING)
                 )
+        }
 
         if (list.isNotEmpty()) {
             LogCheckLookUtil.d("----------reLoadsFragView--------------编辑-------isNotEmpty--------")
