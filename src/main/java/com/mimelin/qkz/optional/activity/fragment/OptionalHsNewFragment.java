@@ -150,6 +150,7 @@ public class OptionalHsNewFragment extends Fragment implements View.OnClickListe
         for (OptionalStockIndex optionalStockIndex : optionalStockListIndex_start) {
             stockCodeIndexList.add(optionalStockIndex.getStockCode());
         }
+        realmRefresh.close();
 
         /*股票代码存入sp*/
         if (stockCodeList.size() > 0) {
@@ -197,13 +198,15 @@ public class OptionalHsNewFragment extends Fragment implements View.OnClickListe
 
         optionalMarketListAdapter = new OptionalMarketListAdapter(getActivity(), stkDataList, fragmentOptionalMarketBinding.headerScrollView, width, fragmentOptionalMarketBinding.listLine, 1); //股票列表的Adapter
         fragmentOptionalMarketBinding.scrollList.setAdapter(optionalMarketListAdapter);
-        OptionalHsNewTopFragment currentStockIndex = new OptionalHsNewTopFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.optional_stockindex, currentStockIndex).commit();
-        currentStockIndex.setUserVisibleHint(true);
+        if (getChildFragmentManager().findFragmentById(R.id.optional_stockindex) == null) {
+            OptionalHsNewTopFragment currentStockIndex = new OptionalHsNewTopFragment();
+            getChildFragmentManager().beginTransaction().add(R.id.optional_stockindex, currentStockIndex).commit();
+            currentStockIndex.setUserVisibleHint(true);
+        }
 
         fragmentOptionalMarketBinding.llZxtj.setOnClickListener(v -> getActivity().startActivity(new Intent(getActivity(), SearchStockActivity.class)));
 
-        // Re-runs the resume path: a refresh after 30 ms, plus another periodic runnable scheduled
+        // Re-runs the resume path: a refresh after 30 ms, plus the periodic runnable rescheduled
         // 5 s later.
         fragmentOptionalMarketBinding.llErrorRefresh.setOnClickListener(v -> onResume());
     }
@@ -296,6 +299,7 @@ public class OptionalHsNewFragment extends Fragment implements View.OnClickListe
         // The first refresh runs 30 ms after resume. The periodic runnable first fires after 5000
         // ms.
         handler.postDelayed(() -> refreshData(),30);
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 5000);// 5000ms后执行runnable
         super.onResume();
     }
@@ -334,7 +338,7 @@ public class OptionalHsNewFragment extends Fragment implements View.OnClickListe
             refreshData();
         }
         if (event == SimpleEvent.reloadFragment){
-            // Rebuilds the adapter and adds another top child fragment before reloading data.
+            // Rebuilds the adapter and adds the top child fragment if missing before reloading data.
             initView();
             refreshData();
         }
