@@ -52,6 +52,7 @@ class StockSearchHistoryFragment : BaseSimpleFragment() {
         // can be set below without a write transaction.
         val ostdata=r.copyFromRealm(r.where(OptionalSearchStockHistory::class.java).findAll().sort("orderId",Sort.DESCENDING))
         val oststock=r.copyFromRealm(r.where(OptionalStock::class.java).findAll().sort("orderId",Sort.ASCENDING))
+        r.close()
         // Flags history entries whose stock is already an optional stock. The break marks only the
         // first, newest match per code, which is the entry the de-duplication below keeps.
         for (m in oststock){
@@ -94,6 +95,7 @@ class StockSearchHistoryFragment : BaseSimpleFragment() {
         r.executeTransaction{
             ostdata.deleteAllFromRealm();
         }
+        r.close()
         // The list is cleared first. initData then re-queries the now empty table and switches to
         // the hint view.
         adapter.setDataList(null)
