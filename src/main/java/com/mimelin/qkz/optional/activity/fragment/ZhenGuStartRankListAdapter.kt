@@ -10,7 +10,7 @@ import com.mimelin.qkz.optional.bean.ZhenGuStartRankListBean
 class ZhenGuStartRankListAdapter : BaseQuickAdapter<ZhenGuStartRankListBean, BaseViewHolder>(R.layout.market_fragment_zhengustartrank_list_itme) {
 
     override fun convert(helper: BaseViewHolder, item: ZhenGuStartRankListBean) {
-        // Only the first three rows set the rank image here.
+        // Only the first three rows show a rank image here; other rows clear it.
         when (helper.adapterPosition) {
             0 -> {
                 helper.setImageResource(R.id.ivRank,R.mipmap.ic_rank_no1)
@@ -20,6 +20,9 @@ class ZhenGuStartRankListAdapter : BaseQuickAdapter<ZhenGuStartRankListBean, Bas
             }
             2 -> {
                 helper.setImageResource(R.id.ivRank,R.mipmap.ic_rank_no3)
+            }
+            else -> {
+                helper.setImageResource(R.id.ivRank,0)
             }
         }
         helper.setText(R.id.tvName,item.stock_name)
