@@ -77,6 +77,10 @@ public class HotIndustryAdapter extends BaseAdapter {
             binding.itemTopZhangfu.setText(String.format("%.02f%%",entity.getSubZhangFu()/100f));
             // The price is scaled by 10000. For example, 123456 shows as "12.35".
             binding.itemTopPrice.setText(String.format("%.02f",entity.getSubPrice()/10000f));
+        } else {
+            binding.itemTopName.setText("");
+            binding.itemTopZhangfu.setText("");
+            binding.itemTopPrice.setText("");
         }
 
         Drawable back_green = ContextCompat.getDrawable(context, R.drawable.coner_back_green5);
