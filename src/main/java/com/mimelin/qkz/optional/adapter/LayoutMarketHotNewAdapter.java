@@ -69,6 +69,10 @@ public class LayoutMarketHotNewAdapter extends RecyclerView.Adapter<LayoutMarket
             String format2 =  entity.getSubZhangFu()>0?"%+.02f%%":"%.02f%%";
             binding.itemTopZhangfu.setText(String.format(format2,entity.getSubZhangFu()/100f));
 
+        } else {
+            binding.itemTopName.setText("");
+            binding.itemTopPrice.setText("");
+            binding.itemTopZhangfu.setText("");
         }
 
         // The entity is captured at bind time, so the click opens the row as it was when bound.
