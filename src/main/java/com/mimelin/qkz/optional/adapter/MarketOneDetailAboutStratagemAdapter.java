@@ -75,6 +75,7 @@ public class MarketOneDetailAboutStratagemAdapter extends BaseAdapter {
             binding = MarketOneDetailAboutStratagemItemBinding.inflate(LayoutInflater.from(mContext));
             convertView = binding.getRoot();
             convertView.setTag(binding);
+            binding.tvStockOneTitle.setTag(binding.tvStockOneTitle.getText());
         } else {
             binding = (MarketOneDetailAboutStratagemItemBinding) convertView.getTag();
         }
@@ -108,6 +109,10 @@ public class MarketOneDetailAboutStratagemAdapter extends BaseAdapter {
                     binding.tvStockDate.setText(DateTimeUtils.INSTANCE.format(Objects.requireNonNull(
                                     stockStratagemBean.getInTime()).getIso(),
                             new SimpleDateFormat("MM月dd日")) + "关注");
+                    binding.tvStockOneTitle.setText((CharSequence) binding.tvStockOneTitle.getTag());
+                    binding.tvStockTwoTitle.setText("目标价格：");
+                    binding.tvStockThreeTitle.setText("收  益  率：");
+                    binding.tvStockFourTitle.setText("仓        位：");
                     binding.tvStockOne.setText(NumberUtils.format(stockStratagemBean.getInPrice(), 2) + "元");
                     binding.tvStockTwo.setText(NumberUtils.format(stockStratagemBean.getTargetRevenue(), 2) + "元");
                     // Positive yield gets a "+" prefix and red, zero gets gray, and negative gets
@@ -123,6 +128,8 @@ public class MarketOneDetailAboutStratagemAdapter extends BaseAdapter {
                         binding.tvStockThree.setTextColor(mContext.getResources().getColor(R.color.color_green_s));
                     }
                     binding.tvStockFour.setText(NumberUtils.format(stockStratagemBean.getCw(), 2) + "%");
+                    binding.tvStockFourTitle.setVisibility(View.VISIBLE);
+                    binding.tvStockFour.setVisibility(View.VISIBLE);
                     break;
                 case STATUS_OUT: //取关
 
@@ -134,6 +141,7 @@ public class MarketOneDetailAboutStratagemAdapter extends BaseAdapter {
                     binding.tvStockDate.setText(DateTimeUtils.INSTANCE.format(Objects.requireNonNull(
                                     stockStratagemBean.getOutTime()).getIso(),
                             new SimpleDateFormat("MM月dd日")) + "取关");
+                    binding.tvStockOneTitle.setText((CharSequence) binding.tvStockOneTitle.getTag());
                     binding.tvStockOne.setText(NumberUtils.format(stockStratagemBean.getInPrice(), 2) + "元");
                     binding.tvStockTwoTitle.setText("取关价格：");
                     binding.tvStockTwo.setText(NumberUtils.format(stockStratagemBean.getOutPrice(), 2) + "元");
