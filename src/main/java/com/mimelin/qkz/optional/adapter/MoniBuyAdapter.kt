@@ -18,12 +18,13 @@ class MoniBuyAdapter(data: java.util.ArrayList<BuyItemBeean>, var click: ((Int, 
 
     override fun convert(helper: BaseViewHolder, item: BuyItemBeean) {
 
-        // Either value at zero shows dashes in grey, and no click listener is set in this branch.
+        // Either value at zero shows dashes in grey, and the row's click listener is cleared in this branch.
         if (item.zuoshou == 0L || item.price == 0L) {
             helper.setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_price, "--")
                 .setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.color_666666))
                 .setText(R.id.tv_count, "--")
+                .itemView.setOnClickListener(null)
         } else {
             // Price is shown to two decimals after dividing by 10000 (123400 shows as 12.34).
             // Count is divided by 100 and truncated (1599 shows as 15). Price is red when above
