@@ -124,7 +124,7 @@ class OptionalHistoryStockAdapter(val flag: Int = 0) : RecyclerView.Adapter<Opti
         val name = stock.getStockName()
         addSelfStockNetWork(id, name)
         val realm = Realm.getDefaultInstance()
-        realm.executeTransactionAsync { realm ->
+        realm.executeTransactionAsync({ realm ->
             val stockDesc = realm.createObject(OptionalStock::class.java)
             stockDesc.stockCode = stock.getStockCode()
             stockDesc.stockName = stock.getStockName()
@@ -132,7 +132,7 @@ class OptionalHistoryStockAdapter(val flag: Int = 0) : RecyclerView.Adapter<Opti
             // background thread.
             EventBus.getDefault().post(AddStockEvevt("1", stock.getStockCode(), stock.getStockName()))
             stockDesc.orderId = (realm.where(OptionalStock::class.java).count() + 1).toInt()
-        }
+        }, { realm.close() }, { realm.close() })
         if (flag == 1) {
             viewHolder.binding.tvAdd.setText("已添加")
             viewHolder.binding.tvAdd.setBackgroundResource(0)
@@ -149,11 +149,11 @@ class OptionalHistoryStockAdapter(val flag: Int = 0) : RecyclerView.Adapter<Opti
         val name = stock.getStockName()
         delSelfStockNetWork(id, name)
         val realm = Realm.getDefaultInstance()
-        realm.executeTransactionAsync { realm ->
+        realm.executeTransactionAsync({ realm ->
             RealmObject.deleteFromRealm(
                     realm.where(OptionalStock::class.java).equalTo("stockCode", stock.getStockCode()).findFirst()
             )
-        }
+        }, { realm.close() }, { realm.close() })
         viewHolder.binding.tvAdd.text = ""
         viewHolder.binding.tvAdd.setBackgroundResource(R.mipmap.ic_stock_add)
     }
