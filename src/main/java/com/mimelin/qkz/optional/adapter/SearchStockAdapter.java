@@ -144,12 +144,13 @@ public class SearchStockAdapter extends BaseAdapter {
         addSelfStockNetWork(data.getStockCode(), data.getStockName());
         // The Realm write runs asynchronously, so the icon below changes before the record is
         // committed.
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        Realm instance = Realm.getDefaultInstance();
+        instance.executeTransactionAsync(realm -> {
             OptionalStock stock = realm.createObject(OptionalStock.class);
             stock.setStockCode(data.getStockCode());
             stock.setStockName(data.getStockName());
             stock.setOrderId((int) (realm.where(OptionalStock.class).count() + 1));
-        });
+        }, instance::close, error -> instance.close());
 
         // The icon switches at once, without waiting for the server or the database.
         holder.im.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_stock_del));
@@ -159,13 +160,14 @@ public class SearchStockAdapter extends BaseAdapter {
         // Mirrors addStock, but posts event type "2" instead of "1".
         EventBus.getDefault().post(new AddStockEvevt("2", data.getStockCode(), data.getStockName()));
         delSelfStockNetWork(data.getStockCode(), data.getStockName());
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        Realm instance = Realm.getDefaultInstance();
+        instance.executeTransactionAsync(realm -> {
             // Matches on stockCode, and only the first matching record is deleted.
             OptionalStock stock = realm.where(OptionalStock.class)
                     .equalTo("stockCode", data.getStockCode())
                     .findFirst();
             RealmObject.deleteFromRealm(stock);
-        });
+        }, instance::close, error -> instance.close());
         holder.im.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_stock_add));
     }
 
@@ -186,8 +188,8 @@ public class SearchStockAdapter extends BaseAdapter {
 
                 @Override
                 public void onError(Throwable e) {
-                    LogUtils.d("添加自选股成功 ");
-                    ToastUtils.showShort("添加自选股成功 ");
+                    LogUtils.e("添加自选股失败 ", e);
+                    ToastUtils.showShort("添加自选股失败 ");
                 }
 
                 @Override
@@ -214,8 +216,8 @@ public class SearchStockAdapter extends BaseAdapter {
 
                 @Override
                 public void onError(Throwable e) {
-                    LogUtils.d("删除自选股成功 ");
-                    ToastUtils.showShort("删除自选股成功 ");
+                    LogUtils.e("删除自选股失败 ", e);
+                    ToastUtils.showShort("删除自选股失败 ");
                 }
 
                 @Override
