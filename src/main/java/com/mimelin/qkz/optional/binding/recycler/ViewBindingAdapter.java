@@ -31,18 +31,19 @@ public class ViewBindingAdapter {
                                     DividerItemDecoration.DividerItemDecorationFactory dividerItemDecorationFactory,
                                     GridDividerItemDecoration.GridDividerItemDecorationFactory gridDividerFactory) {
         // Setup runs only while there is no adapter. If items start empty no adapter is set, so
-        // each later call adds the decorations again.
+        // decorations are added only when none are set yet.
         if (recyclerView.getAdapter() == null) {
+            boolean hasDecorations = recyclerView.getItemDecorationCount() > 0;
             if (adapterBinder != null && !Utils.isEmpty(items)) {
                 recyclerView.setAdapter(new BindingRecyclerViewAdapter(adapterBinder, items));
             }
             // A layout manager that is already set is kept.
             if (layoutManagerFactory != null && recyclerView.getLayoutManager() == null)
                 recyclerView.setLayoutManager(layoutManagerFactory.create(recyclerView));
-            if (dividerItemDecorationFactory != null)
+            if (dividerItemDecorationFactory != null && !hasDecorations)
                 recyclerView.addItemDecoration(dividerItemDecorationFactory.create(recyclerView));
             // Both the linear and the grid decoration are added when both factories are given.
-            if (gridDividerFactory != null)
+            if (gridDividerFactory != null && !hasDecorations)
                 recyclerView.addItemDecoration(gridDividerFactory.create(recyclerView));
         }
     }
