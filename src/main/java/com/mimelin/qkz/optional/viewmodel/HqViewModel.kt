@@ -94,8 +94,7 @@ class HqViewModel(application: Application):BaseViewModel(application) {
                 // toSet drops duplicate codes and keeps first-seen order.
                 val mCodes = codes.toSet()
 
-                // With no codes, no quote request is made and this LiveData is never updated for
-                // that response.
+                // With no codes, no quote request is made and the list is posted directly.
                 if (mCodes.isNotEmpty()){
                     // comma-separated code list for the quote request
                     val cds = mCodes.toString().replace("[","").replace("]","").replace(" ","")
@@ -116,18 +115,21 @@ class HqViewModel(application: Application):BaseViewModel(application) {
                                 it.zhangDieFu = zdf
                             }
 
-                            // The list is posted only once the quotes arrive, and the outer
+                            // The list is posted once the quotes arrive, and the outer
                             // response is mutated in place first.
                             getZhenGuStartRankListLiveData!!.value = data.data
                         }
 
-                        // A failed quote request delegates to the base handler and posts nothing,
-                        // so observers keep their previous value.
+                        // A failed quote request posts the list without quotes, then delegates to
+                        // the base handler.
                         override fun onErrorHandle(msg: String): Boolean {
+                            getZhenGuStartRankListLiveData!!.value = data.data
                             return super.onErrorHandle(msg)
                         }
 
                     })
+                }else{
+                    getZhenGuStartRankListLiveData!!.value = data.data
                 }
                 // This runs right after the nested subscribe call, without waiting for the quote
                 // callback.
@@ -235,9 +237,10 @@ class HqViewModel(application: Application):BaseViewModel(application) {
                             getMyChiCangListLiveData!!.value = data.data
                         }
 
-                        // If the quote request fails, the holdings list is not posted at all, even
-                        // though the first request succeeded.
+                        // If the quote request fails, the holdings list is posted with its original
+                        // prices.
                         override fun onErrorHandle(msg: String): Boolean {
+                            getMyChiCangListLiveData!!.value = data.data
                             return super.onErrorHandle(msg)
                         }
 
