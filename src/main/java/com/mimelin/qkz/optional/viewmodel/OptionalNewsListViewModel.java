@@ -23,6 +23,7 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Paged news for the stocks in the user's optional list, which is stored in Realm, with PageCount
@@ -76,9 +77,9 @@ public class OptionalNewsListViewModel extends SpringRefreshListViewModel {
 
 
     private void initData() {
-        // Codes are read from Realm only while the cached list is null or empty. Once it is
-        // filled, this instance never re-reads it.
-        if (Utils.isEmpty(stockCodeList)) {
+        // Codes are read from Realm on every reload from page 0, or while the cached list is null
+        // or empty. Later pages reuse the cached list.
+        if (page == 0 || Utils.isEmpty(stockCodeList)) {
             stockCodeList = new ArrayList<>();
             Realm realm = Realm.getDefaultInstance();
             // Sorted by orderId, so the codes follow the user's own ordering.
@@ -89,6 +90,7 @@ public class OptionalNewsListViewModel extends SpringRefreshListViewModel {
                 OptionalStock optionalStock = listST.get(i);
                 stockCodeList.add(optionalStock.getStockCode());
             }
+            realm.close();
         }
         if (stockCodeList.size() > 0) {
             reqDataList(page, stockCodeList);
@@ -150,6 +152,9 @@ public class OptionalNewsListViewModel extends SpringRefreshListViewModel {
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                if (mPage > 0 && page == mPage) {
+                    page = mPage - 1;
+                }
             }
 
         });
@@ -177,7 +182,7 @@ public class OptionalNewsListViewModel extends SpringRefreshListViewModel {
                                     // The rate is scaled by 100 and formatted to two decimals, so
                                     // 125 becomes "1.25". setStockYield then adds the sign and
                                     // "%".
-                                    String yield = String.format("%.2f", quote.getData().getZhangFu() / 100f);
+                                    String yield = String.format(Locale.US, "%.2f", quote.getData().getZhangFu() / 100f);
                                     itemViewModel.setStockYield(yield);
                                 }
                             }
