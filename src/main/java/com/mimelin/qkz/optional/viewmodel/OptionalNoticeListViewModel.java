@@ -23,6 +23,7 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Paged list of notices for the stocks saved as optional in Realm. Each loaded page also triggers
@@ -55,6 +56,7 @@ public class OptionalNoticeListViewModel extends SpringRefreshListViewModel {
     @Override
     protected void onPullRefreshing() {
         page = 0;
+        stockCodeList = null;
         initData();
     }
 
@@ -73,7 +75,7 @@ public class OptionalNoticeListViewModel extends SpringRefreshListViewModel {
     private void initData() {
 
         // Codes are read from Realm only while the cached list is empty, in ascending orderId.
-        // Later refreshes reuse the cached codes.
+        // Load-more requests reuse the cached codes.
         if (Utils.isEmpty(stockCodeList)) {
             stockCodeList = new ArrayList<>();
             Realm realm = Realm.getDefaultInstance();
@@ -83,6 +85,7 @@ public class OptionalNoticeListViewModel extends SpringRefreshListViewModel {
             for (OptionalStock entity : optionalStockList) {
                 stockCodeList.add(entity.getStockCode());
             }
+            realm.close();
         }
 
 
@@ -136,6 +139,9 @@ public class OptionalNoticeListViewModel extends SpringRefreshListViewModel {
             @Override
             public void onError(Throwable ex) {
                 super.onError(ex);
+                if (page > 0 && OptionalNoticeListViewModel.this.page == page) {
+                    OptionalNoticeListViewModel.this.page = page - 1;
+                }
             }
         });
     }
@@ -161,7 +167,7 @@ public class OptionalNoticeListViewModel extends SpringRefreshListViewModel {
                         if (quote.getObj().equals(viewModel.getStockCode())) {
                             // The raw value is divided by 100 and kept to two decimals, e.g. 1234
                             // becomes "12.34".
-                            viewModel.setStockYield(String.format("%.2f", quote.getData().getZhangFu() / 100f));
+                            viewModel.setStockYield(String.format(Locale.US, "%.2f", quote.getData().getZhangFu() / 100f));
                         }
                     }
                 }
