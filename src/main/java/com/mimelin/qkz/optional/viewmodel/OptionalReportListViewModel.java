@@ -23,6 +23,7 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Paged list of research reports for the stocks saved as optional in Realm. Each loaded page also
@@ -41,8 +42,8 @@ public class OptionalReportListViewModel extends SpringRefreshListViewModel {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume resets to page 0, so stocks added via the search screen are reflected once
-        // the code cache is empty.
+        // Each resume resets to page 0 and clears the code cache, so stocks added via the search
+        // screen are reflected.
         onPullRefreshing();
     }
 
@@ -60,6 +61,7 @@ public class OptionalReportListViewModel extends SpringRefreshListViewModel {
     @Override
     protected void onPullRefreshing() {
         page = 0;
+        stockCodeList = null;
         initData();
     }
 
@@ -89,6 +91,7 @@ public class OptionalReportListViewModel extends SpringRefreshListViewModel {
             for (OptionalStock entity : optionalStockList) {
                 stockCodeList.add(entity.getStockCode());
             }
+            realm.close();
         }
 
 
@@ -144,6 +147,9 @@ public class OptionalReportListViewModel extends SpringRefreshListViewModel {
             @Override
             public void onError(Throwable ex) {
                 super.onError(ex);
+                if (page > 0 && OptionalReportListViewModel.this.page == page) {
+                    OptionalReportListViewModel.this.page = page - 1;
+                }
             }
         });
     }
@@ -168,7 +174,7 @@ public class OptionalReportListViewModel extends SpringRefreshListViewModel {
                         if (quote.getObj().equals(viewModel.getStockCode())) {
                             // For example, a raw 1234 becomes "12.34", which setStockYield then
                             // shows as "+12.34%".
-                            viewModel.setStockYield(String.format("%.2f", quote.getData().getZhangFu() / 100f));
+                            viewModel.setStockYield(String.format(Locale.US, "%.2f", quote.getData().getZhangFu() / 100f));
                         }
                     }
                 }
