@@ -91,6 +91,16 @@ public class ClickImageView extends ImageView {
                 });
                  break;
 
+            case MotionEvent.ACTION_CANCEL:
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        anim1.end();
+                        anim2.start();
+                    }
+                });
+                break;
+
             case MotionEvent.ACTION_UP:
                 mHandler.post(new Runnable() {
                     @Override
