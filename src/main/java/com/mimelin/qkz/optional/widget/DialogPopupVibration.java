@@ -109,7 +109,8 @@ public class DialogPopupVibration extends BasePopupWindow implements View.OnClic
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.vibration_ok) {// 确定
-            // 确定按钮不做处理
+            // 确定按钮直接关闭弹窗
+            dismiss();
         } else if (id == R.id.vibration_cancel) {// 取消
             if (code == 1) {
                 Intent intent = new Intent();
