@@ -159,6 +159,8 @@ public class DragListAdapter extends BaseAdapter {
                 // This removes the item, posts the removal event and rewrites Realm before the
                 // list refreshes.
                 delSelfStock(position);// 删除股票
+                isShow = false;
+                dragGridView.changeDeleteStatu(true);
                 notifyDataSetChanged();
 
                 EventBus.getDefault().post(SimpleEvent.OPTIONALEDIT);
@@ -204,7 +206,7 @@ public class DragListAdapter extends BaseAdapter {
                                         // When no user is logged in, a sticky event asks for the
                                         // login screen.
                                         EventBus.getDefault().postSticky(new ActivityJumpEvent(intent, "com.zqf.rtapp.activity.myself.LoginActivity", context));
-                                    } else {
+                                    } else if (mColumnPostion >= 0) {
                                         Intent intent = new Intent(context, AlarmSettingActivity.class);
                                         intent.putExtra("stockCode", list.get(mColumnPostion).getStockCode());
                                         intent.putExtra("stock_name", list.get(mColumnPostion).getStockName());
