@@ -128,6 +128,8 @@ public class DragTDListAdapter extends DragListAdapter {
             });
             sliderView.findViewById(R.id.delete).setOnClickListener(v -> {
                 list.remove(position);
+                isShow = false;
+                dragGridView.changeDeleteStatu(true);
                 reSaveData();
                 notifyDataSetChanged();
             });
