@@ -81,6 +81,7 @@ class SecondStartup : AndroidStartup<String>() {
 
         val realm1 = Realm.getDefaultInstance()
         realm1.executeTransactionAsync { realm: Realm ->
+            if (realm.where(OptionalTDStock::class.java).count() > 0) return@executeTransactionAsync
             val optionalTDStock1 = realm.createObject(OptionalTDStock::class.java)
             optionalTDStock1.setStockCode("SGAUTD")
             optionalTDStock1.setStockName("黄金T+D")
@@ -94,6 +95,7 @@ class SecondStartup : AndroidStartup<String>() {
             optionalTDStock3.setStockName("m黄金T+D")
             optionalTDStock3.setOrderId((realm.where(OptionalTDStock::class.java).count() + 1).toInt())
         }
+        realm1.close()
 
         //Realm开启异步事务处理
         val realm2 = Realm.getDefaultInstance()
@@ -120,5 +122,6 @@ class SecondStartup : AndroidStartup<String>() {
                 optionalStockIndex3.setOrderId(3)
             }
         }
+        realm2.close()
     }
 }
