@@ -50,12 +50,17 @@ object NotificationJumpUtils {
                 val contentId = jsonObjectMessage.optString("contentId", "")
                 val userInfo = UserLogin.getUserInfo()
                 // The advert page is used only when sverId is 3 and advert is set; otherwise
-                // contentId must be numeric because toInt() throws on an empty or non-numeric
-                // value.
+                // contentId must be numeric, and an empty or non-numeric value opens MainActivity
+                // instead.
                 if (userInfo?.sverId == 3 && advert.isNotEmpty()) {
                     HistoryDetailActivity.jumpToCurrentPage(context,advert)
                 } else {
-                    DaVDetailActivity.jumpToCurrentPage(context,contentId.toInt(),typeId)
+                    val contentIdInt = contentId.toIntOrNull()
+                    if (contentIdInt == null) {
+                        MainActivity.jumpToCurrentPage(context)
+                        return
+                    }
+                    DaVDetailActivity.jumpToCurrentPage(context,contentIdInt,typeId)
                     EventBus.getDefault().post(SimpleEvent.CE_LUE)
 
                 }
@@ -110,8 +115,13 @@ object NotificationJumpUtils {
             }
             "18" -> {
                 val contentId = jsonObjectMessage.optString("contentId", "")
-                // contentId must parse as an Int.
-                DaVDetailActivity.jumpToCurrentPage(context,contentId.toInt())
+                // An empty or non-numeric contentId opens MainActivity instead.
+                val contentIdInt = contentId.toIntOrNull()
+                if (contentIdInt == null) {
+                    MainActivity.jumpToCurrentPage(context)
+                    return
+                }
+                DaVDetailActivity.jumpToCurrentPage(context,contentIdInt)
                 return
             }
             "14" -> {
