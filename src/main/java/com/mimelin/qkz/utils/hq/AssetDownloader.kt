@@ -99,7 +99,7 @@ downDleAsyncTask.execute(url)
      */
     private fun copyFile(inputStream: InputStream, targetPath: String) {
         try {
-            val fileOutputStream = FileOutputStream(File(targetPath))
+            inputStream.use { FileOutputStream(File(targetPath)).use { fileOutputStream ->
             val bytes = ByteArray(1024)
             var readCount: Int
             // read returns -1 at end of stream, and only readCount bytes are written because the
@@ -109,8 +109,7 @@ downDleAsyncTask.execute(url)
                 fileOutputStream.write(bytes, 0, readCount)
             }
             fileOutputStream.flush()
-            inputStream.close()
-            fileOutputStream.close()
+            } }
         } catch (e: Exception) {
             e.printStackTrace()
         }
