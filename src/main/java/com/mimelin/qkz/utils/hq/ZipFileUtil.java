@@ -7,6 +7,7 @@ import com.mimelin.qkz.hq.config.HqConfig;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -79,6 +80,7 @@ public class ZipFileUtil {
                 is = new BufferedInputStream(zf.getInputStream(entry));
             } catch (IOException e) {
                 LogUtils.e("hang_qing_h5",e.getMessage());
+                closeQuietly(os, zf);
                 return false;
             }
             int readLen = 0;
@@ -89,6 +91,7 @@ public class ZipFileUtil {
                 }
             } catch (IOException e) {
                 LogUtils.e("hang_qing_h5",e.getMessage());
+                closeQuietly(is, os, zf);
                 return false;
             }
             //关闭输入流
@@ -115,6 +118,15 @@ public class ZipFileUtil {
         }catch (IOException e){
             LogUtils.e("hang_qing_h5",e.getMessage());
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable... closeables){
+        for (Closeable c : closeables) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
