@@ -21,9 +21,7 @@ fun Context.notify(
     val builder = NotificationCompat.Builder(this@notify, channelId())
             .setAutoCancel(true)
             .apply {
-                smallIcon?.let {
-                    setSmallIcon(it)
-                }
+                setSmallIcon(smallIcon ?: this@notify.applicationInfo.icon)
                 title?.let {
                     setContentTitle(it)
                 }
@@ -31,12 +29,12 @@ fun Context.notify(
                     setContentText(it)
                 }
                 intent?.let {
-                    // Request code 0 with FLAG_UPDATE_CURRENT: intents that differ only in extras
-                    // share one PendingIntent, so earlier notifications take the newest extras.
+                    // A random request code gives each notification its own PendingIntent, so
+                    // intents that differ only in extras keep their own extras.
                     setContentIntent(
                             PendingIntent.getActivity(
                                     this@notify,
-                                    0,
+                                    Random.nextInt(),
                                     it,
                                     PendingIntent.FLAG_UPDATE_CURRENT
                             )
