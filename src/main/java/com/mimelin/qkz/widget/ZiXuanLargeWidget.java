@@ -44,7 +44,7 @@ public class ZiXuanLargeWidget extends AppWidgetProvider {
      * posted through it so the refresh runs there, not on the Timer thread.
      */
     private final Handler handler = new Handler();
-    private Timer timer = new Timer();
+    private static Timer timer;
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
@@ -94,13 +94,25 @@ public class ZiXuanLargeWidget extends AppWidgetProvider {
                     });
                 }
             };
-            // Each onUpdate call adds one task per widget id to the same Timer. Each task fires
-            // immediately and then every 10000 ms (10 s).
-            timer.scheduleAtFixedRate(time,0,10000);
+            // Only one task is scheduled on a shared Timer until the last widget is removed. It
+            // fires immediately and then every 10000 ms (10 s).
+            if (timer == null) {
+                timer = new Timer();
+                timer.scheduleAtFixedRate(time,0,10000);
+            }
 
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
         super.onUpdate(context, appWidgetManager, appWidgetIds);
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDisabled(context);
     }
 
     @Override
