@@ -3,6 +3,7 @@ package com.mimelin.qkz.widget.factoty;
 import LIGHTINGPHP.Lightingphp;
 
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
@@ -14,6 +15,7 @@ import com.mimelin.qkz.R;
 import com.mimelin.qkz.mylibrary.common.interfaces.StockInterface;
 import com.mimelin.qkz.mylibrary.entity.OptionalStockIndex;
 import com.mimelin.qkz.widget.NetUtil;
+import com.mimelin.qkz.widget.ZiXuanLargeWidget;
 
 import io.realm.Realm;
 import io.realm.Sort;
@@ -52,6 +54,7 @@ public class ZiXuanLarge1RemoteViewsFactory implements RemoteViewsService.Remote
         // Codes are kept in ascending orderId order. The fixed names in getViewAt assume the first
         // three rows follow that order.
         List<OptionalStockIndex> items = instance.copyFromRealm(instance.where(OptionalStockIndex.class).sort("orderId", Sort.ASCENDING).findAll());
+        instance.close();
         for (OptionalStockIndex bean : items) {
             codes.add(bean.getStockCode());
         }
@@ -80,7 +83,13 @@ public class ZiXuanLarge1RemoteViewsFactory implements RemoteViewsService.Remote
         RemoteViews remoteViews = new RemoteViews(mContext.getPackageName(), R.layout.widget_item_zixuan_medium_1);
         int colorRed = ContextCompat.getColor(mContext, R.color.optional_price_red_tv);
         int colorGreen = ContextCompat.getColor(mContext, R.color.optional_price_grren_tv);
-        Lightingphp.QuoteDynaSingle single = mDevices.get(position);
+        // A callback may swap in a shorter list after getCount; that row stays loading until the
+        // rebind that follows the swap.
+        List<Lightingphp.QuoteDynaSingle> devices = mDevices;
+        if (position >= devices.size()) {
+            return null;
+        }
+        Lightingphp.QuoteDynaSingle single = devices.get(position);
         String tvName = null;
         // Only positions 0-2 get a name; later rows get null text.
         switch (position) {
@@ -102,9 +111,8 @@ public class ZiXuanLarge1RemoteViewsFactory implements RemoteViewsService.Remote
         double zhangdie = (float) (single.getData().getZhangDie()) / 10000;
         String zhangfu = String.format("%.02f%%", ((float) (single.getData().getZhangFu()) / 100));
         remoteViews.setTextViewText(R.id.tv_medium_1_result, String.format("%.02f", ((float) (single.getData().getZuiXinJia()) / 10000)));
-        // Computes ZhangFu/10000 times the price, rounded half-up to two places. For example,
-        // ZhangFu 123 and ZuiXinJia 30000000 give 0.0123 * 3000 = "36.90".
-        remoteViews.setTextViewText(R.id.tv_medium_1_result_1, new BigDecimal(((float) (single.getData().getZhangFu()) / 10000)).multiply(new BigDecimal(((float) (single.getData().getZuiXinJia()) / 10000))).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        // Shows the change amount ZhangDie/10000, rounded half-up to two places.
+        remoteViews.setTextViewText(R.id.tv_medium_1_result_1, new BigDecimal(zhangdie).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         // A zero change is shown in red like a rise, but without the "+" sign.
         if (zhangdie == 0) {
             remoteViews.setTextColor(R.id.tv_medium_1_result, colorRed);
@@ -161,7 +169,16 @@ public class ZiXuanLarge1RemoteViewsFactory implements RemoteViewsService.Remote
             return;
         }
         if (NetUtil.isNetworkAvailable(mContext)) {
-            StockInterface.getQuoteDyna(codes, singleList -> mDevices = singleList);
+            StockInterface.getQuoteDyna(codes, singleList -> {
+                mDevices = singleList;
+                notifyHost();
+            });
         }
+    }
+
+    private static void notifyHost(){
+        AppWidgetManager instance = AppWidgetManager.getInstance(mContext);
+        ComponentName cn = new ComponentName(mContext, ZiXuanLargeWidget.class);
+        instance.notifyAppWidgetViewDataChanged(instance.getAppWidgetIds(cn), R.id.gv_large);
     }
 }
