@@ -3,6 +3,7 @@ package com.mimelin.qkz.widget.factoty;
 import LIGHTINGPHP.Lightingphp;
 
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
@@ -16,6 +17,7 @@ import com.mimelin.qkz.mylibrary.common.interfaces.StockInterface;
 import com.mimelin.qkz.mylibrary.entity.OptionalStock;
 import com.mimelin.qkz.mylibrary.utils.Utils;
 import com.mimelin.qkz.widget.NetUtil;
+import com.mimelin.qkz.widget.ZiXuanLargeWidget;
 import com.mimelin.qkz.widget.api.ApiWidgetService;
 import com.mimelin.qkz.widget.bean.Stock;
 
@@ -46,8 +48,8 @@ public class ZiXuanLarge2RemoteViewsFactory implements RemoteViewsService.Remote
     public void onCreate() {
         mDevices = new ArrayList<>();// 初始化ArrayList对象
         codes = new ArrayList<>();
-        // getData loads codes and requests quotes asynchronously. Rows appear once a later redraw
-        // sees the new mDevices.
+        // getData loads codes and requests quotes asynchronously. Rows appear once the callback
+        // sets mDevices and tells the host to rebind.
         getData(mContext);
     }
 
@@ -69,7 +71,13 @@ public class ZiXuanLarge2RemoteViewsFactory implements RemoteViewsService.Remote
     @Override
     public RemoteViews getViewAt(int position) {//显示数据
         RemoteViews remoteViews = new RemoteViews(mContext.getPackageName(), R.layout.widget_item_zixuan_medium_2);
-        Lightingphp.StkData data = mDevices.get(position);
+        // A callback may swap in a shorter list after getCount; that row stays loading until the
+        // rebind that follows the swap.
+        List<Lightingphp.StkData> devices = mDevices;
+        if (position >= devices.size()) {
+            return null;
+        }
+        Lightingphp.StkData data = devices.get(position);
         remoteViews.setTextViewText(R.id.tv_medium_2_name, data.getZhongWenJianCheng());//名字
         // getObj is a code with a two-letter market prefix, e.g. "SZ000001" -> "000001".
         remoteViews.setTextViewText(R.id.tv_medium_2_code, data.getObj().substring(2));//代码
@@ -166,7 +174,10 @@ public class ZiXuanLarge2RemoteViewsFactory implements RemoteViewsService.Remote
                 if (size < 3) {
                     getNetData();
                 } else {
-                    StockInterface.getQuoteStkData(codes, stkData -> mDevices = stkData);
+                    StockInterface.getQuoteStkData(codes, stkData -> {
+                        mDevices = stkData;
+                        notifyHost();
+                    });
                 }
             } else {
                 getNetData();
@@ -187,15 +198,25 @@ public class ZiXuanLarge2RemoteViewsFactory implements RemoteViewsService.Remote
                         for (Stock stock : result) {
                             codes.add(stock.getStock_code());
                         }
-                        StockInterface.getQuoteStkData(codes, stkData -> mDevices = stkData);
+                        StockInterface.getQuoteStkData(codes, stkData -> {
+                            mDevices = stkData;
+                            notifyHost();
+                        });
                     }
                 });
+    }
+
+    private static void notifyHost(){
+        AppWidgetManager instance = AppWidgetManager.getInstance(mContext);
+        ComponentName cn = new ComponentName(mContext, ZiXuanLargeWidget.class);
+        instance.notifyAppWidgetViewDataChanged(instance.getAppWidgetIds(cn), R.id.lv_large);
     }
 
     private static void getLocalData() {
         Realm instance = Realm.getDefaultInstance();
         // Sorting by orderId ascending makes the first three kept codes the user's top entries.
         List<OptionalStock> items = instance.copyFromRealm(instance.where(OptionalStock.class).findAll().sort("orderId", Sort.ASCENDING));
+        instance.close();
         for (int j = 0; j < items.size(); j++) {
             // Only the first three codes are kept, even though the loop walks the whole list.
             if (j < 3) {
