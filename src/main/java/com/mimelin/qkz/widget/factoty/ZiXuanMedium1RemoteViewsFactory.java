@@ -62,6 +62,7 @@ public class ZiXuanMedium1RemoteViewsFactory implements RemoteViewsService.Remot
         for (OptionalStockIndex bean : items) {
             codes.add(bean.getStockCode());
         }
+        instance.close();
 
         // 每10秒刷新行情并通知小部件更新
         TimerTask task = new TimerTask() {
@@ -70,8 +71,8 @@ public class ZiXuanMedium1RemoteViewsFactory implements RemoteViewsService.Remot
                 handler.post(() -> {
                     AppWidgetManager mgr = AppWidgetManager.getInstance(mContext);
                     ComponentName cn = new ComponentName(mContext, ZiXuanMedium1Widget.class);
-                    // refresh only starts an async request. If the notify below redraws before the
-                    // callback lands, the previous tick's quotes show until the next tick.
+                    // refresh only starts an async request. Its callback notifies again once the
+                    // new quotes land.
                     refresh();
                     // Notifies every placed medium widget, so each grid reruns its getCount and
                     // getViewAt.
@@ -92,7 +93,7 @@ public class ZiXuanMedium1RemoteViewsFactory implements RemoteViewsService.Remot
 
     @Override
     public void onDestroy() {
-
+        timer.cancel();
     }
 
     @Override
@@ -129,9 +130,8 @@ public class ZiXuanMedium1RemoteViewsFactory implements RemoteViewsService.Remot
         double zhangdie = (float) (single.getData().getZhangDie()) / 10000 ;
         String zhangfu = String.format("%.02f%%", ((float) (single.getData().getZhangFu()) / 100));
         remoteViews.setTextViewText(R.id.tv_medium_1_result, String.format("%.02f",((float) (single.getData().getZuiXinJia()) / 10000)));
-        // Computes ZhangFu/10000 times the price, rounded half-up to two places. For example,
-        // ZhangFu 200 and ZuiXinJia 20000000 give 0.02 * 2000 = "40.00".
-        remoteViews.setTextViewText(R.id.tv_medium_1_result_1, new BigDecimal(((float)(single.getData().getZhangFu())/10000)).multiply(new BigDecimal(((float)(single.getData().getZuiXinJia())/10000))).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
+        // Shows the change amount ZhangDie/10000, rounded half-up to two places.
+        remoteViews.setTextViewText(R.id.tv_medium_1_result_1, new BigDecimal(zhangdie).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
         // A zero change is shown in red like a rise, but without the "+" sign.
         if (zhangdie==0){
             remoteViews.setTextColor(R.id.tv_medium_1_result,colorRed);
@@ -186,7 +186,11 @@ public class ZiXuanMedium1RemoteViewsFactory implements RemoteViewsService.Remot
             return ;
         }
         if (NetUtil.isNetworkAvailable(mContext)) {
-            StockInterface.getQuoteDyna(codes, singleList -> mDevices = singleList);
+            StockInterface.getQuoteDyna(codes, singleList -> handler.post(() -> {
+                mDevices = singleList;
+                AppWidgetManager mgr = AppWidgetManager.getInstance(mContext);
+                mgr.notifyAppWidgetViewDataChanged(mgr.getAppWidgetIds(new ComponentName(mContext, ZiXuanMedium1Widget.class)), R.id.grid_view);
+            }));
         }
 
     }
