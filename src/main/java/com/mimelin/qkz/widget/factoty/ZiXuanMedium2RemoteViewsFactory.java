@@ -85,7 +85,8 @@ public class ZiXuanMedium2RemoteViewsFactory implements RemoteViewsService.Remot
 
     @Override
     public void onDestroy() {
-
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -98,7 +99,13 @@ public class ZiXuanMedium2RemoteViewsFactory implements RemoteViewsService.Remot
         // 新建Item布局
         RemoteViews rv = new RemoteViews(mContext.getPackageName(), R.layout.widget_item_zixuan_medium_2);
 
-        Lightingphp.StkData stkData = mDevices.get(position);
+        // A callback may swap in a shorter list after getCount; that row stays loading until the
+        // rebind that follows the swap.
+        List<Lightingphp.StkData> devices = mDevices;
+        if (position >= devices.size()) {
+            return null;
+        }
+        Lightingphp.StkData stkData = devices.get(position);
         rv.setTextViewText(R.id.tv_medium_2_name,stkData.getZhongWenJianCheng());
         // Drops the two-letter market prefix, e.g. "SH600000" shows as "600000". A null code shows
         // as empty.
@@ -200,9 +207,10 @@ public class ZiXuanMedium2RemoteViewsFactory implements RemoteViewsService.Remot
                     getNetData();
                 }else {
                     StockInterface.getQuoteStkData(codes, result -> {
-                        // mDevices is replaced as a whole and never changed in place. getCount and
-                        // getViewAt read whichever list was set last.
+                        // mDevices is replaced as a whole and never changed in place, and the host
+                        // is told to rebind once it is set.
                         mDevices = result;
+                        notifyHost();
                     });
                 }
             }else {
@@ -226,9 +234,16 @@ public class ZiXuanMedium2RemoteViewsFactory implements RemoteViewsService.Remot
                         }
                         StockInterface.getQuoteStkData(codes, result -> {
                             mDevices = result;
+                            notifyHost();
                         });
                     }
                 });
+    }
+
+    private static void notifyHost(){
+        AppWidgetManager instance = AppWidgetManager.getInstance(mContext);
+        ComponentName cn = new ComponentName(mContext, ZiXuanMedium2Widget.class);
+        instance.notifyAppWidgetViewDataChanged(instance.getAppWidgetIds(cn), R.id.lv_medium_2);
     }
 
     private static void getLocalData(){
@@ -236,6 +251,7 @@ public class ZiXuanMedium2RemoteViewsFactory implements RemoteViewsService.Remot
         // copyFromRealm returns detached copies, ordered by orderId ascending.
         List<OptionalStock> optionalStocks = realm.copyFromRealm(realm.where(OptionalStock.class).findAll()
                 .sort("orderId", Sort.ASCENDING));
+        realm.close();
         for (int i = 0; i < optionalStocks.size(); i++) {
             // Only the first three saved stocks are taken.
             if(i<3){
