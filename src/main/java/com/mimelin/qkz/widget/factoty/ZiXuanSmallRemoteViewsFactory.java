@@ -85,7 +85,7 @@ public class ZiXuanSmallRemoteViewsFactory implements RemoteViewsService.RemoteV
 
     @Override
     public void onDestroy() {
-
+        timer.cancel();
     }
 
     @Override
@@ -98,7 +98,13 @@ public class ZiXuanSmallRemoteViewsFactory implements RemoteViewsService.RemoteV
         // 新建Item布局
         RemoteViews rv = new RemoteViews(mContext.getPackageName(), R.layout.widget_item_zixuan_small);
 
-        Lightingphp.StkData stkData = mDevices.get(position);
+        // A callback may swap in a shorter list after getCount; that row stays loading until the
+        // rebind that follows the swap.
+        List<Lightingphp.StkData> devices = mDevices;
+        if (position >= devices.size()) {
+            return null;
+        }
+        Lightingphp.StkData stkData = devices.get(position);
         rv.setTextViewText(R.id.tv_small_name,stkData.getZhongWenJianCheng());
         // Drops the two-letter market prefix, e.g. "SZ000001" shows as "000001". A null code shows
         // as empty.
@@ -200,6 +206,7 @@ public class ZiXuanSmallRemoteViewsFactory implements RemoteViewsService.RemoteV
                 }else {
                     StockInterface.getQuoteStkData(codes, result -> {
                         mDevices = result;
+                        notifyHost();
                     });
                 }
             }else {
@@ -222,12 +229,19 @@ public class ZiXuanSmallRemoteViewsFactory implements RemoteViewsService.RemoteV
                             codes.add(stock.getStock_code());
                         }
                         StockInterface.getQuoteStkData(codes, result -> {
-                            // mDevices is replaced as a whole and never changed in place. getCount
-                            // and getViewAt read whichever list was set last.
+                            // mDevices is replaced as a whole and never changed in place, and the
+                            // host is told to rebind once it is set.
                             mDevices = result;
+                            notifyHost();
                         });
                     }
                 });
+    }
+
+    private static void notifyHost(){
+        AppWidgetManager instance = AppWidgetManager.getInstance(mContext);
+        ComponentName cn = new ComponentName(mContext, ZiXuanSmallWidget.class);
+        instance.notifyAppWidgetViewDataChanged(instance.getAppWidgetIds(cn), R.id.lv_small);
     }
 
     private static void getLocalData(){
@@ -235,6 +249,7 @@ public class ZiXuanSmallRemoteViewsFactory implements RemoteViewsService.RemoteV
         // copyFromRealm returns detached copies, ordered by orderId ascending.
         List<OptionalStock> optionalStocks = realm.copyFromRealm(realm.where(OptionalStock.class).findAll()
                 .sort("orderId", Sort.ASCENDING));
+        realm.close();
         for (int i = 0; i < optionalStocks.size(); i++) {
             // Only the first three saved stocks are taken.
             if(i<3){
