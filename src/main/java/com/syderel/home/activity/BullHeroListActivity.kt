@@ -100,11 +100,11 @@ class BullHeroListActivity : CommonBaseActivity() {
         shortViewModel.getWangBullRangeLiveData.observe(this){
             if(it!=null){
                 if(it.isNotEmpty()){
-                    // Indexes 0 to 2 are read here, so a non-empty list is expected to hold at
-                    // least three entries. Slot One shows entry 1, slot Two entry 0 and slot Three
+                    // Indexes 0 to 2 are read here; a slot whose entry is missing is left
+                    // blank. Slot One shows entry 1, slot Two entry 0 and slot Three
                     // entry 2.
                     Glide.with(this)
-                        .load(it[1].teacherLogo)
+                        .load(it.getOrNull(1)?.teacherLogo)
                         .error(R.mipmap.ic_default_avatar)
                         .fitCenter()
                         .circleCrop()
@@ -118,24 +118,24 @@ class BullHeroListActivity : CommonBaseActivity() {
                         .into(findViewById<ImageView>(R.id.ivPictureTwo))
 
                     Glide.with(this)
-                        .load(it[2].teacherLogo)
+                        .load(it.getOrNull(2)?.teacherLogo)
                         .error(R.mipmap.ic_default_avatar)
                         .fitCenter()
                         .circleCrop()
                         .into(findViewById<ImageView>(R.id.ivPictureThree))
 
-                    findViewById<TextView>(R.id.tvPictureOneName).text = it[1].name
+                    findViewById<TextView>(R.id.tvPictureOneName).text = it.getOrNull(1)?.name
                     findViewById<TextView>(R.id.tvPictureTwoName).text = it[0].name
-                    findViewById<TextView>(R.id.tvPictureThreeName).text = it[2].name
+                    findViewById<TextView>(R.id.tvPictureThreeName).text = it.getOrNull(2)?.name
 
                     // Positive and negative returns are both white. Only exactly zero uses
                     // des_color.
-                    findViewById<TextView>(R.id.tvPictureOneSyl).text = SpanUtils()
-                        .append("${NumberUtils.format(it[1].zdf,2)}%")
-                        .setForegroundColor(if (it[1].zdf > 0) ContextCompat.getColor(this,
-                            R.color.white) else if (it[1].zdf == 0.0)
+                    findViewById<TextView>(R.id.tvPictureOneSyl).text = it.getOrNull(1)?.let { entry -> SpanUtils()
+                        .append("${NumberUtils.format(entry.zdf,2)}%")
+                        .setForegroundColor(if (entry.zdf > 0) ContextCompat.getColor(this,
+                            R.color.white) else if (entry.zdf == 0.0)
                             ContextCompat.getColor(this, R.color.des_color)else  ContextCompat.getColor(this, R.color.white))
-                        .create()
+                        .create() }
 
                     findViewById<TextView>(R.id.tvPictureTwoSyl).text = SpanUtils()
                         .append("${NumberUtils.format(it[0].zdf,2)}%")
@@ -144,16 +144,16 @@ class BullHeroListActivity : CommonBaseActivity() {
                             ContextCompat.getColor(this, R.color.des_color)else  ContextCompat.getColor(this, R.color.white))
                         .create()
 
-                    findViewById<TextView>(R.id.tvPictureThreeSyl).text = SpanUtils()
-                        .append("${NumberUtils.format(it[2].zdf,2)}%")
-                        .setForegroundColor(if (it[2].zdf > 0) ContextCompat.getColor(this,
-                            R.color.white) else if (it[2].zdf == 0.0)
+                    findViewById<TextView>(R.id.tvPictureThreeSyl).text = it.getOrNull(2)?.let { entry -> SpanUtils()
+                        .append("${NumberUtils.format(entry.zdf,2)}%")
+                        .setForegroundColor(if (entry.zdf > 0) ContextCompat.getColor(this,
+                            R.color.white) else if (entry.zdf == 0.0)
                             ContextCompat.getColor(this, R.color.des_color)else  ContextCompat.getColor(this, R.color.white))
-                        .create()
+                        .create() }
 
-                    findViewById<TextView>(R.id.tvPictureOneStock).text = "${it[1].stockName}(${it[1].stockCode})"
+                    findViewById<TextView>(R.id.tvPictureOneStock).text = it.getOrNull(1)?.let { entry -> "${entry.stockName}(${entry.stockCode})" }
                     findViewById<TextView>(R.id.tvPictureTwoStock).text = "${it[0].stockName}(${it[0].stockCode})"
-                    findViewById<TextView>(R.id.tvPictureThreeStock).text = "${it[2].stockName}(${it[2].stockCode})"
+                    findViewById<TextView>(R.id.tvPictureThreeStock).text = it.getOrNull(2)?.let { entry -> "${entry.stockName}(${entry.stockCode})" }
 
                     // The first three entries are shown in the top slots, so the list starts at
                     // entry 3.
