@@ -56,6 +56,7 @@ class DailyGoldStockActivity : CommonBaseActivity() {
         refreshLayout.setOnLoadMoreListener {
             it.layout.postDelayed({
                 refreshType = false
+                page++
                 // Load-more sends no request. Once page is past 2 the footer shows no more data;
                 // otherwise it only closes after 1 s.
                 if (page > 2) {
@@ -115,6 +116,11 @@ class DailyGoldStockActivity : CommonBaseActivity() {
 
     override fun isRegisterEvent(): Boolean {
         return true
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
     }
 
 
