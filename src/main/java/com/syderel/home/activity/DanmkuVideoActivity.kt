@@ -275,7 +275,9 @@ class DanmkuVideoActivity : CommonBaseActivity() {
             teamViewModel.getOLiveVipTagListLiveData.observe(this) { tagList ->
                 mTitles.add("互动")
                 mTitles.add("直播预告")
-                mTitles.add("视频回放")
+                if (tagList.isNotEmpty()) {
+                    mTitles.add("视频回放")
+                }
 
                 contentId?.let {
                     val fragment = if (url.isNullOrEmpty()) {
@@ -577,6 +579,7 @@ class DanmkuVideoActivity : CommonBaseActivity() {
      * progress tick after the limit. A look_time of 0 or less sets no limit.
      */
     private fun checkPlayLock() {
+        findViewById<DanmakuVideoPlayer>(R.id.danmaku_player).setGSYVideoProgressListener(null)
         if (videobean.getIs_look() != null) {
             if (videobean.getIs_look() == 0) {
                 val gsyVideoProgressListener =
@@ -642,13 +645,12 @@ class DanmkuVideoActivity : CommonBaseActivity() {
     }
 
     /**
-     * Releases only a player that is playing. orientationUtils listeners are always released.
+     * Releases the player and any queued poll. orientationUtils listeners are always released.
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (isPlay) {
-            getCurPlay()?.release()
-        }
+        handler.removeCallbacksAndMessages(null)
+        getCurPlay()?.release()
         orientationUtils?.releaseListener()
         isDestory = true
     }
@@ -831,12 +833,11 @@ class DanmkuVideoActivity : CommonBaseActivity() {
                     if (event.type.getWapqudao() == "0") event.type.getQiniu()[0].url else event.type.getYzhibo()[0].url,
                     true,
                     null,
-                    courseName
+                    event.type.getCourseName()
                 )
                 findViewById<DanmakuVideoPlayer>(R.id.danmaku_player).clickStartIcon()
 
-                // Fields and videobean are updated after playback starts, so setUp above uses the
-                // old courseName.
+                // Fields and videobean are updated after playback starts.
                 contentId = event.type.getObjectId()
                 videobean.id = contentId
                 url = if (event.type.getWapqudao() == "0") event.type.getQiniu()[0].url else event.type.getYzhibo()[0].url
@@ -862,6 +863,7 @@ class DanmkuVideoActivity : CommonBaseActivity() {
                 checkPlayLock()
 
                 // A stopped course restarts no polling.
+                handler.removeMessages(0)
                 if (event.type.getIs_stop() != 1){
                     if (contentId != null && courseName != null && courseType != null && courseStatus != null){
                         if (!url.isNullOrEmpty()){
