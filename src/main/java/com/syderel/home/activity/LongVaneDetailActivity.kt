@@ -56,9 +56,9 @@ class LongVaneDetailActivity : CommonBaseActivity()  {
 
     override fun initView(intents: Intent) {
         setBarTitle("龙头风向标")
-        videoUrl=intent.getStringExtra("videoUrl")!!
-        videoPwd=intent.getStringExtra("videoPwd")!!
-        courseStatus=intent.getStringExtra("courseStatus")!!
+        videoUrl=intent.getStringExtra("videoUrl") ?: ""
+        videoPwd=intent.getStringExtra("videoPwd") ?: ""
+        courseStatus=intent.getStringExtra("courseStatus") ?: ""
         // 状态为 "10" 时需先输入密码才能播放
         if (courseStatus != "10") {
             video_player.setVisible(true)
@@ -133,7 +133,7 @@ class LongVaneDetailActivity : CommonBaseActivity()  {
 
     override fun onBackPressedSupport() {
         if (Jzvd.backPress()) {
-            finish()
+            return
         }
         super.onBackPressed()
     }
