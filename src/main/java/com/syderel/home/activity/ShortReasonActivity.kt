@@ -44,7 +44,7 @@ class ShortReasonActivity : CommonBaseActivity() {
         const val TRANSTYPE = "transType"
 
         fun jumpToCurrentPage(context: Context, transType: String, objectId: String, groupBmId: String) {
-            ARouter.getInstance().build("/module_home/WareHouseListActivity")
+            ARouter.getInstance().build("/module_home/ShortReasonActivity")
                 .withString(TRANSTYPE, transType).withString(OBJECTID, objectId).withString(GROUPBMID, groupBmId).navigation(context)
         }
     }
