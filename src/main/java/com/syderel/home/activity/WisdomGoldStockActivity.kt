@@ -98,7 +98,7 @@ class WisdomGoldStockActivity : CommonBaseActivity() {
                         val item = adapter.data[position] as WisGoldStockResponse.ArticleListBean
                         when (view.id) {
                             R.id.ll_share -> {
-                                ShareUtils.share(this, item.title + "&isShare=1&showLock=" + item.id, item.title, item.right_text)
+                                ShareUtils.share(this, item.detail_url + "&isShare=1&showLock=" + item.id, item.title, item.right_text)
                             }
                             R.id.ll_praise -> {
                                 if (isLogin2Jump()) {
@@ -209,6 +209,8 @@ class WisdomGoldStockActivity : CommonBaseActivity() {
                 rcvGoldStock.layoutManager = layoutManager1
                 val adapter1 = WisGoldAdapter(item.right_list, item.pay_or_not)
                 rcvGoldStock.adapter = adapter1
+            } else {
+                rcvGoldStock.adapter = null
             }
 
             helper.setText(R.id.tv_gold_stock_message, item.comment_num.toString())
