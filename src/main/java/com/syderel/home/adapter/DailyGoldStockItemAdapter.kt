@@ -57,7 +57,7 @@ class DailyGoldStockItemAdapter(
                 if (helper.adapterPosition == 0) {
                     complteTag.setSolidColor(ContextCompat.getColor(mContext, R.color.star_text_rem1))
                 } else {
-                    if (positonNum == 1) {
+                    if (helper.adapterPosition == 1) {
                         complteTag.setSolidColor(
                             ContextCompat.getColor(
                                 mContext,
@@ -65,7 +65,7 @@ class DailyGoldStockItemAdapter(
                             )
                         )
                     } else
-                        if (positonNum == 2) {
+                        if (helper.adapterPosition == 2) {
                             complteTag.setSolidColor(
                                 ContextCompat.getColor(
                                     mContext,
@@ -86,7 +86,7 @@ class DailyGoldStockItemAdapter(
                 if (helper.adapterPosition == 0) {
                     complteTag.setSolidColor(ContextCompat.getColor(mContext, R.color.star_text_rem5))
                 } else {
-                    if (positonNum == 1) {
+                    if (helper.adapterPosition == 1) {
                         complteTag.setSolidColor(
                             ContextCompat.getColor(
                                 mContext,
@@ -94,7 +94,7 @@ class DailyGoldStockItemAdapter(
                             )
                         )
                     } else
-                        if (positonNum == 2) {
+                        if (helper.adapterPosition == 2) {
                             complteTag.setSolidColor(
                                 ContextCompat.getColor(
                                     mContext,
@@ -115,7 +115,7 @@ class DailyGoldStockItemAdapter(
                 if (helper.adapterPosition == 0) {
                     complteTag.setSolidColor(ContextCompat.getColor(mContext, R.color.star_text_rem4))
                 } else {
-                    if (positonNum == 1) {
+                    if (helper.adapterPosition == 1) {
                         complteTag.setSolidColor(
                             ContextCompat.getColor(
                                 mContext,
@@ -123,7 +123,7 @@ class DailyGoldStockItemAdapter(
                             )
                         )
                     } else
-                        if (positonNum == 2) {
+                        if (helper.adapterPosition == 2) {
                             complteTag.setSolidColor(
                                 ContextCompat.getColor(
                                     mContext,
@@ -144,7 +144,7 @@ class DailyGoldStockItemAdapter(
                 if (helper.adapterPosition == 0) {
                     complteTag.setSolidColor(ContextCompat.getColor(mContext, R.color.star_text_rem3))
                 } else {
-                    if (positonNum == 1) {
+                    if (helper.adapterPosition == 1) {
                         complteTag.setSolidColor(
                             ContextCompat.getColor(
                                 mContext,
@@ -152,7 +152,7 @@ class DailyGoldStockItemAdapter(
                             )
                         )
                     } else
-                        if (positonNum == 2) {
+                        if (helper.adapterPosition == 2) {
                             complteTag.setSolidColor(
                                 ContextCompat.getColor(
                                     mContext,
@@ -173,7 +173,7 @@ class DailyGoldStockItemAdapter(
                 if (helper.adapterPosition == 0) {
                     complteTag.setSolidColor(ContextCompat.getColor(mContext, R.color.star_text_rem2))
                 } else {
-                    if (positonNum == 1) {
+                    if (helper.adapterPosition == 1) {
                         complteTag.setSolidColor(
                             ContextCompat.getColor(
                                 mContext,
@@ -181,7 +181,7 @@ class DailyGoldStockItemAdapter(
                             )
                         )
                     } else
-                        if (positonNum == 2) {
+                        if (helper.adapterPosition == 2) {
                             complteTag.setSolidColor(
                                 ContextCompat.getColor(
                                     mContext,
