@@ -19,6 +19,7 @@ class DailyGoldStockItemItemAdapter(stock: List<ArrayBean.StockBean>) :
      */
     override fun convert(helper: BaseViewHolder, item: ArrayBean.StockBean) {
         if (!item.isHint) {
+            helper.setGone(R.id.tv_stock_yeil, true)
             val stockCode = item.stockCode
 
             // Keeps all but the last five characters, and a code shorter than five characters
