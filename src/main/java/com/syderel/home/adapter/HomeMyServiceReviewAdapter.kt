@@ -22,11 +22,15 @@ class HomeMyServiceReviewAdapter(
 
     override fun convert(helper: BaseViewHolder, item: HomeMyServiceResBean.MyServiceBean) {
         if (!item.headImg.isNullOrEmpty()) {
-            if (item.headImg.startsWith("http:")) {
+            if (item.headImg.startsWith("http:") || item.headImg.startsWith("https:")) {
                 loadCover(helper.getView(R.id.civ_my_service_head_img), item.headImg, context)
             } else {
                 loadCover(helper.getView(R.id.civ_my_service_head_img), "http:${item.headImg}", context)
             }
+        } else {
+            val headView = helper.getView<ImageView>(R.id.civ_my_service_head_img)
+            Glide.with(context).clear(headView)
+            headView.setImageResource(R.mipmap.ic_launcher)
         }
         // Null fields are set to empty text so a reused row never keeps the previous item's
         // values.
@@ -64,8 +68,8 @@ class HomeMyServiceReviewAdapter(
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.setImageResource(R.mipmap.ic_launcher)
         Glide.with(context)
-            .setDefaultRequestOptions(RequestOptions().frame(3000000).centerCrop().placeholder(R.mipmap.bg_zd))
             .load(url)
+            .apply(RequestOptions().frame(3000000).centerCrop().placeholder(R.mipmap.bg_zd))
             .into(imageView)
     }
 }
