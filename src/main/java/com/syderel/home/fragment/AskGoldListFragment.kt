@@ -294,14 +294,19 @@ class AskGoldListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
             helper.setText(R.id.tv_title, "      " + item.comment)
             if (item.reply_datetime.isNotEmpty()) {
                 // Reformats the reply time from "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm", dropping
-                // the year and seconds. When reply_datetime is empty, the subtitle is not set.
+                // the year and seconds. When reply_datetime is empty, the subtitle is cleared.
                 helper.setText(R.id.tv_sub_title, item.teacher.teacher_name + " 于" + TimeUtils.date2String(TimeUtils.string2Date(item.reply_datetime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss")), SimpleDateFormat("MM-dd HH:mm")) + "回答了问题")
+            } else {
+                helper.setText(R.id.tv_sub_title, "")
             }
             var iv_avatar = helper.getView<CircleImageView>(R.id.iv_avatar)
             // The avatar is loaded only for a non-empty logo; load failures fall back to
             // ic_default_avatar.
             if (item.teacher.teacher_logo.isNotEmpty()) {
                 Glide.with(mContext).load(item.teacher.teacher_logo).error(R.mipmap.ic_default_avatar).fitCenter().into(iv_avatar);
+            } else {
+                Glide.with(mContext).clear(iv_avatar)
+                iv_avatar.setImageResource(R.mipmap.ic_default_avatar)
             }
 
             if (item.pay_or_not == 0) {
@@ -311,6 +316,7 @@ class AskGoldListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
             } else {
                 helper.setImageResource(R.id.ivLock, R.mipmap.ic_jiesuo)
                 helper.setText(R.id.tvLock, item.question_listen.gold.toString() + "积分解锁")
+                helper.setText(R.id.tv_content, "")
             }
 
             if (item.is_praise == 1) {
