@@ -142,7 +142,7 @@ class BigMarketFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
         }
         Handler().postDelayed(
             {
-                rv_news.scrollToPosition(0)
+                rv_news?.scrollToPosition(0)
             },
             1000
         )
@@ -181,8 +181,8 @@ class BigMarketFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     override fun initListener() {
-        homeViewModel.newsInformationLiveData.observe(mActivity as LifecycleOwner, Observer {
-            if (refreshLayout != null && it != null) {
+        homeViewModel.newsInformationLiveData.observe(viewLifecycleOwner, Observer {
+            if (refreshLayout != null) {
                 // Results are matched to whichever gesture is running. A response that arrives
                 // while the layout is neither refreshing nor loading is dropped.
                 when (refreshLayout.state) {
