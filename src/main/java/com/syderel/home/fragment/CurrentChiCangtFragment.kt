@@ -119,7 +119,7 @@ class CurrentChiCangtFragment : BaseSimpleFragment(), OnRefreshListener,
     override fun initListener() {
         shortViewModel.getCurrentChiCangListData
             .observe(
-                mActivity, { result ->
+                viewLifecycleOwner, { result ->
                     try {
                         // The spinner is closed before the result is checked, so it stops for
                         // empty and null results too.
