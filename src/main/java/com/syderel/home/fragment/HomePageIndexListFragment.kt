@@ -81,6 +81,7 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
             .setOnRefreshListener { refreshLayout ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_index_list).layout.postDelayed(
                     {
+                        if (view == null) return@postDelayed
                         // User info is only refetched when someone is logged in.
                         if (UserLogin.getUserInfo() != null) {
                             homeViewModel.getUserInfo()
@@ -215,7 +216,7 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
                 requireView().findViewById<BGABanner>(R.id.banner_guide_content).setVisibility(View.GONE)
             }
             val imgs: MutableList<String?> = ArrayList()
-            for (banner in jian.position_1.banner_1) {
+            for (banner in jian.position_1.banner_1.orEmpty()) {
                 imgs.add(banner.pic)
             }
             //设置banner adapter设置
@@ -273,7 +274,7 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        loadAvatar()
+        if (view != null) loadAvatar()
     }
 
     override fun getIsMain(): Boolean {
