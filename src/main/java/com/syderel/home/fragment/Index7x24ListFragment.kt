@@ -135,7 +135,7 @@ class Index7x24ListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
 
         // Scrolls to the top one second after the refresh starts, not right away.
         Handler().postDelayed({
-            requireView().findViewById<RecyclerView>(R.id.rv_news).scrollToPosition(0)
+            view?.findViewById<RecyclerView>(R.id.rv_news)?.scrollToPosition(0)
         }, 1000)
 
     }
@@ -185,10 +185,9 @@ class Index7x24ListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
 
     override fun initListener() {
         //集中监听，分开处理
-        homeViewModel.newsInformationLiveData.observe(mActivity, Observer {
-            // The observer is bound to the activity, so it can fire after this fragment's view is
-            // gone. Without this check the requireView calls below would throw.
-            if (view?.findViewById<View>(com.syderel.home.R.id.refreshLayout) == null || it == null) return@Observer
+        homeViewModel.newsInformationLiveData.observe(viewLifecycleOwner, Observer {
+            // Without the view the requireView calls below would throw.
+            if (view?.findViewById<View>(com.syderel.home.R.id.refreshLayout) == null) return@Observer
             // Data is applied only while a refresh or load-more is running. A value delivered in
             // any other state is dropped.
             when (requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(
@@ -254,6 +253,7 @@ class Index7x24ListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
                     .show("已为您智能化推荐$changeNum" + "条内容")
             }
             adapter.setNewData(data)
+            pageNum = 1
         } else {
             adapter.addData(data)
         }
@@ -263,10 +263,9 @@ class Index7x24ListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // The page counter is reset before the request, because checkOrRefrenshData increments it
-        // once the response arrives.
-        pageNum = 1
-        homeViewModel.getNewsInformation(pageNum, 4)
+        // The first page is requested without touching the page counter; checkOrRefrenshData
+        // resets and increments it once the refreshed data is applied.
+        homeViewModel.getNewsInformation(1, 4)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
