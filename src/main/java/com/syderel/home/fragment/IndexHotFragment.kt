@@ -126,7 +126,7 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
         refreshLayout.autoRefresh()
         // The delay lets the refresh started above begin before the list jumps back to the top.
         Handler().postDelayed({
-            rv_news.scrollToPosition(0)
+            rv_news?.scrollToPosition(0)
         }, 1000)
     }
 
@@ -167,8 +167,8 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
     }
 
     override fun initListener() {
-        homeViewModel.newsInformationLiveData.observe(mActivity!!, Observer {
-            if(refreshLayout!=null&&it!=null){
+        homeViewModel.newsInformationLiveData.observe(viewLifecycleOwner, Observer {
+            if(refreshLayout!=null){
                 // Results that arrive while the layout is neither refreshing nor loading are
                 // dropped.
                 when(refreshLayout.state){
