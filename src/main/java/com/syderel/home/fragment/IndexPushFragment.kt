@@ -53,6 +53,10 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                         .error(R.mipmap.ic_default_avatar)
                         .fitCenter()
                         .into(mIvAvatar)
+            } else {
+                Glide.with(mContext)
+                        .load(R.mipmap.ic_default_avatar)
+                        .into(mIvAvatar)
             }
             helper.setText(R.id.tv_name, item.teacher?.teacher_name)
             helper.setText(R.id.tv_brand_white, item.title)
@@ -82,6 +86,8 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
 
                 val teacherTagAdapter = TeacherTagAdapter(splitTeacherTags!!.toMutableList())
                 mRvTeacherTag.adapter = teacherTagAdapter
+            } else {
+                mRvTeacherTag.adapter = null
             }
 
             if (item.image.isNullOrEmpty().not()) {
@@ -213,7 +219,7 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     override fun initListener() {
 
         //获取请求列表
-        homeViewModel.getNewIndexPushListLiveData.observe(mActivity) {
+        homeViewModel.getNewIndexPushListLiveData.observe(viewLifecycleOwner) {
 
             //判断是否已经释放
             if (this.view?.findViewById<View>(R.id.refreshLayout) == null) {
@@ -221,8 +227,7 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
             }
 
             // The refresh state decides whether the result replaces or appends. Results arriving
-            // while neither refreshing nor loading, such as the one requested from onEvent, are
-            // not applied.
+            // while neither refreshing nor loading are not applied.
             when (refreshLayout.state) {
                 RefreshState.Refreshing -> {
                     //刷新
@@ -317,7 +322,7 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
             when (any) {
                 SimpleEvent.REPLACESERID -> {//重置serverId
                     pageNum = 1
-                    homeViewModel.getNewIndexPushList(pageNum)
+                    refreshLayout?.autoRefresh()
                 }
                 else -> {}
             }
@@ -367,7 +372,7 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
         super.takeRecycleView()
         refreshLayout.autoRefresh()
         Handler().postDelayed({
-            rv_news.scrollToPosition(0)
+            rv_news?.scrollToPosition(0)
         }, 1000)
     }
 }
