@@ -134,7 +134,7 @@ class IndustryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
 
         // Scrolls to the top one second after the refresh has started.
         Handler().postDelayed({
-            rv_news.scrollToPosition(0)
+            rv_news?.scrollToPosition(0)
         }, 1000)
     }
 
@@ -166,12 +166,12 @@ class IndustryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
     }
 
     override fun initListener() {
-        homeViewModel.newsInformationLiveData.observe(mActivity, {
+        homeViewModel.newsInformationLiveData.observe(viewLifecycleOwner, {
             // The synthetic view is null once the view is gone, so late results are dropped.
             if (refreshLayout == null) {
                 return@observe
             }
-            val value = it ?: return@observe
+            val value = it
             // Results that arrive while neither refreshing nor loading are ignored.
             when (refreshLayout.state) {
                 RefreshState.Refreshing -> {
