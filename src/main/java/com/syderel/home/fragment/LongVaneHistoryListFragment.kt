@@ -49,9 +49,9 @@ class LongVaneHistoryListFragment(private val click: LongVaneHistoryItemClick) :
         val rv =   requireView().findViewById<RecyclerView>(R.id.rv_news)
         rv.layoutManager =LinearLayoutManager(mActivity)
         adapter = EmptyViewAdapter(mActivity, requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout))
-        adapter.setEmptyBtnClickListener(View.OnClickListener { requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh() })
+        adapter.setEmptyBtnClickListener(View.OnClickListener { homeViewModel.getLongVaneDetailList() })
 
-        adapter.setErrorBtnClickListener(View.OnClickListener { requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh() })
+        adapter.setErrorBtnClickListener(View.OnClickListener { homeViewModel.getLongVaneDetailList() })
         // The cast relies on the adapter's data coming only from setNewData with this observer's
         // list.
         adapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
