@@ -111,9 +111,7 @@ class MyFollowFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
     }
 
     override fun initListener() {
-        // The observer is bound to the activity's lifecycle, not the fragment's. It keeps
-        // receiving updates for as long as the activity is alive.
-        shortViewModel.getMyFollowLiveData.observe(mActivity, Observer {
+        shortViewModel.getMyFollowLiveData.observe(viewLifecycleOwner, Observer {
             // The refresh or load-more indicator is stopped first, so it closes whatever the
             // response holds, null included.
             changeState()
@@ -378,6 +376,7 @@ class MyFollowFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
 
             if (item.invest  != null) {
                 if (item.invest.size  > 0) {
+                    tvInYl.visibility = View.VISIBLE
                     // Only the first invest entry is shown. The "买", "卖", "分红" and "配送" cases each
                     // set their own label color and text.
                     when (item.invest[0].transType ) {
