@@ -126,8 +126,8 @@ class NoticeStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
         //获取第一个可见item的位置
         val firstVisibleItem = manager.findFirstVisibleItemPosition()
         val firstVisibleItemView = manager.findViewByPosition(firstVisibleItem)
-        // Needs a laid-out first visible item. With no such view, the !! throws.
-        val itemHeight: Int = firstVisibleItemView?.height!!
+        // Needs a laid-out first visible item. With no such view, the offset is reported as 0.
+        val itemHeight: Int = firstVisibleItemView?.height ?: return 0
         if (mSparseIntArray.size() == 0) {
             mSparseIntArray.put(firstVisibleItem, itemHeight)
         } else {
