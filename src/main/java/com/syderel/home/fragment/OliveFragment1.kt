@@ -156,12 +156,14 @@ class OliveFragment1 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListen
             StockSchoolBean.ResultsBean
         ) {
             helper.setText(R.id.tv_title, item.courseName).setText(R.id.tv_name, item.teacherName)
-            // The time row is written only when the start time has a non-empty iso value.
+            // The time row is filled only when the start time has a non-empty iso value, and cleared otherwise.
             if (TextUtils.isNotEmpty(item.beginTime.iso)) {
                 helper.setText(
                     R.id.tv_time,
                     DateTimeUtils.format(item.beginTime?.iso, SimpleDateFormat("yyyy-MM-dd")) + " " + item.courseTime
                 )
+            } else {
+                helper.setText(R.id.tv_time, "")
             }
             // When the image fails to load, the placeholder icon is shown.
             Glide.with(mContext).load(item.courseImage).error(R.mipmap.icon_not_image).fitCenter()
