@@ -163,7 +163,7 @@ class OliveFragment5 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListen
 
         // changeState runs first so that on a refresh the old rows are cleared before the new page
         // is appended. A null list is treated as a failure and an empty list as no more data.
-        teamViewModel.getOLiveVipListLiveData.observe(mActivity, {
+        teamViewModel.getOLiveVipListLiveData.observe(viewLifecycleOwner, {
             changeState()
             if (it != null) {
                 if (it.isNotEmpty()) {
@@ -286,8 +286,10 @@ class OliveFragment5 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListen
                     pos = 0
                 }
 
-                data[pos].isSelected = false
-                notifyItemChanged(pos)
+                if (pos in data.indices) {
+                    data[pos].isSelected = false
+                    notifyItemChanged(pos)
+                }
 //                *    更新当前item position
                 pos = helper.adapterPosition
 
