@@ -50,7 +50,7 @@ class ShareFragement : BaseSimpleFragment() {
 
         //专栏列表请求回调
         homeViewModel.getTeacherContent2LiveData.observe(this, Observer {
-            if(it!=null&&(it.results!=null||it.results.size>0)) {
+            if(it!=null&&it.results!=null) {
                 val size=it.results.size
                 // Only the first two items are previewed. For example, 5 results show items 0 and
                 // 1 and reveal the "more" link, which opens the full list with type 2.
@@ -84,7 +84,7 @@ class ShareFragement : BaseSimpleFragment() {
         })
         //专栏列表请求回调
         homeViewModel.getTeacherContent3LiveData.observe(this, Observer {
-            if(it!=null&&(it.results!=null||it.results.size>0)) {
+            if(it!=null&&it.results!=null) {
                 val size=it.results.size
                 // This is the same two-item preview for the second section; its "more" link opens
                 // the full list with type 3.
