@@ -194,8 +194,9 @@ class ShortWangFragment : BaseSimpleFragment() {
                         HomeContentLockerUtil.showNotice(activity)
                     } else {
                         // This reads mSeasonBean, which throws if no response has arrived yet.
-                        // date and first_date are taken from the first entry of the year tab.
-                        ARouter.getInstance().build("/module_home/ExpertDetailsActivity").withString("id", data.groupBmId.toString()).withInt("isNow", 1).withInt("flag", 0).withString("type", range_type).withString("date", mSeasonBean[0].data_list[0].date).withString("first_date", mSeasonBean[0].data_list[0].first_date).navigation(mActivity)
+                        // date and first_date are taken from the first entry of the current tab.
+                        val tab = requireView().findViewById<ViewPager>(R.id.view_pager).currentItem
+                        ARouter.getInstance().build("/module_home/ExpertDetailsActivity").withString("id", data.groupBmId.toString()).withInt("isNow", 1).withInt("flag", 0).withString("type", range_type).withString("date", mSeasonBean[tab].data_list[0].date).withString("first_date", mSeasonBean[tab].data_list[0].first_date).navigation(mActivity)
                     }
                 }
                 R.id.tvNoFollow -> {
