@@ -136,7 +136,7 @@ class TiaoCangtFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     override fun initListener() {
-        shortViewModel.getWareHouseListLiveData.observe(mActivity) {
+        shortViewModel.getWareHouseListLiveData.observe(this) {
             it:List<WareHouseResponse>? ->
             changeState()
             if (it == null){
@@ -145,7 +145,7 @@ class TiaoCangtFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                 if(it.isNotEmpty()) {
                     adapter.setNewData(it)
                     // Each non-empty result schedules message 0 to fire after 5000 ms. The handler
-                    // then clears the rows and requests the current holdings for contentId.
+                    // then requests the current holdings for contentId; the rows stay as shown.
                     // onDestroy drops any message still pending.
                     handler.sendEmptyMessageDelayed(0,5000)
                 }else
@@ -271,7 +271,6 @@ class TiaoCangtFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
             if (hasMessages(0)){
                 removeMessages(0)
             }
-            adapter.data.clear()
             // The request runs only when contentId is non-null. toInt() throws
             // NumberFormatException if the id is not a decimal integer.
             contentId?.let { shortViewModel.getCurrentChiCangList(it.toInt()) }
