@@ -59,17 +59,17 @@ class AppReportActivity : CommonBaseActivity() {
 
         personViewModel.pushMessageListResponse.observe(this) {
             if (it != null) {
-                // Merges other_list2 into other_list1 in place. If both are empty, no report is
+                // Combines other_list1 and other_list2 into a new list. If both are empty, no report is
                 // sent.
-                it.other_list1.addAll(it.other_list2)
+                val allList = it.other_list1 + it.other_list2
 
-                if (it.other_list1.isEmpty()) return@observe
+                if (allList.isEmpty()) return@observe
 
                 val jsonObject = JsonObject()
 
                 val jsonArray = JsonArray()
 
-                for (bean in it.other_list1) {
+                for (bean in allList) {
                     val jsonObject = JsonObject()
                     jsonObject.addProperty("id", bean.id)
                     jsonObject.addProperty("status", bean.status)
