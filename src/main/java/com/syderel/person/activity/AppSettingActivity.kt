@@ -139,6 +139,7 @@ class AppSettingActivity: CommonBaseActivity() {
         rl_version.setOnClickListener {
             // The response is compared with the installed version by string inequality, so any
             // different lastest value, older or newer, offers an upgrade.
+            homeViewModel.appVersionUpdateBeanData.removeObservers(this)
             homeViewModel.appVersionUpdateBeanData.observe(this, { res ->
                 if (res == null) {
                     return@observe
@@ -268,7 +269,7 @@ class AppSettingActivity: CommonBaseActivity() {
 
         /**
          * Sums the sizes of all given paths; on a RuntimeException it shows "error" and a toast on
-         * the main thread and returns 0.
+         * the main thread and returns -1, which leaves that text in place.
          */
         protected override fun doInBackground(vararg dirs: File?): Long {
             try {
@@ -285,7 +286,7 @@ class AppSettingActivity: CommonBaseActivity() {
                     Toast.makeText(resultView.context, message, Toast.LENGTH_LONG).show()
                 }
             }
-            return 0
+            return -1
         }
 
         /**
@@ -313,6 +314,9 @@ class AppSettingActivity: CommonBaseActivity() {
         override fun onProgressUpdate(vararg values: Long?) {}
 
         override fun onPostExecute(size: Long) {
+            if (size < 0) {
+                return
+            }
             resultView.text = Formatter.formatFileSize(resultView.context, size)
         }
 
