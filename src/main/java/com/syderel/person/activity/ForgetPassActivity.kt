@@ -116,6 +116,11 @@ class ForgetPassActivity : CommonBaseActivity() {
     override fun isRegisterEvent(): Boolean {
         return true
     }
+
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
+    }
     /**
      * This is a cold interval, so every subscribe restarts the count at 0.
      */
