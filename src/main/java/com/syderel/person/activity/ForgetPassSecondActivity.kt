@@ -79,9 +79,9 @@ class ForgetPassSecondActivity : CommonBaseActivity() {
                     ToastUtils.showShort("请输入密码")
                     return@setOnClickListener
                 }
-                // Both sides are trimmed, so leading or trailing spaces don't affect the match.
+                // Both sides are compared as entered, leading and trailing spaces included.
                 // The value sent below is not trimmed.
-                if (edt_very_code.text.trim().toString() != edt_phone_number.text.trim().toString()) {
+                if (edt_very_code.text.toString() != edt_phone_number.text.toString()) {
                     ToastUtils.showShort("两次密码输入不一致")
                     return@setOnClickListener
                 }
