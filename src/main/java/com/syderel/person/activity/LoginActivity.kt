@@ -167,12 +167,12 @@ class LoginActivity : CommonBaseActivity() {
                 return@setOnClickListener
             }
             // The image row is shown only after a CAPTCHA_IMAGE event. From then on, SMS requests
-            // also need imageId, which exists only after getImageCode has succeeded. Reading it
-            // earlier throws, because it is lateinit.
+            // also need imageId, which exists only after getImageCode has succeeded. It is
+            // lateinit, so it is checked before it is read.
             if (findViewById<LinearLayout>(R.id.Yl_image_login).visibility == View.VISIBLE) {
                 // If the image row is shown and no image code has been typed, no SMS is requested
                 // and the countdown is not started.
-                if (TextUtils.isNotEmpty(findViewById<EditText>(R.id.edt_very_image).text.toString())) {
+                if (::imageId.isInitialized && TextUtils.isNotEmpty(findViewById<EditText>(R.id.edt_very_image).text.toString())) {
                     loginViewModel.getVeryCode(
                         findViewById<EditText>(R.id.edt_phone_number).text.toString(),
                         imageId,
