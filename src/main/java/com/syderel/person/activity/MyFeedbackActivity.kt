@@ -79,12 +79,12 @@ class MyFeedbackActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreLi
         personViewModel.getUserAdviceList.observe(this, Observer { adviceList ->
             when (refreshLayout.state) {
                 RefreshState.Loading -> {
-                    // A null result skips data handling but still ends the loading state.
-                    adviceList?.run { checkOrRefrenshData(false, this) }
+                    // A null result is passed on as well, and the loading state still ends.
+                    checkOrRefrenshData(false, adviceList)
                     refreshLayout.finishLoadMore()
                 }
                 RefreshState.Refreshing -> {
-                    adviceList?.run { checkOrRefrenshData(true, this) }
+                    checkOrRefrenshData(true, adviceList)
                     refreshLayout.finishRefresh()
                 }
                 else -> {}
