@@ -72,7 +72,7 @@ class NewOrderListActivity :CommonBaseActivity(){
                     if(pageNo == 1)findViewById<RecyclerView>(R.id.list_msg).visibility = View.VISIBLE
                     findViewById<RelativeLayout>(R.id.mEmptyLayout).visibility = View.GONE
                     newOrderListAdapter.notifyDataSetChanged()
-                    newOrderListAdapter.setNewData(it.result)
+                    if(pageNo == 1) newOrderListAdapter.setNewData(it.result) else newOrderListAdapter.addData(it.result)
                     // Loading continues until the adapter holds exactly total items. For example,
                     // 20 of 45 keeps loading, and 45 of 45 stops.
                     hasMoreData = newOrderListAdapter.data.size != it.total
