@@ -549,13 +549,13 @@ class ProfileInfoActivity : CommonBaseActivity() {
                 val resolver: ContentResolver = this.contentResolver
                 val cursor = resolver.query(uri, proj, null, null, null)
 
-                cursor?.moveToFirst()
+                val hasRow = cursor?.moveToFirst() == true
 
                 val idx = cursor?.getColumnIndex(proj[0])
 
                 // When the DATA column yields no path, nothing is uploaded and no loading dialog
                 // is shown.
-                val picPath: String? = cursor?.getString(idx!!)
+                val picPath: String? = if (hasRow && idx != null && idx >= 0) cursor?.getString(idx) else null
 
                 if (picPath != null) {
                     startLoadingDialog()
