@@ -122,6 +122,7 @@ class PushCeLueMsgSettingActivity : CommonBaseActivity(), OnRefreshListener, OnL
                 if (letter == mContact[i].letter) {
                     Toast.makeText(this, letter, Toast.LENGTH_SHORT).show()
                     recyclerview.scrollToPosition(i)
+                    break
                 }
             }
         }
