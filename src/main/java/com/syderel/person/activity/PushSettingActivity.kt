@@ -111,21 +111,24 @@ class PushSettingActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreL
                 adapter.showEmpty("暂无数据～", null, null, null, null, null, false)
             } else {
                 //把other1 和other2 合并到一起
-                it.other_list1.addAll(it.other_list2)
-                val other_list1 = it.other_list1
+                val other_list1 = ArrayList(it.other_list1)
+                other_list1.addAll(it.other_list2)
                 val allowedChange = it.allowedChange
                 val groupBeans = arrayListOf<PushMessageListResponse.OtherList1Bean.GroupBean>()
                 // This synthetic background-permission row must stay the last item. checkOpen and
                 // isOpen read the status of the last row to decide whether other switches are
                 // locked.
                 other_list1.add(PushMessageListResponse.OtherList1Bean("-1", 0, "开启后台权限设置", "", allowedChange, 0, "msg_kqhtqxsz", "", groupBeans))
-                if (it.other_list1 != null && it.other_list1.isNotEmpty())
-                    adapter.setNewData(it.other_list1)
+                if (other_list1.isNotEmpty())
+                    adapter.setNewData(other_list1)
                 else
                     adapter.showEmpty("暂无数据～", null, null, null, null, null, false)
             }
         })
         personViewModel.postCeLueIdLiveData.observe(this, Observer {
+            stopLoadingDialog()
+        })
+        personViewModel.pushMessageSettingLiveData.observe(this, Observer {
             stopLoadingDialog()
         })
     }
@@ -167,11 +170,6 @@ class PushSettingActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreL
                 jsonObject.addProperty("data", arrayList.toString())
             }
             personViewModel.pushMessageSetting(jsonObject)
-            // A new observer is added on every submit, and each one closes the loading dialog when
-            // a result arrives.
-            personViewModel.pushMessageSettingLiveData.observe(this, Observer {
-                stopLoadingDialog()
-            })
         }
     }
 
@@ -308,24 +306,24 @@ class PushSettingActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreL
                             showDialog(SimpleDialog.newInstance("提示", "开启此选项即默认工作人员在后台设置您的推送接收内容，是否确定开启？") { v, dialog ->
                                 when (v.id) {
                                     R.id.tvOK -> {
-                                        // OK stores 0 and Cancel stores 1. Both redraw the list,
-                                        // but neither submits.
-                                        item.status = 0
+                                        // OK stores 1 and submits. Cancel stores 0 and only
+                                        // redraws the list.
+                                        item.status = 1
                                         dialog.dismiss()
                                         notifyDataSetChanged()
+                                        onSubmitSetting()
                                     }
                                     R.id.tvCancel -> {
-                                        item.status = 1
+                                        item.status = 0
                                         dialog.dismiss()
                                         notifyDataSetChanged()
                                     }
                                 }
                             }, false)
+                        } else {
+                            // Turning the switch off is submitted at once.
+                            onSubmitSetting()
                         }
-                        // Submission happens right after the dialog is shown, not after it is
-                        // answered, so it carries the toggled status. The status set in the dialog
-                        // buttons is sent only by a later submit.
-                        onSubmitSetting()
                     }
 
                     else -> {

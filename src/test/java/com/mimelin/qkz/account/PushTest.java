@@ -60,7 +60,7 @@ public class PushTest extends AccountBase {
   public void backOfficeControlBlocksSwitches() {
     pushSettings("13810080003");
     phone.tap(in("switch_button", "开启后台权限设置"));
-    phone.tap(phone.byId("tvCancel"));
+    phone.tap(phone.byId("tvOK"));
     assertTrue(phone.waitUntil(() -> push("13810080003") != null && ((Number) push("13810080003").getOrDefault("allowedChange", 0)).intValue() == 1, 5000));
     phone.tap(in("switch_button", "观点消息"));
     assertTrue(phone.texts().contains("您需要先关闭\"开启后台设置权限\"按钮才能进行设置"));
