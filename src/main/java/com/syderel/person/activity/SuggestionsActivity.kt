@@ -85,6 +85,7 @@ class SuggestionsActivity : CommonBaseActivity() {
                 "0"
             )
 
+            personViewModel.getUserAdvice.removeObservers(this)
             personViewModel.getUserAdvice.observe(this) {
                 // A null result is ignored without a message.
                 if (it != null) {
@@ -125,9 +126,10 @@ class SuggestionsActivity : CommonBaseActivity() {
             }
             null
         }
-        // Assigns a new array, so after this call only the emoji filter is on the field and any
-        // filter set earlier is no longer applied.
-        editText.filters = arrayOf(emojiFilter)
+        // Assigns a new array holding any length filter set earlier plus the emoji filter; other
+        // filters set earlier are no longer applied.
+        editText.filters =
+            (editText.filters.filterIsInstance<InputFilter.LengthFilter>() + emojiFilter).toTypedArray()
     }
 
     companion object {
