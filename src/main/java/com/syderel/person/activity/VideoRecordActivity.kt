@@ -42,6 +42,13 @@ class VideoRecordActivity : CommonBaseActivity(), View.OnClickListener,
      * 相机错误提示
      */
     private fun cameraErrorDialog() {
+        if (cameraErrorDialog == null) {
+            cameraErrorDialog = CameraErrorDialog(this)
+            cameraErrorDialog?.setOnCancelListener(CameraErrorDialog.OnCancelListener {
+                cameraErrorDialog?.dismiss()
+                finish()
+            })
+        }
         cameraErrorDialog?.show()
     }
 
@@ -58,6 +65,7 @@ class VideoRecordActivity : CommonBaseActivity(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler?.removeCallbacksAndMessages(null)
         // Stops only while still recording. After onStop has run, the state is already 0 and this
         // does nothing.
         if (recordStatus == 1) {
@@ -69,7 +77,7 @@ class VideoRecordActivity : CommonBaseActivity(), View.OnClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // On result 1025 all four permissions are checked again. initView runs again only when
-        // every one is granted and data is non-null; a null data does nothing.
+        // every one is granted, using the activity's own intent when data is null.
         when(requestCode){
             1025->{
                 if (XXPermissions.isGranted(
@@ -89,7 +97,7 @@ class VideoRecordActivity : CommonBaseActivity(), View.OnClickListener,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    data?.let { initView(it) }
+                    initView(data ?: intent)
                 } else {
                     cameraErrorDialog()
                 }
@@ -115,8 +123,8 @@ class VideoRecordActivity : CommonBaseActivity(), View.OnClickListener,
                 recordNext.setOnClickListener(this)
                 linlayText.setOnClickListener(this)
 
-                // Dialogs and click listeners are only created after permissions are granted, so
-                // they stay null on the denied path.
+                // Click listeners and the other dialogs are only created after permissions are
+                // granted, so they stay null on the denied path.
                 cameraErrorDialog = CameraErrorDialog(this)
                 cameraErrorDialog?.setOnCancelListener(CameraErrorDialog.OnCancelListener {
                     cameraErrorDialog?.dismiss()
@@ -133,6 +141,9 @@ class VideoRecordActivity : CommonBaseActivity(), View.OnClickListener,
                     // Confirming delete goes back to the ready state and reopens the camera
                     // preview for a new take.
                     override fun onNext() {
+                        if (recordStatus == 1) {
+                            videoRecordView.stop()
+                        }
                         showStatus0()
                         videoRecordView.openCamera()
                     }
@@ -218,6 +229,10 @@ class VideoRecordActivity : CommonBaseActivity(), View.OnClickListener,
 
             }
             R.id.recordNext -> {
+                if (recordStatus == 1) {
+                    videoRecordView.stop()
+                    showStatus2()
+                }
                 onSubmitFile()
             }
 
