@@ -184,9 +184,9 @@ class OptionalMessageFragment: BaseSimpleFragment(),
                             // Titles starting with SH000 or SZ399 open the index detail screen;
                             // all other titles open the single-stock screen. Class.forName throws
                             // ClassNotFoundException if the class is not in the app.
-                            val mClass = if (item.title?.startsWith("SH000") == true || item.title.startsWith(
+                            val mClass = if (item.title?.startsWith("SH000") == true || item.title?.startsWith(
                                     "SZ399"
-                                )
+                                ) == true
                             )
                                 Class.forName("com.mimelin.qkz.optional.activity.StockIndexDetailActivity")
                             else
