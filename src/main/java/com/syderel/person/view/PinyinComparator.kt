@@ -9,7 +9,9 @@ class PinyinComparator : Comparator<CeLueTeacherInfo> {
      */
     override fun compare(arg0: CeLueTeacherInfo, arg1: CeLueTeacherInfo): Int {
         // 按照字母升序
-        return if (arg0.letter == "@" || arg1.letter == "#") {
+        return if (arg0.letter == arg1.letter) {
+            0
+        } else if (arg0.letter == "@" || arg1.letter == "#") {
             -1
         } else if (arg0.letter == "#" || arg1.letter == "@") {
             1
