@@ -318,10 +318,11 @@ class PlanDetailActivity : CommonBaseActivity() {
                             for (table in position_2.card_table_1) {
                                 this@PlanDetailActivity.mCardTypeList.add(table.card_type)
                                 this@PlanDetailActivity.mTitles.add(table.card_title_text)
-                                // Overwritten on every card, so only the last card's card_data_url
-                                // survives. The team_table_6 web page loads that URL when sverId
-                                // is 7.
-                                this@PlanDetailActivity.inputStr = table.card_data_url
+                                // Taken from the team_table_6 card. The team_table_6 web page
+                                // loads that URL when sverId is 7.
+                                if (table.card_type == "team_table_6") {
+                                    this@PlanDetailActivity.inputStr = table.card_data_url
+                                }
                             }
                             addFragmentList()
                             setDefaultSelect()
