@@ -131,10 +131,9 @@ public class CapitalFlowFragment extends SupportFragment {
         if (Utils.isEmpty(((Lightingphp.ZhiBiaoFuWuOutput) event.getDataList().get(0)).getDataOrBuilderList()))
             return;
         Lightingphp.ZhiBiaoFuWuData data = ((Lightingphp.ZhiBiaoFuWuOutput) event.getDataList().get(0)).getData(0);
-        // Returns unless ZiJinKongPan, ZiJinDongLi and ZiJinLiuXiang each have at least one entry.
-        // Only the newest ZiJinLiuXiang entry is drawn.
-        if (Utils.isEmpty(data.getZiJinKongPanList()) || data.getZiJinDongLiCount() - 1 < 0
-                || data.getZiJinLiuXiangCount() - 1 < 0)
+        // Returns when there is no ZiJinLiuXiang entry. Only the newest ZiJinLiuXiang entry is
+        // drawn.
+        if (data.getZiJinLiuXiangCount() - 1 < 0)
             return;
         Lightingphp.ZhiBiaoZiJinLiuXiang money = data.getZiJinLiuXiang(data.getZiJinLiuXiangCount() - 1);
         yVals.clear();
