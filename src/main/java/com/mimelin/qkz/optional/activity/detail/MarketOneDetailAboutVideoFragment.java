@@ -95,9 +95,9 @@ public class MarketOneDetailAboutVideoFragment extends Fragment implements View.
                         BaseNoumalResponse<BasePageResponse<StockVideoBean>> baseNoumalResponse = response.body();
                         BasePageResponse<StockVideoBean> stockVideoBeanList = baseNoumalResponse.getData();
 
-                        // A non-zero result code, a null result list or an empty one all show the
-                        // empty state.
-                        if (baseNoumalResponse.getResCode() != 0 || stockVideoBeanList.getResults() == null || stockVideoBeanList.getResults().size() <= 0) {
+                        // A non-zero result code, null data, a null result list or an empty one all
+                        // show the empty state.
+                        if (baseNoumalResponse.getResCode() != 0 || stockVideoBeanList == null || stockVideoBeanList.getResults() == null || stockVideoBeanList.getResults().size() <= 0) {
                             mBinding.courseNoData.setVisibility(View.VISIBLE);
                         } else {
                             mDataList = stockVideoBeanList.getResults();
