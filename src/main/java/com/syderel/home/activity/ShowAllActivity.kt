@@ -199,9 +199,9 @@ class ShowAllActivity : CommonBaseActivity() {
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // Shown until Glide replaces it with its placeholder or the loaded cover.
         imageView.setImageResource(R.mipmap.ic_launcher)
-        Glide.with(context).setDefaultRequestOptions(
+        Glide.with(context).load(url).apply(
             RequestOptions().frame(3000000).centerCrop().placeholder(R.mipmap.bg_zd)
-        ).load(url).into(imageView)
+        ).into(imageView)
     }
 
 }
