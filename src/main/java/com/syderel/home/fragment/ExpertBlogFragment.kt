@@ -152,7 +152,7 @@ class ExpertBlogFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
                 }
             }
         }
-        shortViewModel.stockListBlogSuccessLiveData.observe(mActivity!!) { response ->
+        shortViewModel.stockListBlogSuccessLiveData.observe(viewLifecycleOwner) { response ->
             changeState()
             if (response != null) {
                 if (response.article != null && response.article!!.isNotEmpty()) {
