@@ -419,7 +419,8 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
 
         // The lookup uses the full stock code, not the two-character-trimmed one shown on the
         // card.
-        OptionalStock stock = Realm.getDefaultInstance().where(OptionalStock.class)
+        Realm stockRealm = Realm.getDefaultInstance();
+        OptionalStock stock = stockRealm.where(OptionalStock.class)
                 .equalTo("stockCode", item.getStock().getObj()).findFirst();
         if (stock != null) {
             tvChange.setText("删自选");
@@ -428,13 +429,15 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
             tvChange.setText("加自选");
             ivChange.setBackgroundResource(R.mipmap.ic_add_vip);
         }
+        stockRealm.close();
         ylChange.setOnClickListener(v -> {
             // The action is chosen from the current label, not from Realm. The label and icon flip
             // immediately, before the async write runs.
             if (tvChange.getText().toString().equals("加自选")) {
                 tvChange.setText("删自选");
                 ivChange.setBackgroundResource(R.mipmap.ic_add_vip_delete);
-                Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                Realm instance = Realm.getDefaultInstance();
+                instance.executeTransactionAsync(realm -> {
                     // Any existing row with this code is deleted before a new one is created, so
                     // at most one row exists per stock code.
                     OptionalStock optionalStock = realm.where(OptionalStock.class).equalTo("stockCode", item.getStock().getObj()).findFirst();
@@ -453,11 +456,12 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
                     EventBus.getDefault().post(new AddStockEvevt("1", item.getStock().getObj(), item.getStock().getZhongWenJianCheng()));
                     ToastUtils.showShort("添加自选股成功 ");
 
-                });
+                }, instance::close, error -> instance.close());
             } else {
                 tvChange.setText("加自选");
                 ivChange.setBackgroundResource(R.mipmap.ic_add_vip);
-                Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                Realm instance = Realm.getDefaultInstance();
+                instance.executeTransactionAsync(realm -> {
                     OptionalStock optionalStock = realm.where(OptionalStock.class)
                             .equalTo("stockCode", item.getStock().getObj()).findFirst();
                     // The "2" (remove) event and the toast fire only when a matching row exists.
@@ -467,7 +471,7 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
                         ToastUtils.showShort("删除自选股成功");
                         RealmObject.deleteFromRealm(optionalStock);
                     }
-                });
+                }, instance::close, error -> instance.close());
             }
         });
     }
