@@ -163,9 +163,11 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 						// viewPagerSelectAddTrack relies on this.
 						mCardTypeList.add(cardTable.card_type)
 						mTitles.add(cardTable.card_title_text)
-						// This is overwritten on each card, so only the last card's card_data_url
-						// remains. A team_table_6 tab with sverId 7 loads that URL.
-						inputStr = cardTable.card_data_url
+						// Taken from the team_table_6 card. A team_table_6 tab with sverId 7 loads
+						// that URL.
+						if (cardTable.card_type == "team_table_6") {
+							inputStr = cardTable.card_data_url
+						}
 					}
 				}
 				addFragmentList()
