@@ -42,10 +42,10 @@ class PlanShareActivity: CommonBaseActivity() {
     }
 
     override fun onBackPressedSupport() {
-        // When Jzvd.backPress() returns true the page finishes; the default back handling runs
-        // either way.
+        // When Jzvd.backPress() returns true the player only leaves full screen; otherwise the
+        // default back handling runs.
         if (Jzvd.backPress()) {
-            finish()
+            return
         }
         super.onBackPressed()
     }
