@@ -85,7 +85,7 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
     }
 
     override fun initListener() {
-        touguViewModel.chatASkNotiySuccessData.observe(mActivity, Observer {
+        touguViewModel.chatASkNotiySuccessData.observe(viewLifecycleOwner, Observer {
             changeState()
             val questionsList = it?.questions_list
             if (!questionsList.isNullOrEmpty()) {
@@ -102,7 +102,7 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
             }
         })
 
-        touguViewModel.chatASkNotiyErrorData.observe(mActivity, Observer {
+        touguViewModel.chatASkNotiyErrorData.observe(viewLifecycleOwner, Observer {
             changeState()
             // A failed request shows the error view only when the list is empty; loaded rows are
             // kept on failure.
