@@ -69,7 +69,7 @@ class CommentListFragment : BaseSimpleFragment(),
     }
 
     override fun initListener() {
-        touguViewModel.commentNotiySuccessData.observe(mActivity, {
+        touguViewModel.commentNotiySuccessData.observe(viewLifecycleOwner, {
             changeState()
             // An empty page with rows already shown leaves the list untouched; the empty view
             // appears only when nothing has loaded at all.
@@ -86,7 +86,7 @@ class CommentListFragment : BaseSimpleFragment(),
                 }
             }
         })
-        touguViewModel.commentNotiyErrorData.observe(mActivity, {
+        touguViewModel.commentNotiyErrorData.observe(viewLifecycleOwner, {
             changeState()
             // An error keeps rows already loaded and shows the error view only on an empty list.
             if (adapter.data.isEmpty()) {
