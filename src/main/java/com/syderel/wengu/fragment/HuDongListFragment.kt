@@ -74,7 +74,7 @@ class HuDongListFragment:
         adapter.setEmptyBtnClickListener { v ->
             val tv = v as TextView
             // The button label picks the action, so these strings must match the labels passed to
-            // showEmpty in getData; any other label falls through to autoRefresh.
+            // showEmpty in getData; any other label falls through to getData.
             when (tv.text) {
                 "登录" -> {
                     isLogin2Jump()
@@ -83,13 +83,13 @@ class HuDongListFragment:
                     mActivity.goChatAct()
                 }
                 else -> {
-                    refreshLayout.autoRefresh()
+                    getData()
                 }
             }
         }
         //配置错误重试
         adapter.setErrorBtnClickListener {
-            refreshLayout.autoRefresh()
+            getData()
         }
         rv_news.adapter = adapter
     }
