@@ -72,7 +72,7 @@ class TGWenguMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
 
     override fun initListener() {
         touguViewModel.tGWenGuMyListSuccessData
-            .observe(mActivity as LifecycleOwner, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // The same observer serves both paging modes: refreshLayout's state decides
                 // whether the result replaces the list or is appended. A result that arrives when
                 // the layout is neither refreshing nor loading is dropped.
