@@ -66,9 +66,8 @@ class ZiXunBestNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoad
 
     override fun initListener() {
         // Results are routed by the refresh layout's current state, so a response that arrives
-        // while it is neither refreshing nor loading is dropped. The observer follows the host
-        // activity's lifecycle, not the fragment's.
-        touguViewModel.getZiXunInfoListLiveData.observe(mActivity as LifecycleOwner, Observer {
+        // while it is neither refreshing nor loading is dropped.
+        touguViewModel.getZiXunInfoListLiveData.observe(viewLifecycleOwner, Observer {
             when(refreshLayout.state){
                 RefreshState.Refreshing -> {
                     // On refresh the new data is applied before the header is closed; on load-more
