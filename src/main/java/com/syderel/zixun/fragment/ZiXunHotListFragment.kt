@@ -63,7 +63,7 @@ class ZiXunHotListFragment : BaseSimpleFragment(),
 
 
     override fun initListener() {
-        touguViewModel.getZiXunInfoListLiveData.observe(mActivity, Observer {
+        touguViewModel.getZiXunInfoListLiveData.observe(viewLifecycleOwner, Observer {
             // The layout state decides what a response means: while refreshing it replaces the
             // list, while loading it is appended, and in any other state it is dropped.
             when (refreshLayout.state) {
