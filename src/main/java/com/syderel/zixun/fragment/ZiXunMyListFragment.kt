@@ -86,7 +86,7 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     override fun initListener() {
 
 
-        touguViewModel.getZiXunInfoListLiveData.observe(mActivity, Observer<ZiXunInfoResp?> {
+        touguViewModel.getZiXunInfoListLiveData.observe(viewLifecycleOwner, Observer<ZiXunInfoResp?> {
             // Responses are applied only while the layout is refreshing or loading; a response
             // arriving in any other state is dropped, so each request must be started through the
             // refresh layout.
