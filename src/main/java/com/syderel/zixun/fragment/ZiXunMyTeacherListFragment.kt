@@ -64,7 +64,7 @@ class ZiXunMyTeacherListFragment : BaseSimpleFragment(), OnRefreshListener, OnLo
     }
 
     override fun initListener() {
-        touguViewModel.myTeacherListSuccessLiveData.observe(mActivity, Observer {
+        touguViewModel.myTeacherListSuccessLiveData.observe(viewLifecycleOwner, Observer {
             // changeState runs before the new rows are added, so a finished refresh clears the old
             // list first and page 1 replaces it instead of being appended.
             changeState()
