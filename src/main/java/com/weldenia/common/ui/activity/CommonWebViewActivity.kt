@@ -261,21 +261,22 @@ class CommonWebViewActivity : CommonBaseActivity() {
              */
             override fun CJSJSBridge_MyOptionStock_ToApp(code: String, name: String, stauts: Int) {
                 var isExistence: OptionalStock? = null
+                val realm = Realm.getDefaultInstance()
                 try {
-                    isExistence = Realm.getDefaultInstance().where(OptionalStock::class.java).equalTo("stockCode", code).findFirst()
+                    isExistence = realm.where(OptionalStock::class.java).equalTo("stockCode", code).findFirst()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 if (isExistence != null) {
                     //走删除操作
-                    Realm.getDefaultInstance().executeTransactionAsync { realm ->
+                    realm.executeTransactionAsync({ realm ->
                         RealmObject.deleteFromRealm(realm.where(OptionalStock::class.java).equalTo("stockCode", code)
                                 .findFirst()) //删除
                         ToastUtils.showShort("删除自选股成功 ")
-                    }
+                    }, { realm.close() }, { realm.close() })
                 } else {
                     //走加入自选股处理
-                    Realm.getDefaultInstance().executeTransactionAsync { realm ->
+                    realm.executeTransactionAsync({ realm ->
                         ToastUtils.showShort("添加自选股成功 ")
 
                         val realmData = realm.createObject(OptionalStock::class.java)
@@ -283,7 +284,7 @@ class CommonWebViewActivity : CommonBaseActivity() {
                         realmData.stockName = name
                         val id = realm.where(OptionalStock::class.java).count()
                         realmData.orderId = id.toInt() + 1
-                    }
+                    }, { realm.close() }, { realm.close() })
                 }
             }
 
