@@ -264,11 +264,11 @@ class ReportDetailChatActivity : CommonBaseActivity() {
                 selectedImage, filePathColumn,
                 null, null, null
             )
-            // If the query returns a null cursor, picturePath ends up null and the upload below is
-            // skipped.
-            cursor?.moveToFirst()
+            // If the query returns a null or empty cursor, or lacks the column, picturePath ends up
+            // null and the upload below is skipped.
+            val hasRow = cursor?.moveToFirst() == true
             val columnIndex = cursor?.getColumnIndex(filePathColumn[0])
-            val picturePath = cursor?.getString(columnIndex!!)
+            val picturePath: String? = if (hasRow && columnIndex != null && columnIndex >= 0) cursor?.getString(columnIndex) else null
             // The preview is loaded whether or not a path was found; a null path shows the error
             // image.
             Glide.with(this).load(picturePath)
