@@ -81,7 +81,7 @@ class BindPhoneNumDialog : BaseDialog() {
                 return@setOnClickListener
             }
             // The SMS request needs the typed captcha text and the imageId it belongs to.
-            if (TextUtils.isNotEmpty(requireView().findViewById<EditText>(R.id.edt_very_image).text.toString())) {
+            if (::imageId.isInitialized && TextUtils.isNotEmpty(requireView().findViewById<EditText>(R.id.edt_very_image).text.toString())) {
                 toObservable(
                     RetrofitAdapterHelperEncy.create(ApiPersonService::class.java)
                         .getVeryCode(
