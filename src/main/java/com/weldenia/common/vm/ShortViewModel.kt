@@ -305,6 +305,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                                 }
 
                                 override fun onErrorHandle(msg: String): Boolean {
+                                    getCurrentChiCangListData.value=data.data
                                     return super.onErrorHandle(msg)
                                 }
 
