@@ -48,7 +48,6 @@ class ChanalEditeActivity : CommonBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initListener()
     }
 
     override fun initView(intents: Intent) {
