@@ -108,6 +108,24 @@ public class MeListsTest extends AccountBase {
     waitFor("这里什么都没有");
   }
 
+  /** J14: the next page of orders comes below the first. */
+  @Test
+  public void ordersByPage() throws Exception {
+    me("13810140002");
+    waitFor("0 订单");
+    Object id = user("13810140002").get("id");
+    for (int i = 1; i <= 12; i++) rows("orders").add(Map.of("user_id", id, "order_no", "NO9" + i, "channel", "1.00元", "amount", "课" + i, "subject", "直播课程", "status", "paid", "create_datetime", "2026-12-01 10:00:00", "modify_datetime", "2026-12-01 10:00:00"));
+    tap("0 订单");
+    top(NewOrderListActivity.class);
+    RecyclerView list = (RecyclerView) phone.byId("list_msg");
+    assertTrue(phone.waitUntil(() -> list.getAdapter().getItemCount() == 10, 5000));
+    RefreshLayout layout = (RefreshLayout) phone.byId("SmartRefreshLayout");
+    java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+    f.setAccessible(true);
+    ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(layout)).onLoadMore(layout); // pulled up at the end of the list
+    assertTrue(phone.waitUntil(() -> list.getAdapter().getItemCount() == 12, 5000));
+  }
+
   /** J15: an empty invite code is refused; an unknown one is refused by the server with the page open; another user's code names the inviter and the page closes. */
   @Test
   public void inviteCode() {

@@ -44,6 +44,22 @@ public class ContestTest extends HomeBase {
     waitFor("宁德时代(300750)");
   }
 
+  /** J25: the hero list opens with fewer than three holdings ranked. */
+  @Test
+  public void heroListOfOneHolding() {
+    List<Map<String, Object>> all = new java.util.ArrayList<>(rows("contest"));
+    rows("contest").removeIf(g -> !"2002".equals(String.valueOf(g.get("groupBmId"))));
+    try {
+      contest(MEMBER);
+      phone.tap(view("ivBanner"));
+      assertTrue(phone.top() instanceof BullHeroListActivity);
+      waitFor("招商银行(600036)");
+    } finally {
+      rows("contest").clear();
+      rows("contest").addAll(all);
+    }
+  }
+
   /** J25: below edition 3 the follow, the follows tab and the hero list only show the notice. */
   @Test
   public void contestLockedBelowEdition3() {

@@ -40,6 +40,8 @@ public class StockDetailTest extends DetailBase {
     waitFor(price("SH600519"));
     phone.tap(phone.byId("market_one_detail1_frag_radio2"));
     assertTrue(phone.waitUntil(() -> candles().size() > 100, 5000));
+    assertTrue(phone.waitUntil(() -> phone.texts().stream().anyMatch(t -> t.startsWith("MA5:")), 5000));
+    assertFalse(phone.texts().contains("ggg"));
     int days = candles().size();
     assertEquals(price("SH600519"), String.format("%.2f", candles().get(days - 1).getClose()));
     phone.tap(phone.byId("market_one_detail1_frag_radio3"));
@@ -47,6 +49,8 @@ public class StockDetailTest extends DetailBase {
     phone.tap(phone.byId("market_one_detail_to_horizontal"));
     at(MarketOneDetailHorizontalActivity.class);
     waitFor(price("SH600519"));
+    phone.tap(phone.byId("market_one_detail_horizontail0"));
+    assertTrue(phone.waitUntil(() -> phone.byId("market_one_detail_timechart_ll").isShown(), 5000));
   }
 
   /** J39: the watchlist's index strip opens the index with its quote and the market's news; 日K fills the chart. */

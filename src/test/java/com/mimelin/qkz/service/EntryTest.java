@@ -102,6 +102,9 @@ public class EntryTest extends ServiceBase {
     phone.back();
     push("{\"ctype\":\"98\",\"title\":\"私聊\",\"content\":\"\",\"url\":\"{\\\"user\\\":{\\\"id\\\":\\\"kefu1\\\",\\\"name\\\":\\\"小钱客服\\\",\\\"portrait\\\":\\\"\\\"}}\",\"contentId\":\"\",\"titleText\":\"\",\"advert\":\"\",\"messageId\":\"\"}");
     assertEquals("kefu1", top(ConversationActivity.class).getIntent().getData().getQueryParameter("targetId"));
+    phone.back();
+    push("{\"ctype\":\"15\",\"title\":\"策略\",\"content\":\"\",\"url\":\"\",\"contentId\":\"\",\"type_id\":\"1\",\"titleText\":\"\",\"advert\":\"\",\"messageId\":\"\"}");
+    top(MainActivity.class);
   }
 
   /** J75: a push that comes while the app is closed starts the main screen, which marks the type's messages read and opens the page. */
