@@ -131,12 +131,12 @@ class TeachCourseVideoActivity : CommonBaseActivity() {
                         // no branch and falls through to the default two-tab layout.
                         if ((UserLogin.getUserInfo()?.sverId ?: 2) == 4) {
                             mTitles.add("实战教学")
-                            mTitles.add("投资教学")
+                            if (it.results.size > 1) mTitles.add("投资教学")
                             findViewById<ImageView>(R.id.bar_right).visibility = View.VISIBLE
                             MobclickAgent.onEvent(this@TeachCourseVideoActivity, "team_zdvip_jxkc_szjx_click")
                             MobclickAgent.onEvent(this@TeachCourseVideoActivity, "team_zdvip_jxkc_tzjx_click")
                             mFragments.add(ShiZhanVideoFragment.getInstance(it.results.get(0), 1, findViewById(R.id.bar_right))) //实战教学
-                            mFragments.add(ShiZhanVideoFragment.getInstance(it.results.get(1), 2, findViewById(R.id.bar_right))) //投资教学
+                            if (it.results.size > 1) mFragments.add(ShiZhanVideoFragment.getInstance(it.results.get(1), 2, findViewById(R.id.bar_right))) //投资教学
                         } else if ((UserLogin.getUserInfo()?.sverId ?: 2) == 7) {
                             mTitles.add("实战出真知")
                             mTitles.add("钱坤学堂")
@@ -190,13 +190,13 @@ class TeachCourseVideoActivity : CommonBaseActivity() {
                         } else if ((UserLogin.getUserInfo()?.sverId ?: 2) == 8) {
                             findViewById<ImageView>(R.id.bar_right).visibility = View.VISIBLE
                             mTitles.add("实战出真知")
-                            mTitles.add("牛大说价投")
+                            if (it.results.size > 1) mTitles.add("牛大说价投")
                             mTitles.add("钱坤学堂")
                             MobclickAgent.onEvent(this@TeachCourseVideoActivity, "team_zdvip_jxkc_zzczz_click")
                             MobclickAgent.onEvent(this@TeachCourseVideoActivity, "team_zdvip_jxkc_ndsjt_click")
                             MobclickAgent.onEvent(this@TeachCourseVideoActivity, "home_qkxt_click")
                             mFragments.add(ShiZhanVideoFragment.getInstance(it.results.get(0), 3, findViewById(R.id.bar_right))) //实战出真知
-                            mFragments.add(ShiZhanVideoFragment.getInstance(it.results.get(1), 4, findViewById(R.id.bar_right))) //牛大说价投
+                            if (it.results.size > 1) mFragments.add(ShiZhanVideoFragment.getInstance(it.results.get(1), 4, findViewById(R.id.bar_right))) //牛大说价投
                             mFragments.add(
                                 CommonWebViewFragment.newInstance(
                                     Constants.qkxt,
@@ -294,11 +294,11 @@ class TeachCourseVideoActivity : CommonBaseActivity() {
                             // Default layout for level 2 or any unlisted level. No page listener
                             // is added here, so bar_right stays hidden on both tabs.
                             mTitles.add("实战教学")
-                            mTitles.add("投资教学")
+                            if (it.results.size > 1) mTitles.add("投资教学")
                             MobclickAgent.onEvent(this@TeachCourseVideoActivity, "team_zdvip_jxkc_szjx_click")
                             MobclickAgent.onEvent(this@TeachCourseVideoActivity, "team_zdvip_jxkc_tzjx_click")
                             mFragments.add(ShiZhanVideoFragment.getInstance(it.results.get(0), 1, findViewById(R.id.bar_right))) //实战教学
-                            mFragments.add(ShiZhanVideoFragment.getInstance(it.results.get(1), 2, findViewById(R.id.bar_right))) //投资教学
+                            if (it.results.size > 1) mFragments.add(ShiZhanVideoFragment.getInstance(it.results.get(1), 2, findViewById(R.id.bar_right))) //投资教学
                         }
                         // The navigator is rebuilt after mTitles is filled, because its adapter
                         // reads the count and titles from mTitles.
@@ -350,7 +350,7 @@ class TeachCourseVideoActivity : CommonBaseActivity() {
                             "mo_11",
                             "evt_1",
                             null,
-                            liveVideoList[0]?.objectId,
+                            liveVideoList[1]?.objectId,
                             "投资教学"
                         )
                     }
@@ -418,7 +418,7 @@ class TeachCourseVideoActivity : CommonBaseActivity() {
                             "mo_9",
                             "evt_1",
                             null,
-                            liveVideoList[1]?.objectId,
+                            liveVideoList[0]?.objectId,
                             "短线王者"
                         )
                     }
