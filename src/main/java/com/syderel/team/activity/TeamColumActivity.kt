@@ -133,6 +133,7 @@ class TeamColumActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreLis
                 for (item in newData) {
                     oldDataStr.contains(GsonUtils.toJson(item))
                 }
+                pageNum = 1
                 adapter.setNewData(newData)
             } else {
                 adapter.addData(newData)
@@ -155,9 +156,9 @@ class TeamColumActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreLis
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // A refresh always restarts from the first page.
-        pageNum = 1
-        touguViewModel.getOtherArticleList(tagId, pageNum)
+        // A refresh always restarts from the first page. pageNum is reset only when that page has
+        // articles.
+        touguViewModel.getOtherArticleList(tagId, 1)
     }
 
     private var tagId = 0
@@ -245,6 +246,8 @@ class TeamColumActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreLis
                     .error(R.mipmap.ic_default_avatar)
                     .fitCenter()
                     .into(ivAvatar)
+            } else {
+                Glide.with(mContext).load(R.mipmap.ic_default_avatar).into(ivAvatar)
             }
             helper.setText(R.id.tv_name, item.teacher_name)
             if (item.timer_date.isNotEmpty()){
@@ -258,6 +261,8 @@ class TeamColumActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreLis
                     SimpleDateFormat("yyyy-MM-dd HH:mm")
                 )
                 helper.setText(R.id.tv_ask_time_bottom, date)
+            } else {
+                helper.setText(R.id.tv_ask_time_bottom, "")
             }
             // Labels may be separated by an ASCII comma or a full-width comma.
             item.user_label?.split(Regex(",|，"))?.let {
@@ -268,7 +273,7 @@ class TeamColumActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreLis
                         }
                     rv_teacher_tag.adapter = TeacherTagAdapter(it.toMutableList())
                 }
-            }
+            } ?: run { rv_teacher_tag.adapter = null }
 
             // With no image the default picture is shown, and the same picture is the fallback if
             // loading fails.
