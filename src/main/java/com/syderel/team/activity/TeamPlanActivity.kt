@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syderel.team.R
@@ -80,6 +81,10 @@ class TeamPlanActivity: CommonBaseActivity() {
             finish()
         }
 
+        registerTabListener()
+    }
+
+    private fun registerTabListener() {
         // Only tabs 0 (mo_7) and 1 (mo_8) are tracked; any further index sends nothing.
         fragmentAdapter?.setOnRgsExtraCheckedChangedListener { _: RadioGroup, _: Int, index: Int ->
             when (index) {
@@ -128,7 +133,7 @@ class TeamPlanActivity: CommonBaseActivity() {
                             // checked-state cue.
                             buton.buttonDrawable = null
                             buton.setBackgroundResource(R.drawable.optional_main_radio_selector)
-                            buton.setTextColor(R.drawable.text_selector_red)
+                            buton.setTextColor(ContextCompat.getColorStateList(this@TeamPlanActivity, R.drawable.text_selector_red))
                             // Padding is in raw pixels, not dp.
                             buton.setPadding(30, 5, 30, 5)
                             buton.text = enum
@@ -152,6 +157,7 @@ class TeamPlanActivity: CommonBaseActivity() {
                             this@TeamPlanActivity, mFragments, R.id.optional_framelayout_new,
                             findViewById(R.id.optional_radiogroup)
                         )
+                        this@TeamPlanActivity.registerTabListener()
                     }
                 }
             })
