@@ -63,8 +63,8 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
 
 
     /**
-     * Next page to request. A refresh resets it to 1, and it only advances when a non-empty page
-     * arrives, so an empty or failed load-more asks for the same page again.
+     * Next page to request. A non-empty refresh resets it to 1, and it only advances when a
+     * non-empty page arrives, so an empty or failed load-more asks for the same page again.
      */
     private var pageNum = 1
     private lateinit var touguViewModel: TouguViewModel
@@ -186,6 +186,7 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
                             tipView.show("已为您智能化推荐${newCount}条内容")
                         }
                     }
+                    pageNum = 1
                     adapter.setNewData(limitingDickaData)
                 } else {
                     adapter.addData(limitingDickaData)
@@ -214,6 +215,8 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
                         .load(item.teacher_logo).error(R.mipmap.ic_default_avatar)
                         .fitCenter()
                         .into(ivAvatar)
+            } else {
+                Glide.with(mContext).load(R.mipmap.ic_default_avatar).into(ivAvatar)
             }
 
             helper.setText(R.id.tv_name, item.teacher_name)
@@ -222,6 +225,8 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
                 // Drops the seconds: "12:30:45" is shown as "12:30".
                 helper.setText(R.id.tv_ask_time_bottom, TimeUtils.date2String(TimeUtils.string2Date(item.timer_date, SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
                         SimpleDateFormat("yyyy-MM-dd HH:mm")))
+            } else {
+                helper.setText(R.id.tv_ask_time_bottom, "")
             }
 
             // Splits on both the ASCII and the full-width comma, so "a,b，c" gives three tags.
@@ -231,6 +236,8 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
                 flexboxLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                 rvTeacherTag.layoutManager = flexboxLayoutManager
                 rvTeacherTag.adapter = TeacherTagAdapter(tag.toMutableList())
+            } else {
+                rvTeacherTag.adapter = null
             }
 
             if (!item.image.isNullOrEmpty()) {
@@ -261,8 +268,7 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
 
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
-        touguViewModel.getOtherArticleList(contentId, pageNum)
+        touguViewModel.getOtherArticleList(contentId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
