@@ -246,6 +246,9 @@ class GoldenHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
             // An empty URL skips Glide. A load failure falls back to the default avatar.
             if (item.teacherImage.isNotEmpty()) {
                 Glide.with(mContext).load(item.teacherImage).error(R.mipmap.ic_default_avatar).fitCenter().into(rivImg)
+            } else {
+                Glide.with(mContext).clear(rivImg)
+                rivImg.setImageResource(R.mipmap.ic_default_avatar)
             }
             helper.setText(R.id.tv_username, item.teacherName)
             helper.setText(R.id.tv_usernameNo, "执业编号：" + item.stockTeamSn)
@@ -285,6 +288,7 @@ class GoldenHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
             // follow from a tracked update, and each uses its own time field.
             if (item.outFlag == 0) {
                 helper.setGone(R.id.tvPositionLab, true)
+                helper.setGone(R.id.tvTargetPrice, true)
                 helper.setText(
                     R.id.tvTargetPrice, SpanUtils()
                         .append("目标价格：")
@@ -303,6 +307,7 @@ class GoldenHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
                 )
                 if (item.isChange == 0) {
                     tv_pll.setText("关注")
+                    helper.setText(R.id.tvStautsPrice, "")
                     tv_pll.setSolidColor(ContextCompat.getColor(mContext, R.color.colorTabNum))
                     tv_Des.setText("关注理由：" + item.inContent)
                     helper.setText(R.id.tv_stockTimes, stringDateGetMonthDay(item.inTime).plus("关注"))
