@@ -175,6 +175,9 @@ class NewHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
             if (ObjectUtils.isNotEmpty(item.teacherImage)) {
                 Glide.with(mContext).load(item.teacherImage).error(R.mipmap.ic_default_avatar).fitCenter()
                         .into(ivAvatar)
+            } else {
+                Glide.with(mContext).clear(ivAvatar)
+                ivAvatar.setImageResource(R.mipmap.ic_default_avatar)
             }
             helper.setText(R.id.tv_stockName, item.stock.zhongWenJianCheng)
             // Same prefix stripping for display: "SZ000001" is shown as "(000001)".
@@ -207,6 +210,7 @@ class NewHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
             if (item.outFlag == 0) {
                 //进行中
                 helper.setGone(R.id.tvPositionLab, true)
+                helper.setGone(R.id.tvTargetPrice, true)
                 helper.setText(R.id.tvTargetPrice, SpanUtils()
                         .append("目标价格：")
                         .append(NumberConvertUtil.formatStrDouble(item.targetRevenue))
@@ -242,7 +246,7 @@ class NewHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
                     helper.setText(R.id.tvStockDes, DateTimeUtils.stringDateGetMonthDay(item.inTime) + "关注")
                 } else {
                     tv_pll.text = "追踪"
-                    helper.setGone(R.id.tvStautsPrice, false)
+                    helper.setGone(R.id.tvStautsPrice, true)
                     tv_pll.setSolidColor(ContextCompat.getColor(mContext, R.color.color_3886FF))
                     helper.setText(R.id.tvStautsPrice, SpanUtils()
                             .append("追踪价格：")
