@@ -67,19 +67,9 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
     override fun initView(v: View) {
         LogCheckLookUtil.d("-------------", "-------教学课堂---55---" + resultsBean)
 
-        if (shareImg != null) {
-            shareImg.setOnClickListener {
-                LogCheckLookUtil.d("--------分享--------教学课堂---2---" + resultsBean)
-
-                ShareUtils.sharePlay(
-                    mActivity,
-                    "http://h5.example/app_down?",
-                    "" + resultsBean?.stockTeamName,
-                    "" + resultsBean?.courseName,
-                    resultsBean,
-                    type
-                )
-            }
+        // Only the visible fragment owns the shared button's listener.
+        if (userVisibleHint) {
+            bindShare()
         }
         teamViewModel = ViewModelProviders.of(this).get(TeamViewModel::class.java)
         touguViewModel = ViewModelProviders.of(this).get(TouguViewModel::class.java)
@@ -123,6 +113,7 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
 
         iv_play.onClick {
             resultsBean?.let {
+                if (it.yzhibo.isEmpty()) return@let
                 video_player.setVisible(true)
 
                 // The header play button always uses the first yzhibo URL and ignores wapqudao.
@@ -147,6 +138,21 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
                     it.courseName
                 )
             }
+        }
+    }
+
+    private fun bindShare() {
+        shareImg?.setOnClickListener {
+            LogCheckLookUtil.d("--------分享--------教学课堂---2---" + resultsBean)
+
+            ShareUtils.sharePlay(
+                mActivity,
+                "http://h5.example/app_down?",
+                "" + resultsBean?.stockTeamName,
+                "" + resultsBean?.courseName,
+                resultsBean,
+                type
+            )
         }
     }
 
@@ -208,10 +214,12 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
         adapter.setErrorBtnClickListener { refreshLayout.autoRefresh() }
         adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val bean: ResultsBean = adapter.data[position] as ResultsBean
-            // The picked item replaces resultsBean, so sharing and the header play button use it.
-            // The header text is redrawn only when the fragment next becomes visible.
+            // The picked item replaces resultsBean, so sharing and the header play button use it,
+            // and the header is redrawn from it.
             resultsBean = bean
+            initTeacherInfo()
             bean?.let {
+                if ((if (it.wapqudao == "0") it.qiniu else it.yzhibo).isEmpty()) return@let
 
                 homeViewModel.getOliveAPi(
                     mActivity,
@@ -244,6 +252,7 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
 
         }
         rv_news.setAdapter(adapter)
+        teamViewModel.getStockTeamClassLiveData.removeObservers(this)
         teamViewModel.getStockTeamClassLiveData.observe(this, Observer { bean ->
             when (refreshLayout.state) {
                 RefreshState.Refreshing -> {
@@ -287,13 +296,14 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
                     if (count != 0 && adapter.data != null && adapter.data.isNotEmpty()) {
                         tipView.show("已为您智能化推荐" + count + "条内容")
                     }
+                    pageNum = 1
                     adapter.setNewData(bean)
                 } else {
                     adapter.addData(bean)
                 }
-                // The page number advances only when a page returned rows. After refresh sets it
-                // to 1, a good result makes it 2, so the next load more asks for page 2. An empty
-                // page leaves it unchanged.
+                // The page number advances only when a page returned rows. A refresh with rows sets
+                // it to 1 and this makes it 2, so the next load more asks for page 2. An empty or
+                // failed page leaves it unchanged.
                 pageNum++
             } else {
                 // Empty and error views appear only when the list has no rows. A failed or empty
@@ -312,9 +322,8 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts at page 1 with 20 items per page. The stored objectID defaults
         // to an empty string.
-        pageNum = 1
         val objectId = HawkSpUtitls.get("objectID", "") as String
-        teamViewModel.getTeamVipClass(type, pageNum, 20, objectId)
+        teamViewModel.getTeamVipClass(type, 1, 20, objectId)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -351,13 +360,17 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // When the page becomes visible it shows the cover again, stops every Jzvd player and
-        // redraws the header. llUp is null-checked because the view may not exist yet.
+        // redraws the header once its view exists. llUp is null-checked because the view may not
+        // exist yet.
         if (isVisibleToUser) {
+            bindShare()
             if (llUp != null) {
                 llUp.setVisible(true)
             }
             Jzvd.releaseAllVideos()
-            initTeacherInfo()
+            if (view != null) {
+                initTeacherInfo()
+            }
         }
     }
 
@@ -369,8 +382,8 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
     override fun onEvent(any: Any) {
         super.onEvent(any)
         if (any is LoginStatusEvent) {
-            // A login change re-runs initData, which builds a new adapter and registers the
-            // observer again.
+            // A login change re-runs initData, which builds a new adapter and replaces the
+            // observer.
             initData()
 
         } else if (any is ActionEvent) {
@@ -383,20 +396,22 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
     companion object {
         private const val RESULTSBEAN = "resultsBean"
         private const val TYPE = "type"
-        /**
-         * This is one field shared by all instances. Each getInstance call replaces it, so the
-         * share listener attaches to the image from the most recent call.
-         */
-        lateinit var shareImg: ImageView
         fun getInstance(resultsBean: ResultsBean, type: Int, sharee: ImageView): Fragment {
-            shareImg = sharee
             // The bean and type travel as route extras and are filled into the @Autowired fields
             // below.
-            return ARouter.getInstance().build("/module_team/ShiZhanVideoFragment")
+            val fragment = ARouter.getInstance().build("/module_team/ShiZhanVideoFragment")
                 .withSerializable(RESULTSBEAN, resultsBean)
                 .withInt(TYPE, type).navigation() as ShiZhanVideoFragment
+            fragment.shareImg = sharee
+            return fragment
         }
     }
+
+    /**
+     * Share button of the hosting screen, set by getInstance. The visible fragment attaches its
+     * share listener to it.
+     */
+    private var shareImg: ImageView? = null
 
     @Autowired(name = RESULTSBEAN)
     @JvmField
