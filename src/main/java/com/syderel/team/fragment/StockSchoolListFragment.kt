@@ -120,9 +120,9 @@ class StockSchoolListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
                     // When wapqudao is "0" the first qiniu entry supplies the URL, otherwise the
                     // first yzhibo entry does. A null list gives a null URL.
                     val url = if (zhiBoKe.wapqudao == "0") {
-                        zhiBoKe.qiniu?.get(0)?.url
+                        zhiBoKe.qiniu?.firstOrNull()?.url
                     } else {
-                        zhiBoKe.yzhibo?.get(0)?.url
+                        zhiBoKe.yzhibo?.firstOrNull()?.url
                     }
                     // Missing is_look defaults to 1, look_time to 0 and look_content to an empty
                     // string.
