@@ -143,11 +143,13 @@ class TeamPointFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                     pageNum++
                 }
             } else {
-                // An empty article list clears the adapter and shows the empty state, whether it
-                // came from a refresh or a load-more.
-                adapter.setNewData(null)
-                adapter.showEmpty()
-                adapter.notifyDataSetChanged()
+                // An empty article list from a refresh clears the adapter and shows the empty
+                // state. An empty load-more page leaves the existing rows in place.
+                if (isRefresh) {
+                    adapter.setNewData(null)
+                    adapter.showEmpty()
+                    adapter.notifyDataSetChanged()
+                }
             }
         } else {
             // A null response shows the error view only when nothing is displayed. Otherwise the
