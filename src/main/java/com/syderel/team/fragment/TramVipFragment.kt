@@ -255,16 +255,16 @@ class TramVipFragment : BaseSimpleFragment(), View.OnClickListener {
                 // The icon count is also the grid span count, so all icons sit in one row. For
                 // example, 5 icons give 5 columns.
                 val count = list.size
-                // Icons are handled in list order, and the last match wins for the title. Any code
-                // not listed here resets tv_team_name to the default. So an unlisted code after
-                // vip_ndzx replaces the title set from vip_ndzx.
+                // Icons are handled in list order. tv_team_name starts at the default, and a
+                // vip_ndzx icon replaces it with that icon's title.
+                requireView().findViewById<TextView>(R.id.tv_team_name).text = "战队专栏"
                 for (icon in list) {
                     when (icon.code) {
                         "vip_ndzx" -> requireView().findViewById<TextView>(R.id.tv_team_name).text = icon.title
                         "vip_zdzl" -> s2zdzl = icon.is_lock
                         "vip_jgc" -> s2jgc = icon.is_lock
                         "vip_jxkc" -> s2jxkc = icon.is_lock
-                        else -> requireView().findViewById<TextView>(R.id.tv_team_name).text = "战队专栏"
+                        else -> {}
                     }
                 }
                 val adapter = VipListAdapter(activity, list) { icon ->
