@@ -51,8 +51,8 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
     @Autowired(name = "tag")
     var tagId = ""
     /**
-     * Next page to request on load-more. It is reset to 1 on refresh and advanced after each
-     * non-empty page, so after a refresh the next load-more asks for page 2.
+     * Next page to request on load-more. It is reset to 1 by a non-empty refresh and advanced after
+     * each non-empty page, so after a refresh the next load-more asks for page 2.
      */
     private var pageNum = 1
     lateinit var adapter: EmptyViewAdapter
@@ -60,24 +60,25 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
     private lateinit var touguViewModel: TouguViewModel
     private lateinit var homeViewModel: HomeViewModel
     private var course: Course? = null
+    /**
+     * Share button of the hosting screen, set by getInstance. The visible fragment attaches its
+     * share listener to it.
+     */
+    private var shareImg: ImageView? = null
 
     companion object {
         private const val TAG = "tag"
-        /**
-         * Held in the companion, so it is shared by every instance. Each getInstance call replaces
-         * it, and every later initView attaches its share listener to that one view.
-         */
-        private var shareImg: ImageView? = null
 
         /**
          * Built through the route so that "tag" lands in the fragment arguments, where the
          * autowired injector reads it into tagId.
          */
         fun getInstance(tag: String,sharee:ImageView): VideoFragment {
-            shareImg = sharee
-            return ARouter.getInstance().build("/module_team/VideoFragment")
+            val fragment = ARouter.getInstance().build("/module_team/VideoFragment")
                 .withString(TAG, tag)
                 .navigation() as VideoFragment
+            fragment.shareImg = sharee
+            return fragment
         }
     }
 
@@ -107,10 +108,9 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
         // rather than the initial-load branch.
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         teamViewModel.getTagList(tagId)
-        shareImg?.setOnClickListener {
-            // course stays null until the list has loaded; the string templates then produce the
-            // text "null".
-            ShareUtils.sharePlay(mActivity as Activity, "http://share-h5.example/app_down?", "${course?.stockTeamName}", "${course?.courseName}", course)
+        // Only the visible fragment owns the shared button's listener.
+        if (userVisibleHint) {
+            bindShare()
         }
 
         requireView().findViewById<TextView>(R.id.tv_care_state).setOnClickListener {
@@ -143,14 +143,13 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
         requireView().findViewById<View>(R.id.iv_play).onClick {
             // Local copy so the null check smart-casts for the rest of the block.
             val course = course
-            if (course != null) {
+            // A wapqudao of "0" plays the first qiniu entry, anything else the first yzhibo
+            // entry. Nothing plays if the chosen list is empty.
+            val url = if (course == null) null else if (course.wapqudao == "0") course.qiniu.firstOrNull()?.url else course.yzhibo.firstOrNull()?.url
+            if (course != null && url != null) {
                 requireView().findViewById<View>(R.id.video_player).setVisible(true)
-                // A wapqudao of "0" plays the first qiniu entry, anything else the first yzhibo
-                // entry. get(0) throws if the chosen list is empty.
                 requireView().findViewById<CustomVideoView>(R.id.video_player).setUp(
-                    if (course.wapqudao == "0") course.qiniu.get(0).url else course.yzhibo.get(
-                        0
-                    ).url, ""
+                    url, ""
                 )
                 requireView().findViewById<CustomVideoView>(R.id.video_player).startVideo()
                 requireView().findViewById<View>(R.id.llUp).setVisible(false)
@@ -166,6 +165,14 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
 
             }
 
+        }
+    }
+
+    private fun bindShare() {
+        shareImg?.setOnClickListener {
+            // Nothing is shared until the list has loaded and a course is selected.
+            val course = course ?: return@setOnClickListener
+            ShareUtils.sharePlay(mActivity as Activity, "http://share-h5.example/app_down?", "${course.stockTeamName}", "${course.courseName}", course)
         }
     }
 
@@ -231,12 +238,14 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
         adapter.setErrorBtnClickListener {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
-        // A tapped row becomes the course used by share, follow and the play button. The header
-        // views stay as initTeacherInfo last set them, because it is not called here.
+        // A tapped row becomes the course used by share, follow and the play button, and the
+        // header views are refilled from it.
         adapter.setOnItemClickListener { adapter, view, position ->
             val course = adapter.data[position] as Course
             this.course = course
-            if (course != null) {
+            initTeacherInfo()
+            val url = if (course.wapqudao == "0") course.qiniu.firstOrNull()?.url else course.yzhibo.firstOrNull()?.url
+            if (course != null && url != null) {
                 homeViewModel.getOliveAPi(
                         mActivity as Context,
                         course.objectId,
@@ -244,7 +253,7 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
                 )
                 requireView().findViewById<View>(R.id.video_player).setVisible(true)
 
-                requireView().findViewById<CustomVideoView>(R.id.video_player).setUp(if (course.wapqudao == "0") course.qiniu.get(0).url else course.yzhibo.get(0).url, "")
+                requireView().findViewById<CustomVideoView>(R.id.video_player).setUp(url, "")
                 requireView().findViewById<CustomVideoView>(R.id.video_player).startVideo()
                 requireView().findViewById<TextView>(R.id.tv_content)?.setVisibility(View.VISIBLE);
                 requireView().findViewById<TextView>(R.id.tv_content)?.text = this.course?.teacher_tips;
@@ -260,6 +269,7 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
         // The branch follows the refresh layout state. Refreshing replaces the list and Loading
         // appends to it. Any other state takes the first result as the selected course, fills the
         // header and replaces the list.
+        teamViewModel.tagListLiveData.removeObservers(this)
         teamViewModel.tagListLiveData.observe(this, Observer {
             if (it != null) {
                 when (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).state) {
@@ -279,6 +289,8 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
                             course = it.result[0] as Course
                             initTeacherInfo();
                             adapter.setNewData(it.result)
+                            // The first page is in, so the next load-more asks for page 2.
+                            pageNum = 2
                             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
 
                         }
@@ -329,6 +341,7 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
                     requireView().findViewById<TipView>(R.id.tipView).show("已为您智能化推荐" + adddCount + "条内容")
                 }
             }
+            pageNum = 1
             adapter.setNewData(it)
         } else {
             adapter.addData(it)
@@ -338,7 +351,6 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
         // No pageNum is passed here, so the view model's default page applies.
         teamViewModel.getTagList(tagId)
     }
@@ -357,6 +369,7 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
+            bindShare()
             view?.findViewById<RelativeLayout>(R.id.llUp)?.setVisible(true)
             Jzvd.releaseAllVideos()
         }
@@ -372,8 +385,8 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
     override fun onEvent(any: Any) {
         super.onEvent(any)
         if (any is LoginStatusEvent) {
-            // Each login event runs initData again, which builds a new adapter and registers
-            // another LiveData observer.
+            // Each login event runs initData again, which builds a new adapter and replaces
+            // the LiveData observer.
             initData()
         } else if (any is ActionEvent) {
             when (any.action) {
