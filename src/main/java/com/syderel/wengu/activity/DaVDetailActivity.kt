@@ -181,6 +181,7 @@ class DaVDetailActivity : CommonBaseActivity() {
         iv_tiptop.visibility = View.VISIBLE
         // Every page must extend TrackBaseFragment, or this cast throws.
         iv_tiptop.setOnClickListener {
+            if (mFragments.isEmpty()) return@setOnClickListener
             val trackBaseFragment =
                 fragmentPagerAdapter?.getItem(view_pager.currentItem) as TrackBaseFragment;
             trackBaseFragment.takeRecycleView();
@@ -346,7 +347,7 @@ class DaVDetailActivity : CommonBaseActivity() {
                     }
                 }
                 tabs.clear()
-                tabs = it.tabs_data
+                tabs = it.tabs_data.filter { tab -> hasPage(tab, it) }.toMutableList()
                 // The first tab gets no onPageSelected call, so its tracking is recorded here, and
                 // only once.
                 if(!isInitAddTrack&&view_pager.currentItem==0) {
@@ -543,6 +544,13 @@ class DaVDetailActivity : CommonBaseActivity() {
         }
     }
 
+    private fun hasPage(tab: Tag, detail: TeamDetail): Boolean = when (tab.tag_id) {
+        "1", "4", "5", "6", "7", "8" -> true
+        "2" -> (detail.cl_data as ArrayList<*>).isNotEmpty()
+        "3" -> (detail.video_data as ArrayList<*>).isNotEmpty()
+        else -> false
+    }
+
     private fun loactionFragmentPosition() {
         // Called only when obj is non-empty, so the !! below holds.
         view_pager.currentItem = getFragmentPosion()
@@ -579,7 +587,7 @@ class DaVDetailActivity : CommonBaseActivity() {
             if (it != null) {
                 // Stored globally, so changeButtom reads the latest value.
                 Constants.permission = it.permission
-                if (isLogin() && it.permission == 1 && mTitles.equals("互动")) {
+                if (isLogin() && it.permission == 1 && mTitles.getOrNull(view_pager.currentItem) == "互动" && pageId == 1) {
                     ll_bottom.visibility = View.VISIBLE
                     iv_tiptop.visibility = View.GONE
                 } else {
@@ -675,8 +683,8 @@ class DaVDetailActivity : CommonBaseActivity() {
                 )
                 simplePagerTitleView.textSize = 15F
                 simplePagerTitleView.text = mTitles[index]
-                // Replaces all paint flags with fake bold.
-                simplePagerTitleView.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+                simplePagerTitleView.paint.flags =
+                    simplePagerTitleView.paint.flags or Paint.FAKE_BOLD_TEXT_FLAG
                 simplePagerTitleView.setOnClickListener {
                     view_pager?.currentItem = index
                 }
