@@ -282,8 +282,8 @@ class DavSquareActivity : CommonBaseActivity(), OnRefreshListener,
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefrensh = false
         touguViewModel.getTeachers(type = type, page_num = pageNum)
-        // The follow-list request uses the same pageNum as the teacher list on load-more.
-        touguViewModel.getMyTeacherList(pageNum)
+        // The follow-list request always asks for its first page, whatever the teacher list page.
+        touguViewModel.getMyTeacherList(1)
     }
 
     override fun isRegisterEvent(): Boolean {
