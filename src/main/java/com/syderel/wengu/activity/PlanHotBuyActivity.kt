@@ -58,7 +58,7 @@ class PlanHotBuyActivity: CommonBaseActivity() {
             val planHotBuyExpandListAdapter = PlanHotBuyExpandListAdapter()
             recyclerView.adapter = planHotBuyExpandListAdapter
             recyclerView.layoutManager = LinearLayoutManager(mContext)
-            recyclerView.addItemDecoration(
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mContext)
                     .colorResId(R.color.color_transparent_white)
                     .size(SizeUtils.dp2px(15f)).build())
