@@ -39,7 +39,7 @@ class QianKunYanjiusuoWenZhangListActivity : CommonBaseActivity(),
     @JvmField
     var title: String = ""//标题
     /**
-     * This is the page to request next. Refresh resets it to 1.
+     * This is the page to request next. A refresh that delivers articles resets it to 1 before advancing.
      */
     private var pageNum: Int = 1
     private lateinit var adapter: QianKunYanjiusuoWenZhangListAdapter
@@ -74,7 +74,7 @@ class QianKunYanjiusuoWenZhangListActivity : CommonBaseActivity(),
         // The shared map must keep insertion order, or day grouping and color alternation would be
         // shuffled.
         adapter = QianKunYanjiusuoWenZhangListAdapter(this, refreshLayout, linkedMapOf())
-        // Both buttons go through autoRefresh, so they also reset pageNum to 1.
+        // Both buttons go through autoRefresh, so they also request page 1.
         adapter.setEmptyBtnClickListener {
             refreshLayout.autoRefresh()
         }
@@ -97,7 +97,7 @@ class QianKunYanjiusuoWenZhangListActivity : CommonBaseActivity(),
                 // neither refreshing nor loading is dropped.
                 when (refreshLayout.state) {
                     RefreshState.Refreshing -> {
-                        it?.article_list?.let { list -> checkOrRefrenshData(true, list) }
+                        checkOrRefrenshData(true, it?.article_list)
                         refreshLayout.finishRefresh()
                     }
                     RefreshState.Loading -> {
@@ -113,8 +113,7 @@ class QianKunYanjiusuoWenZhangListActivity : CommonBaseActivity(),
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
-        touguViewModel.getOtherArticleList(contentId, pageNum)
+        touguViewModel.getOtherArticleList(contentId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -136,6 +135,7 @@ class QianKunYanjiusuoWenZhangListActivity : CommonBaseActivity(),
                 }
             } else {
                 if (isRefrensh) {
+                    pageNum = 1
                     // The cast assumes the view model delivers an ArrayList and throws otherwise.
                     adapter.refreshData(lastFinanceNewsList as ArrayList<ZiXunInfoResp.Article>)
                 } else {
