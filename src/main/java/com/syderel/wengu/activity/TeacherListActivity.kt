@@ -54,6 +54,7 @@ class TeacherListActivity : CommonBaseActivity() {
         touguViewModel.getTeacherList()
         touguViewModel.getTeacherListSuccessData.observe(this, Observer {
             teacherListResp = it
+            allList.clear()
             if (!it?.follower_teacher.isNullOrEmpty()) {
                 val myFollowTeacherList = FirstTypeBean("我的关注")
                 it?.follower_teacher?.forEach {
