@@ -123,8 +123,8 @@ class TeamDetailActivity : CommonBaseActivity() {
     var contentId = ""
 
     /**
-     * Replaced by tabs_data on every team reply. Pager positions are used to index this list for
-     * tracking.
+     * Replaced on every team reply by the tabs_data entries that have a page. Pager positions are
+     * used to index this list for tracking.
      */
     private var tabs = mutableListOf<Tag>()
 
@@ -399,7 +399,7 @@ class TeamDetailActivity : CommonBaseActivity() {
                     }
                 }
                 tabs.clear()
-                tabs = it.tabs_data
+                tabs = it.tabs_data.filter { tab -> hasPage(tab, it) }.toMutableList()
                 // 设置第一个页面埋点
                 if (!isInitAddTrack && view_pager.currentItem == 0) {
                     viewPagerSelectTrackAdd(0)
@@ -585,6 +585,13 @@ class TeamDetailActivity : CommonBaseActivity() {
         EventBus.getDefault().post(CeLueTagSelectEvent(obj?:""))
     }
 
+    private fun hasPage(tab: Tag, detail: TeamDetail): Boolean = when (tab.tag_id) {
+        "1", "4", "5", "6", "7", "8" -> true
+        "2" -> (detail.cl_data as ArrayList<*>).isNotEmpty()
+        "3" -> (detail.video_data as ArrayList<*>).isNotEmpty()
+        else -> false
+    }
+
     private fun getFragmentPosition(): Int {
         mTitles.forEachIndexed { index, s ->
             if ("策略" == s) return index
@@ -626,8 +633,8 @@ class TeamDetailActivity : CommonBaseActivity() {
             }
             is SimpleEvent -> {
                 when(any) {
-                    // Jumps to page 1 by fixed index; getFragmentPosition is not used here.
-                    SimpleEvent.CE_LUE -> viewPager.currentItem = 1
+                    // Jumps to the "策略" page found by getFragmentPosition.
+                    SimpleEvent.CE_LUE -> viewPager.currentItem = getFragmentPosition()
                     else -> {}
                 }
             }
@@ -710,8 +717,8 @@ class TeamDetailActivity : CommonBaseActivity() {
                     ContextCompat.getColor(this@TeamDetailActivity, com.jiuwei.common.R.color.colorAccent)
                 colorTransitionPagerTitleView.textSize = 15f
                 colorTransitionPagerTitleView.text = mTitles[index]
-                // Assigning flags replaces all other paint flags, leaving only fake bold.
-                colorTransitionPagerTitleView.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+                colorTransitionPagerTitleView.paint.flags =
+                    colorTransitionPagerTitleView.paint.flags or Paint.FAKE_BOLD_TEXT_FLAG
                 colorTransitionPagerTitleView.setOnClickListener {
                     viewPager?.currentItem = index
                 }
