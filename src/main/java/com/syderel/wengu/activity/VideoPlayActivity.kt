@@ -64,7 +64,6 @@ class VideoPlayActivity : CommonBaseActivity() {
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.fl_container, videoPlayFragment)
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-            addToBackStack(null)
         }.commit()
     }
 
