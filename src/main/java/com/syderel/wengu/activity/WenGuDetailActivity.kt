@@ -241,7 +241,7 @@ class WenGuDetailActivity : CommonBaseActivity(), OnRefreshListener {
                     Observer {
                         // Only a true result updates the view. The count is raised locally, for
                         // example 5 → 6, without a reload. False changes nothing.
-                        if (it) {
+                        if (it && resp.question.is_praise != 1) {
                             resp.question.is_praise = 1
                             resp.question.like_num = resp.question.like_num + 1
                             iv_praise.setImageResource(R.mipmap.ic_like)
