@@ -89,7 +89,7 @@ class CeNueFragment : BaseNoScrollViewPagerSimpleFragment() {
             // A tag id missing from the current tag list is ignored and the tab stays as it is.
             val integer = mPositionHashMap[tagId]
                 ?: return
-            if (mFragments.size > integer && integer > 0){
+            if (mFragments.size > integer && integer >= 0){
                 //放在判断的最里面执行
                 mViewPager?.setCurrentItem(integer)
             }
