@@ -35,7 +35,8 @@ import kotlinx.android.synthetic.main.wengu_fragment_list_common.*
 class FWKFragment : BaseSimpleFragment(), OnRefreshListener,
     OnLoadMoreListener {
 
-    // Next page number for onLoadMore; reset in onRefresh, advanced in checkOrRefrenshData.
+    // Next page number for onLoadMore; reset by a non-empty refresh, advanced in
+    // checkOrRefrenshData.
     private var pageNum = 1
 
     private lateinit var teamViewModel: TeamViewModel
@@ -139,19 +140,6 @@ class FWKFragment : BaseSimpleFragment(), OnRefreshListener,
             // Only a logged-in user is asked for permission; permission 1 starts a refresh, which
             // calls onRefresh to load the list.
             touguViewModel.getPermission(HawkSpUtitls.get("objectID", "") as String)
-            touguViewModel.getPermissionLiveData.observe(this, Observer {
-                it?.let {
-                    if (it.permission == 1) {
-                        refreshLayout.autoRefresh()
-                        takeRefreshLayout(true)
-                    } else {
-                        // Without permission, pulling is disabled, so the empty view with its
-                        // button stays.
-                        adapter.showEmpty("当前暂无权限～", null, null, "点击开通")
-                        takeRefreshLayout(false)
-                    }
-                }
-            })
         } else {
             adapter.showEmpty("你尚未登录，点击去登录～", null, null, "登录")
             takeRefreshLayout(false)
@@ -160,7 +148,7 @@ class FWKFragment : BaseSimpleFragment(), OnRefreshListener,
 
 
     override fun initListener() {
-        teamViewModel.tagListLiveData.observe(this, Observer {
+        teamViewModel.tagListLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // The response is routed by the layout's current state, so a result arriving while
                 // neither refreshing nor loading is dropped.
@@ -177,6 +165,20 @@ class FWKFragment : BaseSimpleFragment(), OnRefreshListener,
                     }
                     else -> {
                     }
+                }
+            }
+        })
+        touguViewModel.getPermissionLiveData.removeObservers(this)
+        touguViewModel.getPermissionLiveData.observe(this, Observer {
+            it?.let {
+                if (it.permission == 1) {
+                    takeRefreshLayout(true)
+                    refreshLayout.autoRefresh()
+                } else {
+                    // Without permission, pulling is disabled, so the empty view with its
+                    // button stays.
+                    adapter.showEmpty("当前暂无权限～", null, null, "点击开通")
+                    takeRefreshLayout(false)
                 }
             }
         })
@@ -223,6 +225,7 @@ class FWKFragment : BaseSimpleFragment(), OnRefreshListener,
                         }
                     }
 
+                    pageNum = 1
                     adapter.setNewData(it)
                 } else {
                     adapter.addData(it)
@@ -237,9 +240,8 @@ class FWKFragment : BaseSimpleFragment(), OnRefreshListener,
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Paging restarts; after a non-empty first page pageNum becomes 2, the next page
+        // Requests the first page; after a non-empty first page pageNum becomes 2, the next page
         // onLoadMore requests.
-        pageNum = 1
         teamViewModel.getTagList(tagId, teacherId = teacherId)
     }
 
