@@ -58,7 +58,7 @@ class FuWuKeFragment : BaseNoScrollViewPagerSimpleFragment() {
             }
 
             // A position outside this range leaves the current page unchanged.
-            if (mFragments.size > position && position > 0) {
+            if (mFragments.size > position && position >= 0) {
                 mViewPager?.currentItem = position
             }
 
