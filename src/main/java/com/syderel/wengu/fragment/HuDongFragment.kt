@@ -257,8 +257,12 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
                                     // So each entry is written back as one object.
                                     if (contentList.size > 1) {
                                         contentList.forEach { req ->
-                                            item.message = GsonUtils.toJson(req)
-                                            newsList.add(item)
+                                            val entry = GsonUtils.fromJson(
+                                                GsonUtils.toJson(item),
+                                                HuDong::class.java
+                                            )
+                                            entry.message = GsonUtils.toJson(req)
+                                            newsList.add(entry)
                                         }
                                     } else {
                                         item.message = GsonUtils.toJson(contentList[0])
