@@ -101,6 +101,7 @@ class HuDongListFragment:
     private fun getData() {
         val isLogin = isLogin()
         if (isLogin) {
+            teamViewModel.getPermissionLiveData.removeObservers(this@HuDongListFragment)
             teamViewModel.getPermission(HawkSpUtitls.get("objectID", "") as String)
             teamViewModel.getPermissionLiveData.observe(this@HuDongListFragment) {
                 it?.let {
