@@ -223,11 +223,10 @@ class MyPointCollectionFragment : BaseSimpleFragment(), OnRefreshListener,
 
     override fun onResume() {
         super.onResume()
-        // This resets paging, so a later load-more continues from page 2 once a page-1 result has
-        // been applied.
-        pageNum = 1
+        // A full refresh resets paging, so a later load-more continues from page 2 once a page-1
+        // result has been applied.
         LogCheckLookUtil.d("---------------我的收藏-----------MyPointCollectionFragment-----4------")
-        touguViewModel.getMyPointCollection(pageNum)
+        refreshLayout.autoRefresh()
     }
 
     override fun onEvent(any: Any) {
@@ -299,6 +298,9 @@ class MyPointCollectionFragment : BaseSimpleFragment(), OnRefreshListener,
                     .error(R.mipmap.ic_default_avatar)
                     .fitCenter()
                     .into(iv_avatar)
+            } else {
+                Glide.with(mContext).clear(iv_avatar)
+                iv_avatar.setImageResource(R.mipmap.ic_default_avatar)
             }
 
             helper.setText(R.id.tv_name, item.teacher.teacher_name)
