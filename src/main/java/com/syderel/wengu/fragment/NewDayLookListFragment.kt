@@ -91,7 +91,11 @@ class NewDayLookListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
             }
         })
         touguViewModel.dayLookListErrorData.observe(this, Observer{
-            changeState()
+            if (refreshLayout.state == RefreshState.Refreshing) {
+                refreshLayout.finishRefresh()
+            } else {
+                changeState()
+            }
             // Errors leave loaded rows visible; the error view replaces the list only when it is
             // empty.
             if (adapter.data.isEmpty()) {
@@ -153,14 +157,14 @@ class NewDayLookListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
             // replace the list instead of appending page 1 to the old rows. Load-more leaves
             // existing rows in place.
             adapter.setNewData(null)
+            pageNum = 1
             refreshLayout.finishRefresh()
         }
     }
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh always restarts from page 1; the observer then clears the old rows through
         // changeState.
-        pageNum = 1
-        touguViewModel.getDayLookListData(pageNum)
+        touguViewModel.getDayLookListData(1)
     }
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         touguViewModel.getDayLookListData(pageNum)
@@ -255,6 +259,9 @@ class NewDayLookListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
             if (!teacher?.teacher_logo.isNullOrEmpty()) {
                 Glide.with(mContext).load(teacher?.teacher_logo).error(R.mipmap.ic_default_avatar)
                     .fitCenter().into(ivPortrait)
+            } else {
+                Glide.with(mContext).clear(ivPortrait)
+                ivPortrait.setImageResource(R.mipmap.ic_default_avatar)
             }
             helper.setGone(R.id.iv_hint,false)
             helper.setText(R.id.tv_name, teacher?.teacher_name)
@@ -303,6 +310,8 @@ class NewDayLookListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
                 rvTeacherTag.layoutManager = linearLayoutManager
                 val teacherTagAdapter = TeacherTagAdapter(teacherTags.toMutableList())
                 rvTeacherTag.adapter = teacherTagAdapter
+            } else {
+                rvTeacherTag.adapter = null
             }
 
 
