@@ -261,6 +261,10 @@ class PlanFragment : BaseSimpleFragment(), OnClickListener {
                     helper.setTextColor(R.id.tvNo, Color.parseColor("#F05724"))
                     helper.setImageResource(R.id.ivNoTag, R.mipmap.ic_no3)
                 }
+                else -> {
+                    helper.setText(R.id.tvNo, "")
+                    helper.getView<ImageView>(R.id.ivNoTag).setImageDrawable(null)
+                }
             }
             when (type) {
                 1, 2 -> {
