@@ -155,7 +155,7 @@ class TGDavFupanListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
                     adapter.addData(newsList)
                 }
                 //请求成功的同时更新下次使用的页数
-                pageNum++
+                pageNum = if (isRefrensh) 2 else pageNum + 1
             } else {
                 if (adapter.data.isNullOrEmpty())
                     adapter.showEmpty() else {}
@@ -167,10 +167,9 @@ class TGDavFupanListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Resets the page before requesting, so a refresh always fetches the first page again.
-        // checkOrRefrenshData then moves it to 2.
-        pageNum = 1
-        touguViewModel.getDavFupanList(teacherId,pageNum)
+        // A refresh always fetches the first page again. checkOrRefrenshData moves the page
+        // to 2 only when that page has rows.
+        touguViewModel.getDavFupanList(teacherId,1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
