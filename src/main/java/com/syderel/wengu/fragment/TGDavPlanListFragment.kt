@@ -140,6 +140,7 @@ class TGDavPlanListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
                             tipView.show("已为您智能化推荐${count}条内容")
                         }
                     }
+                    pageNum = 1
                     adapter.setNewData(list)
                 } else {
                     adapter.addData(list)
@@ -315,8 +316,7 @@ class TGDavPlanListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts at page 1. The results then replace the list instead of
         // appending to it.
-        pageNum = 1
-        touguViewModel.getDavPlanList(teacherId, pageNum)
+        touguViewModel.getDavPlanList(teacherId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
