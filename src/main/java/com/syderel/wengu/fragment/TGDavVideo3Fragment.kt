@@ -60,7 +60,7 @@ class TGDavVideo3Fragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
 
     private lateinit var adapter: TGDavVideo3ListAdapter
 
-    // Next page to request. Refresh resets it to 1, and only a non-empty page advances it, so a
+    // Next page to request. A non-empty refresh resets it to 1, and only a non-empty page advances it, so a
     // failed load-more asks for the same page again.
     private var pageNum = 1
 
@@ -157,6 +157,7 @@ class TGDavVideo3Fragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                     }
 
                     adapter.setNewData(it)
+                    pageNum = 1
                 } else {
                     adapter.addData(it)
                 }
@@ -176,8 +177,7 @@ class TGDavVideo3Fragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
-        touguViewModel.getDavPlanShareList(teacherId, pageNum)
+        touguViewModel.getDavPlanShareList(teacherId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
