@@ -74,7 +74,7 @@ class TGDavVideoListFragment : BaseSimpleFragment() {
     override fun initData() {
         // teacherId must already be read from the arguments here, because each page fragment
         // receives it at creation.
-        val adapter =  MyPagerAdapter(mActivity.supportFragmentManager,teacherId)
+        val adapter =  MyPagerAdapter(childFragmentManager,teacherId)
         viewPager.adapter = adapter
         viewPager.currentItem = 0
 
