@@ -110,8 +110,8 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
     private fun initRountDate() {
         // A name counts as missing when it is null or empty. With neither name, both cards are
         // hidden and pageType becomes 3, so neither binding branch below runs.
-        if (resultsBean?.course?.teacherName == null && StringUtils.isEmpty(resultsBean?.course?.teacherName)
-                && resultsBean?.live?.teacherName == null && StringUtils.isEmpty(resultsBean?.live?.teacherName)) {
+        if ((resultsBean?.course?.teacherName == null || StringUtils.isEmpty(resultsBean?.course?.teacherName))
+                && (resultsBean?.live?.teacherName == null || StringUtils.isEmpty(resultsBean?.live?.teacherName))) {
             //无视频无直播
             llSchoolVideoLive2.visibility = View.GONE
             radio0.visibility = View.GONE
@@ -143,7 +143,7 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
                 radio0.isChecked = true
                 pageType = 1
                 llSchoolVideoLive2.visibility = View.VISIBLE
-            } else if (resultsBean?.course?.teacherName == null && StringUtils.isEmpty(resultsBean?.course?.teacherName)) {
+            } else if (resultsBean?.course?.teacherName == null || StringUtils.isEmpty(resultsBean?.course?.teacherName)) {
                 llSchoolVideoLive2.visibility = View.GONE
             }
 
@@ -151,7 +151,7 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
             if (resultsBean?.live?.teacherName != null && !StringUtils.isEmpty(resultsBean?.live?.teacherName)) {
                 llSchoolVideoLive.visibility = View.VISIBLE
                 pageType = 2
-            } else if (resultsBean?.live?.teacherName == null && StringUtils.isEmpty(resultsBean?.live?.teacherName)) {
+            } else if (resultsBean?.live?.teacherName == null || StringUtils.isEmpty(resultsBean?.live?.teacherName)) {
                 llSchoolVideoLive.visibility = View.GONE
             }
         }
@@ -196,10 +196,10 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
                 if (resultsBean?.live != null) {
                     val datasBean = resultsBean!!.live!!
                     // When wapqudao is "1", the url comes from the first yzhibo entry, otherwise
-                    // from the first qiniu entry. A null list gives a null url.
+                    // from the first qiniu entry. A null or empty list gives a null url.
                     ARouter.getInstance().build("/module_home/DanmkuVideoActivity")
                         .withString("id", datasBean.objectId)
-                        .withString("url", if (datasBean.wapqudao == "1") datasBean.yzhibo?.get(0)?.url else datasBean.qiniu?.get(0)?.url)
+                        .withString("url", if (datasBean.wapqudao == "1") datasBean.yzhibo?.getOrNull(0)?.url else datasBean.qiniu?.getOrNull(0)?.url)
                         .withString("title", datasBean.teacherName)
                         .withString("courseName", datasBean.courseName)
                         .withString("courseType", datasBean.courseType)
@@ -297,6 +297,7 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
                     }
 
                     // Runs after the count because the count compares against the old data.
+                    pageNum = 1
                     adapter.setNewData(it)
                 } else {
                     adapter.addData(it)
@@ -316,9 +317,8 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh restarts at page 1 and also reloads the teacher header.
-        pageNum = 1
         touguViewModel.getTeacherCourseLineLiveData(teacherId)
-        touguViewModel.getDavVideoCourseListList(teacherId, pageNum)
+        touguViewModel.getDavVideoCourseListList(teacherId, 1)
     }
 
 
