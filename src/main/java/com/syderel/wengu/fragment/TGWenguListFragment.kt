@@ -151,12 +151,13 @@ class TGWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                             tipView.show("已为您智能化推荐" + mergeCount + "条内容")
                         }
                     }
+                    pageNum = 1
                     adapter.setNewData(other_list)
                 } else {
                     adapter.addData(other_list)
                 }
-                // The page advances only when a page has items. For example, a refresh sets 1 and
-                // fetches page 1, then this makes it 2, so load-more asks for page 2.
+                // The page advances only when a page has items. For example, a refresh fetches page
+                // 1 and sets 1, then this makes it 2, so load-more asks for page 2.
                 pageNum++
             } else {
                 // An empty page leaves the list and pageNum unchanged, so the next load-more asks
@@ -173,10 +174,9 @@ class TGWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Reset before fetching so a refresh always starts from page 1 and the increment after it
-        // leads load-more to page 2.
-        pageNum = 1
-        touguViewModel.getTGWenguListData(pageNum)
+        // A refresh always fetches page 1. pageNum is reset only when that page has items, so a
+        // failed or empty refresh keeps load-more after the rows still shown.
+        touguViewModel.getTGWenguListData(1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -227,6 +227,8 @@ class TGWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                 // The reply time is reparsed from "yyyy-MM-dd HH:mm:ss" and shown as "MM-dd
                 // HH:mm", dropping year and seconds.
                 helper.setText(R.id.tv_sub_title, item.teacher.teacher_name + " 于" + TimeUtils.date2String(TimeUtils.string2Date(item.reply_datetime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss")), SimpleDateFormat("MM-dd HH:mm")) + "回答了问题")
+            } else {
+                helper.setText(R.id.tv_sub_title, "")
             }
             var view: CircleImageView = helper.getView(R.id.iv_avatar)
             if (item.teacher.teacher_logo.isNotEmpty())
@@ -234,6 +236,10 @@ class TGWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                         .load(item.teacher.teacher_logo)
                         .error(R.mipmap.ic_default_avatar)
                         .fitCenter()
+                        .into(view as ImageView)
+            else
+                Glide.with(mContext)
+                        .load(R.mipmap.ic_default_avatar)
                         .into(view as ImageView)
 
             // tv_content is visible and filled only when unlocked. Locked rows hide it and clear
