@@ -140,6 +140,7 @@ class TGWenguMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
                             if (!adapter.data.isNullOrEmpty())
                                 tipView.show("已为您智能化推荐${temp}条内容")
                         }
+                        pageNum = 1
                         adapter.setNewData(it)
                     } else {
                         adapter.addData(it)
@@ -176,8 +177,7 @@ class TGWenguMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh always restarts from page 1. autoRefresh() from the buttons, events and initView
         // ends up here.
-        pageNum = 1
-        touguViewModel.getTGWenGuMyListData(pageNum)
+        touguViewModel.getTGWenGuMyListData(1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -235,6 +235,9 @@ class TGWenguMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
                         .error(R.mipmap.ic_default_avatar)
                         .fitCenter()
                         .into(avatar)
+            } else {
+                Glide.with(mContext).clear(avatar)
+                avatar.setImageResource(R.mipmap.ic_default_avatar)
             }
             if (item.status == 1000){
                 if (!item.reply_datetime.isNullOrEmpty()){
@@ -243,6 +246,8 @@ class TGWenguMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
                     helper.setText(R.id.tv_sub_title,
                     "${item.teacher?.teacher_name} 于${TimeUtils.date2String(TimeUtils.string2Date(item.reply_datetime,
                             SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),SimpleDateFormat("MM-dd HH:mm"))}回答了问题")
+                } else {
+                    helper.setText(R.id.tv_sub_title, "")
                 }
                 // In this holder, setGone(id, true) makes the view visible and false hides it.
                 helper.setGone(R.id.tv_content,true)
