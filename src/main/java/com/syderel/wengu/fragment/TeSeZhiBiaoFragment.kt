@@ -49,7 +49,7 @@ class TeSeZhiBiaoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     // request.
     @JvmField
     var teacherId: Long = 0
-    // Next page to request. Reset to 1 by onRefresh and advanced after every non-null response.
+    // Next page to request. Reset to 1 by a non-null refresh and advanced after every non-null response.
     private var pageNum = 1
     private lateinit var touguViewModel: TouguViewModel
     override fun getLayoutRes(): Int {
@@ -133,19 +133,6 @@ class TeSeZhiBiaoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
         if (isLogin()) {
             val objectId = HawkSpUtitls.get("objectID", "") as String
             touguViewModel.getPermission(objectId)
-            // Permission 1 unlocks pulling and starts a load. Any other value shows the empty view
-            // with the open button and keeps pulling disabled.
-            touguViewModel.getPermissionLiveData.observe(this, Observer<PermissionResponse> {
-                it?.apply {
-                    if (permission == 1) {
-                        refreshLayout.autoRefresh()
-                        takeRefreshLayout(true)
-                    } else {
-                        adapter.showEmpty("当前暂无权限～", null, null, "点击开通")
-                        takeRefreshLayout(false)
-                    }
-                }
-            })
         } else {
             adapter.showEmpty("你尚未登录，点击去登录～", null, null, "登录")
             takeRefreshLayout(false)
@@ -166,6 +153,19 @@ class TeSeZhiBiaoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                     checkOrRefrenshData(false, it)
                 }
                 else -> {
+                }
+            }
+        })
+        // Permission 1 unlocks pulling and starts a load. Any other value shows the empty view
+        // with the open button and keeps pulling disabled.
+        touguViewModel.getPermissionLiveData.observe(this, Observer<PermissionResponse> {
+            it?.apply {
+                if (permission == 1) {
+                    takeRefreshLayout(true)
+                    refreshLayout.autoRefresh()
+                } else {
+                    adapter.showEmpty("当前暂无权限～", null, null, "点击开通")
+                    takeRefreshLayout(false)
                 }
             }
         })
@@ -192,22 +192,24 @@ class TeSeZhiBiaoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
         it?.apply {
             if (isRefrensh) {
                 // count the items that are not in the current list yet
-                val json = GsonUtils.toJson(adapter.data)
-                // Counts response items whose JSON is not a substring of the current list's JSON.
+                val ids = adapter.data.map { d -> d.id }
+                // Counts response items whose id is not among the current list's ids.
                 // With 3 rows shown and 5 received, 2 of them unseen, the tip says 2.
                 var num = 0
                 forEach { it2 ->
-                    if (!json.contains(GsonUtils.toJson(it2)))
+                    if (!ids.contains(it2.id))
                         num++
                 }
                 // No tip on the first load, when the list was empty.
                 if (num != 0 && !adapter.data.isNullOrEmpty())
                     tipView.show("已为您智能化推荐" + num + "条内容")
                 forEachIndexed { index, any -> any.num = index + 1 }
+                pageNum = 1
                 adapter.setNewData(this)
             } else {
-                // Numbers restart at 1 for each appended page.
-                forEachIndexed { index, any -> any.num = index + 1 }
+                // Numbers continue after the rows already shown.
+                val shown = adapter.data.size
+                forEachIndexed { index, any -> any.num = shown + index + 1 }
                 adapter.addData(this)
             }
             // Runs on refresh too. After a refresh of page 1, the next load-more asks for page 2.
@@ -218,8 +220,7 @@ class TeSeZhiBiaoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
-        touguViewModel.getTeacherZhiBiaoList(teacherId, pageNum)
+        touguViewModel.getTeacherZhiBiaoList(teacherId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -258,6 +259,7 @@ class TeSeZhiBiaoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     class TeSeZhiBiaoAdapter(val context: Context, val name: String, smartRefreshLayout: SmartRefreshLayout) : SuperBaseQuickAdapter<ZhiBiao, BaseViewHolder>(context, smartRefreshLayout, R.layout.item_course) {
         override fun convert(helper: BaseViewHolder, item: ZhiBiao) {
             // Only ranks 1–3 load a badge image.
+            helper.setGone(R.id.iv_num, item.num in 1..3)
             when (item.num) {
                 1 -> Glide.with(mContext).load(R.mipmap.ic_no_1_tszb).error(R.mipmap.icon_not_image).into(helper.getView<ImageView>(R.id.iv_num))
                 2 -> Glide.with(mContext).load(R.mipmap.ic_no_2_tszb).error(R.mipmap.icon_not_image).into(helper.getView<ImageView>(R.id.iv_num))
