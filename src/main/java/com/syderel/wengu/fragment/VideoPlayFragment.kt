@@ -21,6 +21,13 @@ class VideoPlayFragment : BaseSimpleFragment() {
     @JvmField
     var title: String? = ""
 
+    private var startHandler: Handler? = null
+
+    private val startRunnable = Runnable {
+        view?.findViewById<CustomVideoView>(R.id.fragment_video_player)
+            ?.startVideo()
+    }
+
     companion object {
         private const val URL = "url"
         private const val TITLE = "title"
@@ -45,6 +52,12 @@ class VideoPlayFragment : BaseSimpleFragment() {
     override fun initListener() {
     }
 
+    override fun onDestroyView() {
+        startHandler?.removeCallbacks(startRunnable)
+        startHandler = null
+        super.onDestroyView()
+    }
+
     override fun initData() {
         // A null or empty url skips the player entirely; the title is still set on its own.
         if (!TextUtils.isEmpty(url)) {
@@ -52,10 +65,9 @@ class VideoPlayFragment : BaseSimpleFragment() {
                 .setUp(url, "")
             // Playback starts one second after setUp, on the looper of the calling thread, and the
             // player is looked up again when the delay ends.
-            Handler(Looper.myLooper()!!).postDelayed({
-                view!!.findViewById<CustomVideoView>(R.id.fragment_video_player)
-                    .startVideo()
-            },1000)
+            startHandler = Handler(Looper.myLooper()!!).apply {
+                postDelayed(startRunnable, 1000)
+            }
         }
         if (!TextUtils.isEmpty(title)) {
             view!!.findViewById<TextView>(R.id.tv_video_title).text = title
