@@ -91,6 +91,7 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
         rv_news.adapter = adapter
         // Uses zhiBoKe, which is assigned only when a refresh returns a non-empty list.
         cv_video.setOnClickListener {
+            if (!::zhiBoKe.isInitialized) return@setOnClickListener
             val courseStatus = zhiBoKe.courseStatus
             // The header card always opens at pos 0, and list items at adapterPosition + 1,
             // because the first result element is shown in the card.
@@ -99,7 +100,7 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
                 .withString("id", zhiBoKe.objectId)
                 .withString(
                     "url",
-                    if (zhiBoKe.wapqudao == "1") zhiBoKe.yzhibo?.get(0)?.url else zhiBoKe.qiniu?.get(0)?.url
+                    if (zhiBoKe.wapqudao == "1") zhiBoKe.yzhibo?.getOrNull(0)?.url else zhiBoKe.qiniu?.getOrNull(0)?.url
                 )
                 .withString("title", zhiBoKe.teacherName)
                 .withString("courseName", zhiBoKe.courseName)
@@ -122,20 +123,6 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
         if (isLogin()) {
             val objectID = HawkSpUtitls.get("objectID", "") as String
             touguViewModel.getPermission(objectID)
-            touguViewModel.getPermissionLiveData.observe(this) {
-                it?.run {
-                    if (it.permission == 1) {//有权限
-                        refreshLayout.autoRefresh()
-                        takeRefreshLayout(true)
-                    } else {//无权限
-                        adapter.showEmpty(
-                            "当前暂无权限～", null, null,
-                            "点击开通"
-                        )
-                        takeRefreshLayout(false)
-                    }
-                }
-            }
         } else {
             adapter.showEmpty("你尚未登录，点击去登录～", null, null, "登录")
             takeRefreshLayout(false)
@@ -173,6 +160,20 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
                 else -> {}
             }
         }
+        touguViewModel.getPermissionLiveData.observe(this) {
+            it?.run {
+                if (it.permission == 1) {//有权限
+                    takeRefreshLayout(true)
+                    refreshLayout.autoRefresh()
+                } else {//无权限
+                    adapter.showEmpty(
+                        "当前暂无权限～", null, null,
+                        "点击开通"
+                    )
+                    takeRefreshLayout(false)
+                }
+            }
+        }
         getData()
     }
 
@@ -206,6 +207,7 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
                 if (number != 0 && !adapter.data.isNullOrEmpty()) {
                     tipView.show("已为您智能化推荐${number}条内容")
                 }
+                pageNum = 1
                 adapter.setNewData(newList)
             } else {//加载更多
                 adapter.addData(newList)
@@ -223,7 +225,6 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh requests the default page without a page number; load-more passes the current
         // pageNum.
-        pageNum = 1
         touguViewModel.getZhiBoKe(tagId)
     }
 
@@ -296,7 +297,7 @@ class ZBKFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener 
                     )
                     .withString(
                         "url",
-                        if (item.wapqudao == "1") item.yzhibo?.get(0)?.url else item.qiniu?.get(0)?.url
+                        if (item.wapqudao == "1") item.yzhibo?.getOrNull(0)?.url else item.qiniu?.getOrNull(0)?.url
                     )
                     .withString("title", item.teacherName)
                     .withString(
