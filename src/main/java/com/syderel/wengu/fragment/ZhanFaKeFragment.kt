@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syderel.wengu.R
@@ -122,28 +121,6 @@ class ZhanFaKeFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
     private fun getData() {
         if (isLogin()) {
             touguViewModel.getPermission(HawkSpUtitls.get("objectID", "") as String)
-
-            // autoRefresh triggers onRefresh, which resets pageNum to 1 before the first request.
-            touguViewModel.getPermissionLiveData.observe(this, Observer<PermissionResponse?> {
-
-                if (it != null) {
-
-                    if (it.permission == 1) {
-                        refreshLayout.autoRefresh()
-                        takeRefreshLayout(true)
-                    } else {
-                        //去开通
-                        adapter.showEmpty("当前暂无权限～", null, null, "点击开通")
-                        // Pull-to-refresh and load-more stay off, so no list request is sent
-                        // without login or permission.
-                        takeRefreshLayout(false)
-                    }
-
-                }
-
-            })
-
-
         } else {
             adapter.showEmpty("你尚未登录，点击去登录～", null, null, "登录")
             takeRefreshLayout(false)
@@ -169,6 +146,26 @@ class ZhanFaKeFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
             }
         })
 
+        // autoRefresh triggers onRefresh, which requests page 1.
+        touguViewModel.getPermissionLiveData.observe(this, Observer<PermissionResponse?> {
+
+            if (it != null) {
+
+                if (it.permission == 1) {
+                    takeRefreshLayout(true)
+                    refreshLayout.autoRefresh()
+                } else {
+                    //去开通
+                    adapter.showEmpty("当前暂无权限～", null, null, "点击开通")
+                    // Pull-to-refresh and load-more stay off, so no list request is sent
+                    // without login or permission.
+                    takeRefreshLayout(false)
+                }
+
+            }
+
+        })
+
         getData()
     }
 
@@ -182,12 +179,12 @@ class ZhanFaKeFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
         refreshLayout.setEnableRefresh(canFrensh)
     }
 
-    // pageNum advances only after a page is applied. An empty first page leaves it at 1, and an
-    // empty first page or a null result keeps existing rows, showing the empty view only when the
-    // list has none.
+    // pageNum advances only after a page is applied. An empty refresh or first page leaves it as
+    // it is, and an empty refresh or first page or a null result keeps existing rows, showing the
+    // empty view only when the list has none.
     private fun checkOrRefrenshData(isRefrensh: Boolean, it: List<ZhanFa>?) {
         if (it != null) {
-            if (pageNum == 1 && it.isEmpty()) {
+            if ((isRefrensh || pageNum == 1) && it.isEmpty()) {
                 if (!adapter.getData().isEmpty()) {
 
                 } else {
@@ -196,13 +193,12 @@ class ZhanFaKeFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
             } else {
 
                 if (isRefrensh) {
-                    // Counts items whose JSON is not a substring of the current list's JSON. For
-                    // example, 3 shown and 5 returned with 2 unseen gives 2.
-                    val old = GsonUtils.toJson(adapter.data)
+                    // Counts items whose id is not among the current list's ids. For example, 3
+                    // shown and 5 returned with 2 unseen gives 2.
+                    val old = adapter.data.map { d -> d.id }
                     var newNum = 0
                     it.forEach {
-                        val now = GsonUtils.toJson(it)
-                        if (!old.contains(now)) {
+                        if (!old.contains(it.id)) {
                             newNum++
                         }
                     }
@@ -216,9 +212,10 @@ class ZhanFaKeFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
                         index++
                         it.num = index
                     }
+                    pageNum = 1
                     adapter.setNewData(it)
                 } else {
-                    var index = 0
+                    var index = adapter.data.size
                     it.forEach {
                         index++
                         it.num = index
@@ -240,8 +237,7 @@ class ZhanFaKeFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh always requests page 1, and checkOrRefrenshData then replaces the list.
-        pageNum = 1
-        touguViewModel.getTeacherZhanFaKeList(teacherId, pageNum)
+        touguViewModel.getTeacherZhanFaKeList(teacherId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
