@@ -33,6 +33,7 @@ class ChanalEditeActivity : CommonBaseActivity() {
 
     private var dataChange = false
     private val dataRecord = ArrayList<InfoMationIconList>()
+    private val downDataRecord = ArrayList<InfoMationIconList>()
 
     override fun getLayoutRes(): Int {
         return R.layout.zixun_activity_chanaledite
@@ -71,12 +72,15 @@ class ChanalEditeActivity : CommonBaseActivity() {
             iv_black.visibility = View.VISIBLE
             iv_cancel.visibility = View.GONE
 
-            upGridAdapter.setNewData(dataRecord)
+            dataChange = false
+            upGridAdapter.setNewData(ArrayList(dataRecord))
+            downGridAdapter.setNewData(ArrayList(downDataRecord))
             upGridAdapter.changeEdite(false)
             downGridAdapter.changeEdite(false)
         }
 
         iv_edite.setOnClickListener {
+            if (!::upGridAdapter.isInitialized || !::downGridAdapter.isInitialized) return@setOnClickListener
 
             iv_edite.visibility = View.GONE
             tv_ok.visibility = View.VISIBLE
@@ -258,6 +262,8 @@ class ChanalEditeActivity : CommonBaseActivity() {
                 // By this point, entries whose titles match the upper grid have been removed from
                 // the full list, as has the "更多独家" entry. Only the remaining ones are offered for
                 // adding.
+                downDataRecord.clear()
+                downDataRecord.addAll(it)
                 downGridAdapter.setNewData(it)
             }
         })
