@@ -124,6 +124,7 @@ class WonderfulActivity :CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
 
                 override fun onFailure(msg: String?) {
                     LogCheckLookUtil.d("---------------精彩回顾----onFailure---------" + msg)
+                    if (pageNum > 1 && this@WonderfulActivity.pageNum == pageNum) this@WonderfulActivity.pageNum--
                     checkOrRefrenshData(null)
                 }
 
