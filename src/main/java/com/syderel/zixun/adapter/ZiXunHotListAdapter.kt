@@ -36,6 +36,8 @@ class ZiXunHotListAdapter(context: Context, smartRefreshLayout: SmartRefreshLayo
                 .error(R.mipmap.ic_default_avatar)
                 .fitCenter()
                 .into(head)
+        } else {
+            Glide.with(mContext).clear(head)
         }
         helper.setText(
             R.id.tv_name,
@@ -45,6 +47,7 @@ class ZiXunHotListAdapter(context: Context, smartRefreshLayout: SmartRefreshLayo
         helper.setText(R.id.tv_title, item.title)
         // Tags split on both the ASCII comma and the full-width comma, so "a,b，c" gives three
         // tags.
+        rvTeacherTag.adapter = null
         item.user_label?.split(Regex(",|，"))?.let {
             if (it.isNotEmpty()){
                 rvTeacherTag.layoutManager = LinearLayoutManager(mContext).apply {
@@ -63,6 +66,8 @@ class ZiXunHotListAdapter(context: Context, smartRefreshLayout: SmartRefreshLayo
                     SimpleDateFormat("yyyy-MM-dd HH:mm")
                 )
             )
+        } else {
+            helper.setText(R.id.tv_ask_time_bottom, "")
         }
         helper.getView<TextView>(R.id.tv_content_des).text = item.abstractX
         helper.setText(R.id.tv_comment, item.comment_num.toString())
