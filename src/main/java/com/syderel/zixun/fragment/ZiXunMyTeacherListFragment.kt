@@ -156,6 +156,9 @@ class ZiXunMyTeacherListFragment : BaseSimpleFragment(), OnRefreshListener, OnLo
                     .error(R.mipmap.ic_default_avatar)
                     .fitCenter()
                     .into(helper.getView<ImageView>(R.id.iv_avatar))
+            }else{
+                Glide.with(mContext).clear(helper.getView<ImageView>(R.id.iv_avatar))
+                helper.setImageResource(R.id.iv_avatar,R.mipmap.ic_default_avatar)
             }
             // An empty stars string gives a 0 rating; otherwise the text is parsed, e.g. "4.5"
             // gives 4.5.
