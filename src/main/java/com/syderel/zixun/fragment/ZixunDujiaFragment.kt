@@ -244,6 +244,7 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
                     // curPosition ends one past the last "labs" item, so the slice keeps that item
                     // as the final cell. Example: labs at index 6 of 10 gives curPosition 7 and
                     // keeps indices 0..6.
+                    curPosition = 0
                     list.forEachIndexed { index, categoryBeanX ->
                         if (categoryBeanX.tag_id == "labs") {
                             Log.e("==========更多独家", categoryBeanX.title)
@@ -345,7 +346,8 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
                     ContextCompat.getColor(mActivity, com.jiuwei.common.R.color.colorAccent)
                 simplePagerTitleView.textSize = 15f
                 simplePagerTitleView.text = mTitles[index]
-                simplePagerTitleView.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+                simplePagerTitleView.paint.flags =
+                    simplePagerTitleView.paint.flags or Paint.FAKE_BOLD_TEXT_FLAG
                 simplePagerTitleView.setOnClickListener {
                     requireView().findViewById<ViewPager>(R.id.consultation_viewpager)
                         ?.setCurrentItem(index)
@@ -416,16 +418,18 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
 
             it.card_table_1?.let {
                 if (it.isNotEmpty()) {
-                    it.forEach {
+                    it.take(3).forEach {
                         mTitles.add(it.card_title_text)
                     }
 
-                    // Pages are always these three, in this order. The tracking in onPageSelected
-                    // and the dujia_0..2 events rely on that order.
+                    // Pages are these three, in this order, cut to the number of titles. The
+                    // tracking in onPageSelected and the dujia_0..2 events rely on that order.
                     mFragments.add(ZiXunHotListFragment.getInstance())
                     mFragments.add(ZiXunBestNewListFragment.getInstance())
                     mFragments.add(ZiXunMyListFragment.getInstance())
-
+                    while (mFragments.size > mTitles.size) {
+                        mFragments.removeAt(mFragments.size - 1)
+                    }
 
                     initIndicator()
                     navigator?.notifyDataSetChanged()
