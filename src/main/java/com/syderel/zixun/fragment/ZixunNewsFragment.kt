@@ -125,8 +125,8 @@ class ZixunNewsFragment: BaseSimpleFragment() {
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mActivity, com.jiuwei.common.R.color.colorAccent))
                 simplePagerTitleView.textSize = 15f
                 simplePagerTitleView.text = mTitles[index]
-                // Assignment replaces the whole flag set, so only fake bold stays on.
-                simplePagerTitleView.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+                simplePagerTitleView.paint.flags =
+                    simplePagerTitleView.paint.flags or Paint.FAKE_BOLD_TEXT_FLAG
                 simplePagerTitleView.setOnClickListener {
                     // view is null once the view is destroyed, and then the click does nothing.
                     view?.findViewById<ViewPager>(R.id.view_pager)?.currentItem = index
@@ -178,9 +178,9 @@ class ZixunNewsFragment: BaseSimpleFragment() {
             mTitles.clear()
             mFragments.clear()
             if (!it.card_table_1.isNullOrEmpty()){
-                // There is one title per card entry, but always five pages, so getCount() and the
-                // pager count match only when card_table_1 has five entries.
-                for (position in it.card_table_1) {
+                // There is one title per card entry, up to the five pages, and pages without a
+                // title are dropped, so getCount() and the pager count always match.
+                for (position in it.card_table_1.take(5)) {
                     mTitles.add(position.card_title_text)
                 }
                 mFragments.add(ARouter.getInstance()
@@ -201,6 +201,9 @@ class ZixunNewsFragment: BaseSimpleFragment() {
                     ARouter.getInstance()
                     .build("/module_home/Index7x24ListFragment").withInt("type", 0)
                     .navigation() as Fragment)
+                while (mFragments.size > mTitles.size) {
+                    mFragments.removeAt(mFragments.size - 1)
+                }
                 initIndicator()
                 navigator?.notifyDataSetChanged()
                 fragmentPagerAdapter?.notifyDataSetChanged()
