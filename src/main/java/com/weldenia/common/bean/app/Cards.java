@@ -3,6 +3,8 @@ package com.weldenia.common.bean.app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import java.util.ArrayList;
 
 /**
@@ -153,8 +155,8 @@ public class Cards implements Parcelable {
 
     /**
      * Reads must match writeToParcel exactly: id, four strings, creator, create_datetime,
-     * modifier, is_delete, status, modify_datetime, data_type, sort. Any mismatch shifts every
-     * later value.
+     * modifier, is_delete, status, modify_datetime, data_type, sort, card_data. Any mismatch
+     * shifts every later value.
      */
     protected Cards(Parcel in) {
         id = in.readInt();
@@ -170,6 +172,7 @@ public class Cards implements Parcelable {
         modify_datetime = in.readString();
         data_type = in.readString();
         sort = in.readInt();
+        card_data = GsonUtils.fromJson(in.readString(), GsonUtils.getListType(CardData.class));
     }
 
     @Override
@@ -189,6 +192,7 @@ public class Cards implements Parcelable {
         dest.writeString(modify_datetime);
         dest.writeString(data_type);
         dest.writeInt(sort);
+        dest.writeString(GsonUtils.toJson(card_data));
     }
 
     @Override
