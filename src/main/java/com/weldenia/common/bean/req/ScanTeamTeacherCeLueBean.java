@@ -102,8 +102,7 @@ public class ScanTeamTeacherCeLueBean implements Serializable {
      */
     private int isTop;
     /**
-     * StockBean does not implement Serializable. Java serialization of this bean succeeds only
-     * while stock is null.
+     * StockBean implements Serializable, so stock is kept when this bean is serialized.
      */
     private StockBean stock;
 
@@ -409,7 +408,7 @@ public class ScanTeamTeacherCeLueBean implements Serializable {
      * This has the same keys as SendMessageStockReq but is a separate type, so instances are not
      * interchangeable. The capitalised names match payload keys.
      */
-    public static class StockBean {
+    public static class StockBean implements Serializable {
         private String Obj;
         private String ZhongWenJianCheng;
 
