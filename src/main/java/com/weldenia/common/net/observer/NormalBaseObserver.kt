@@ -59,6 +59,9 @@ abstract class NormalBaseObserver<T : NormalNetData> : Observer<T> {
      */
     override fun onError(e: Throwable) { // 失败时隐藏进度条，提示友好的错误信息
         onUIHandle()
+        if (needLoading()) {
+            hideLoading()
+        }
         AppLogUtil.uploadErrMsg(e.toString())
         // The return value is ignored, so nothing else happens whether the override returns true
         // or false.
