@@ -57,7 +57,7 @@ class DebugActivity : CommonBaseActivity() {
 
         // Empty string when no push message has been stored.
         val push=HawkSpUtitls.get("PushMessage_Main", "")
-        findViewById<TextView>(R.id.debug9).text = "PushMessage_Mian" + push
+        findViewById<TextView>(R.id.debug9).append("\nPushMessage_Mian" + push)
 
         findViewById<TextView>(R.id.debug6).setOnLongClickListener{
             findViewById<TextView>(R.id.debug6).visibility=View.VISIBLE
