@@ -27,7 +27,7 @@ import com.weldenia.common.util.LogCheckLookUtil;
 import com.jiuwei.common.R;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class ImageShowListActivity extends CommonBaseActivity implements ViewPag
     private String[] imageDescArrs;//图片文字集
     private List<ImageView> imageList;//展示图片集
     private int previousPosition = 0;//上一个位置
-    private boolean isSwitchPager = false;//页面跳转状态
+    private volatile boolean isSwitchPager = false;//页面跳转状态
 
     private Handler handler = new Handler() {
         @Override
@@ -68,6 +68,8 @@ public class ImageShowListActivity extends CommonBaseActivity implements ViewPag
 
     @Override
     protected void onDestroy() {
+        isSwitchPager = true;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -129,6 +131,7 @@ public class ImageShowListActivity extends CommonBaseActivity implements ViewPag
             // onPageSelected. The starting dot is therefore lit by hand on the next line.
             mviewPager.setCurrentItem(previousPosition);//设置当前显示的Item
             dotGroup.getChildAt(previousPosition).setEnabled(true);//设置点高亮
+            title.setText((previousPosition + 1) + "/" + mdata_imageUrl.size() + "");//设置当前展示的页码
             mviewPager.setOnPageChangeListener(this);//设置滑动监听
 
             // Posts an empty message to handler every 8 seconds for as long as isSwitchPager is
@@ -213,11 +216,10 @@ public class ImageShowListActivity extends CommonBaseActivity implements ViewPag
     public static Bitmap getLoacalBitmap(String url) {
         // Decodes a local file path into a Bitmap. Returns null when the file is missing, and
         // decodeStream also returns null for data it cannot decode.
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);/// 把流转化为Bitmap图片
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
