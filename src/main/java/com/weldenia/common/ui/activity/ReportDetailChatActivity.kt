@@ -337,6 +337,7 @@ class ReportDetailChatActivity : CommonBaseActivity() {
                         finish()
                     }
                     override fun onError() {
+                        ToastUtils.showLong("提交失败，请重新提交")
                     }
                     override fun onComplete() {
                         TODO("Not yet implemented")
