@@ -43,11 +43,13 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
         fun jumpToCurrentPage(context: Context, id: String) {
             ARouter.getInstance()
                 .build("/common/SharesHistoryActivity")
+                .withString("objectId", id)
                 .navigation(context)
         }
     }
 
     override fun initView(intents: Intent) {
+        objectId = intents.getStringExtra("objectId")
         anyId = objectId ?: ""
         setBarTitle("历史股票")
         refreshLayouthistory.setRefreshFooter(ClassicsFooter(this))
@@ -93,6 +95,7 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
         // before the first page is requested again.
         pageNum = 1
         historydata.clear()
+        adapterViewSuper.notifyDataSetChanged()
         getHistoryShareData(pageNum)
     }
 
@@ -109,6 +112,9 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
             page,
             object : CallbackData<HistorySharesBean> {
                 override fun onFailure(msg: String) {
+                    if (page > 1 && page == pageNum) {
+                        pageNum = page - 1
+                    }
                     changeState()
                     ToastUtils.showShort(msg)
                 }
@@ -128,7 +134,7 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
                                 adapterViewSuper.setEmptyBtnClickListener {
                                         pageNum = 1
                                     historydata.clear()
-                                        getHistoryShareData(page)
+                                        getHistoryShareData(pageNum)
                                 }
                             }
                         } else {
@@ -151,6 +157,10 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
                 }
 
                 override fun onError() {
+                    if (page > 1 && page == pageNum) {
+                        pageNum = page - 1
+                    }
+                    changeState()
                     adapterViewSuper.showError()
                 }
 
@@ -211,8 +221,8 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
             var cashpriceline = helper.getView<LinearLayout>(R.id.cashpriceline);
             //展开折叠
             var tvZheDie = helper.getView<TextView>(R.id.tvZheDie)
-            tvZheDie.setText("展开")
-            var drawable = context.getDrawable(R.mipmap.ic_xia);
+            tvZheDie.setText(if (bean.isFlage) "折叠" else "展开")
+            var drawable = context.getDrawable(if (bean.isFlage) R.mipmap.ic_shang else R.mipmap.ic_xia);
             // setCompoundDrawables draws the drawable at its own bounds, so they must be set first
             // or the icon will not show.
             drawable?.setBounds(0, 0, 20, 20);
