@@ -129,9 +129,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder> extends 
 
     @Override
     public int getItemCount() {
-        // maxCount 0 shows every item; any other value fixes the row count, e.g. maxCount 3 with 5
+        // maxCount 0 shows every item; any other value caps the row count, e.g. maxCount 3 with 5
         // items shows 3 rows.
-        return maxCount == 0 ? items.size() : maxCount;
+        return maxCount == 0 ? items.size() : Math.min(maxCount, items.size());
     }
 
     public T getItem(int i) {
