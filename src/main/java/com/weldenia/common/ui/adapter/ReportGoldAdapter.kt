@@ -46,8 +46,10 @@ class ReportGoldAdapter constructor(data: List<ProductContralResponse.ResultBean
         // Clear the previous row, then mark the clicked position read at click time. The listener
         // runs last with the updated item.
         ckb?.setOnClickListener {
-            data[pos].isSelected = false
-            notifyItemChanged(pos)
+            if (pos < data.size) {
+                data[pos].isSelected = false
+                notifyItemChanged(pos)
+            }
             pos = helper?.adapterPosition!!
             data[pos].isSelected = true
             notifyItemChanged(pos)
