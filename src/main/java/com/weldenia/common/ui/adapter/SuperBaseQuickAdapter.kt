@@ -27,9 +27,9 @@ abstract class SuperBaseQuickAdapter<T, K : BaseViewHolder?> : BaseQuickAdapter<
     var emptyBtnClick: View.OnClickListener? = null
     var errorBtnClick: View.OnClickListener? = null
 
-    // layoutResId is not passed on; the base adapter is created from the data only
+    // layoutResId and data are both passed on to the base adapter
     constructor(context: Context, smartRefreshLayout: SmartRefreshLayout, layoutResId: Int, data: List<T>?) : super(
-        data
+        layoutResId, data
     ) {
         this.context = context
         this.smartRefreshLayout = smartRefreshLayout
