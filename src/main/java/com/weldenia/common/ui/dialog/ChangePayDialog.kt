@@ -28,6 +28,8 @@ class ChangePayDialog : BaseDialog() {
     }
 
     private fun initObserver() {
+        tbList = mutableListOf()
+        tb = ChangePayResponse()
         tb.name = "支付宝"
         tbList.add(tb)
         // A fresh object is needed here. Reusing tb would add the same instance twice and rename
