@@ -38,7 +38,7 @@ class CouponDialog : BaseDialog() {
         personViewModel = ViewModelProviders.of(this).get(PersonViewModel::class.java)
         personViewModel.getCouponList(arguments!!.getInt(KIND).toString())
         personViewModel.memberEquityLiveData.observe(this) {
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 productId = it[0].rsMainkeyid.toString()
                 realPrice = it[0].couponName.toString()
                 realCount = it[0].price.toString()
