@@ -136,6 +136,7 @@ class NewAskDialog : BaseDialog() {
             // userGold stays 0 until the first user-info result arrives, so until then any
             // positive price takes the insufficient-funds branch.
             if (askGold > userGold){
+                (activity as CommonBaseActivity).stopLoadingDialog()
                 (activity as CommonBaseActivity).showDialog(NotSufficientFundsDialog.newInstance(askGold))
             }else {
                 // Collapses runs of spaces in two passes. Five spaces become three after the first
@@ -205,7 +206,7 @@ class NewAskDialog : BaseDialog() {
         val pattern = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]", Pattern.UNICODE_CASE or Pattern.CASE_INSENSITIVE)
         // Returning "" drops the whole inserted chunk, so a paste holding one emoji anywhere is
         // discarded entirely. Returning null keeps the input as typed.
-        editText.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
+        editText.filters = editText.filters.filter { it is InputFilter.LengthFilter }.toTypedArray() + arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
             val matcher = pattern.matcher(source)
             when {
                 matcher.find() -> { // 去掉表情
