@@ -59,7 +59,7 @@ class NewBuyArticleDialog: BaseDialog(){
             if (!BaseApplication.isLogin2Jump()) return@setOnClickListener
             // Strict less-than means a balance equal to the price passes: gold 100 and price 100
             // proceeds to the callback.
-            if (userInfo?.gold!! < arguments!!.getInt(PRICE)){
+            if ((userInfo?.gold ?: return@setOnClickListener) < arguments!!.getInt(PRICE)){
                 ToastUtils.showShort("积分不足，去获取积分吧")
                 return@setOnClickListener
             }
