@@ -140,14 +140,18 @@ class ReportDialog :BaseDialog() {
                 // becomes 12.0 and the shown amount keeps one decimal place.
                 val price = BigDecimal(java.lang.String.valueOf(java.lang.Double.parseDouble(realPrice)))
                 val count = BigDecimal(java.lang.String.valueOf(java.lang.Double.parseDouble(mCount)))
-                if (price.subtract(count).toInt() < 0 || price.subtract(count)
-                        .toInt() == 0
+                if (price.subtract(count).signum() < 0 || price.subtract(count)
+                        .signum() == 0
                 ) {
                     // When the deduction covers the whole price, this shows 0 and opens a dialog
-                    // whose callback resets the coupon label to its unselected text. couponId
-                    // keeps the chosen id.
+                    // whose callback resets the coupon label to its unselected text. It also
+                    // clears the chosen coupon and restores the full price.
                     DialogUtils.showPlanSuccess(requireContext()
                     ) {
+                        couponId = "0"
+                        mCount = ""
+                        mCouponCode = ""
+                        requireView().findViewById<TextView>(R.id.tv_remain_price_bottom).text = "金额 ￥" + realPrice + "元"
                         requireView().findViewById<TextView>(R.id.tv_Coupon_Des).text = "请选择优惠券"
                         requireView().findViewById<TextView>(R.id.tv_Coupon_Des).setTextColor(ContextCompat.getColor(requireContext(),
                             R.color.star_text_99))
