@@ -86,13 +86,10 @@ class SignDialog : BaseDialog() {
                     false,
                     10
                 )
+                onSubmitFile()
                 return true
             } catch (e: IOException) {
                 e.printStackTrace()
-            } finally {
-                // This runs both after a successful save and after an IOException, before the
-                // method returns.
-                onSubmitFile()
             }
         } else {
             Toast.makeText(context, "您没有签名!", Toast.LENGTH_SHORT).show()
