@@ -62,17 +62,17 @@ class UpdateNewDialog : BaseDialog() {
         if (!isCancelable) requireView().findViewById<LinearLayout>(R.id.dialog_update)
             .setOnClickListener { click?.click() }
 
-        // getBoolean returns false for an absent CANCEL key, which hides the close icon.
+        // getBoolean returns false for an absent CANCELABLE key, which hides the close icon.
         requireView().findViewById<ImageView>(R.id.iv_close).visibility =
-            if (arguments.getBoolean("CANCEL")) View.VISIBLE else View.GONE
+            if (arguments.getBoolean("CANCELABLE")) View.VISIBLE else View.GONE
         requireView().findViewById<TextView>(R.id.tv_update_title).text =
             arguments.getString("TITLE")
         requireView().findViewById<TextView>(R.id.tv_remark).text =
             arguments.getString("CONTENT")
         requireView().findViewById<TextView>(R.id.iv_update)
             .setOnClickListener {
-                // Without a true CANCEL flag the dialog stays open after success runs.
-                if (arguments.getBoolean("CANCEL")) dismissAllowingStateLoss()
+                // Without a true CANCELABLE flag the dialog stays open after success runs.
+                if (arguments.getBoolean("CANCELABLE")) dismissAllowingStateLoss()
                 success?.click()
             }
     }
