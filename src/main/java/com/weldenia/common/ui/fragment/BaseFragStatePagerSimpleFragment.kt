@@ -424,7 +424,7 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
                 // Showing records the current time, and hiding resets it to 0, but only after the
                 // first resume.
                 if (isResume) {
-                    showTime = TimeUtils.getNowMills().toInt()
+                    showTime = TimeUtils.getNowMills()
                 }
             } else {
                 if (isResume) {
@@ -433,7 +433,7 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
             }
         }
 
-        private var showTime = 0
+        private var showTime = 0L
 
         fun isLogin2Jump(): Boolean {
             return mActivity.isLogin2Jump()
