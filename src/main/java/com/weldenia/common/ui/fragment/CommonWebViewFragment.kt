@@ -112,7 +112,7 @@ class CommonWebViewFragment : BaseSimpleFragment(){
         } else {
             LogCheckLookUtil.d("----------------战队------------文字直播-----88----错误----------",url)
         }
-        webView?.webViewClient = object : android.webkit.WebViewClient() {}
+        webView?.let { it.webViewClient = WebViewClient(it) }
     }
 
     override fun initView(v: View) {
@@ -463,7 +463,7 @@ class CommonWebViewFragment : BaseSimpleFragment(){
                 try {
                     val map = Gson().fromJson(data, Map::class.java) as Map<String, Any>?
                     if (map != null) {
-                        if (map.containsKey("url")) {
+                        if (map.containsKey("order")) {
                             mSignListener?.CJSJSBridge_OpenVideoAuthen_ToNative((map["order"]
                                 as String))
                         }
@@ -708,16 +708,16 @@ class CommonWebViewFragment : BaseSimpleFragment(){
                 try {
                     val map = Gson().fromJson(data, Map::class.java) as Map<String, Any>?
                     if (map != null) {
-                        val danMuResponseList: ArrayList<DanMuResponse> = GsonUtils.fromJson(map["data"] as String, GsonUtils.getListType(
-                            DanMuResponse::class.java))
                         if (map.containsKey("data")) {
+                            val danMuResponseList: ArrayList<DanMuResponse> = GsonUtils.fromJson(map["data"] as String, GsonUtils.getListType(
+                                DanMuResponse::class.java))
                             //非 live_push 数据拼成弹幕 XML
                             if (map["type"].toString() != "live_push") {
                                 val sb = StringBuilder()
                                 sb.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<i>")
                                 sb.appendLine()
                                 for (danMuResponse in danMuResponseList) {
-                                    sb.append("<d p=\"" + (TimeUtils.string2Millis(danMuResponse.getTime()) - TimeUtils.string2Millis(map["beginTime"].toString())) / 1000 + ",1,25,16777215\">${danMuResponse.getNickName()}:${danMuResponse.getMsg()}</d>")
+                                    sb.append("<d p=\"" + (TimeUtils.string2Millis(danMuResponse.getTime()) - TimeUtils.string2Millis(map["beginTime"].toString())) / 1000 + ",1,25,16777215\">${TextUtils.htmlEncode(danMuResponse.getNickName().toString())}:${TextUtils.htmlEncode(danMuResponse.getMsg().toString())}</d>")
                                     sb.appendLine()
                                 }
                                 sb.append("</i>")
@@ -834,11 +834,16 @@ class CommonWebViewFragment : BaseSimpleFragment(){
             }
 
             else -> {
+                val content_url = Uri.parse(data ?: "")
+                if (content_url.scheme != "http" && content_url.scheme != "https") return
                 val intent = Intent()
                 intent.action = "android.intent.action.VIEW"
-                val content_url = Uri.parse(data)
                 intent.data = content_url
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         }
     }
