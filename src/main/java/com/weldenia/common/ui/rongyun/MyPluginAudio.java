@@ -72,8 +72,8 @@ public class MyPluginAudio extends AudioPlugin {
             }
         }
         if (!PermissionCheckUtil.checkPermissions(currentFragment.getActivity(), permissions)) {
-            // When permissions are granted here, only the notice is closed. The call starts on a
-            // later tap that finds every permission held.
+            // When permissions are granted here, the notice is closed and the call is started
+            // from the permission result.
             extension.requestPermissionForPluginResult(permissions, REQUEST_SIGHT, this);
         } else {
             dismissPermissionNoticeDialog();
@@ -124,6 +124,7 @@ public class MyPluginAudio extends AudioPlugin {
         // fragment still has an activity.
         if (PermissionCheckUtil.checkPermissions(fragment.getActivity(), permissions)) {
             dismissPermissionNoticeDialog();
+            RongCallKit.startSingleCall(fragment.getActivity(), targetId, RongCallKit.CallMediaType.CALL_MEDIA_TYPE_AUDIO);
         } else {
             if (fragment.getActivity() != null) {
                 dismissPermissionNoticeDialog();
