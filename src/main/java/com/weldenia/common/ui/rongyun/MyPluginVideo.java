@@ -137,13 +137,14 @@ public class MyPluginVideo extends VideoPlugin {
     }
 
     /**
-     * Always returns true. On a grant only the notice is dismissed, and starting the call is left
-     * to the next onClick.
+     * Always returns true. On a grant the notice is dismissed and the call to the current target
+     * is started.
      */
     @Override
     public boolean onRequestPermissionResult(Fragment fragment, RongExtension ext, int requestCode, String[] permissions, int[] grantResults) {
         if (PermissionCheckUtil.checkPermissions(fragment.getActivity(), permissions)) {
             dismissPermissionNoticeDialog();
+            RongCallKit.startSingleCall(fragment.getActivity(), targetId, RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO);
         } else if (fragment.getActivity() != null) {
             dismissPermissionNoticeDialog();
             String notice = PermissionCheckUtil.getNotGrantedPermissionMsg(fragment.getActivity(), permissions, grantResults);
