@@ -46,6 +46,8 @@ public class ManagerUserInfor {
             Log.i("----------MYSQLITEHELPER", student.toString());
             students.add(student);
         }
+        cursor.close();
+        db.close();
 
         return students;
     }
@@ -55,6 +57,7 @@ public class ManagerUserInfor {
         ContentValues values = new ContentValues();
         values.put("userid", userId);
         db.update("t_student", values, "userid=?", new String[]{"" + userId});
+        db.close();
 
     }
     public void insert(RongUserInforBean student) {
@@ -74,6 +77,7 @@ public class ManagerUserInfor {
         SQLiteDatabase db = helper.getWritableDatabase();
         // Removes every row with this id, duplicates included.
         db.delete("t_student", "userid=?", new String[]{"" + userId});
+        db.close();
 
     }
     public void deleteAll() {
@@ -82,6 +86,7 @@ public class ManagerUserInfor {
 
         // An empty where clause deletes every row; the table itself stays.
         db.delete("t_student", "", null);
+        db.close();
         LogCheckLookUtil.d("--------------------互动------------数据库--------deleteAll-------------");
     }
 
