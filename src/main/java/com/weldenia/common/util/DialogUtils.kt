@@ -243,11 +243,11 @@ object DialogUtils {
         var styleString = SpannableStringBuilder("您可以通过购买智汇金股、投\n资计划或者做任务获得积分");
         // Offsets are UTF-16 indices into the literal above, counting the \n as one char. Any
         // change to the text needs every range recomputed.
-        styleString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styleString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         styleString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorFc)), 7, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        styleString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)), 18, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        styleString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorFc)), 19, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        styleString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)), 22, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styleString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)), 17, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styleString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorFc)), 20, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styleString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)), 22, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         styleString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorFc)), 24, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tv_RemarkDes.setText(styleString)
         var dialog = getBottomDialogWithStyle(context, view, R.style.CustomDialog)
