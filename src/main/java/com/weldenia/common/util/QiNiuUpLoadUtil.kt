@@ -24,7 +24,7 @@ class QiNiuUpLoadUtil {
         private var upLoadUtil: QiNiuUpLoadUtil? = null
         private val TAG = QiNiuUpLoadUtil::class.java.name
         fun instance(): QiNiuUpLoadUtil {
-            return if (upLoadUtil == null) QiNiuUpLoadUtil() else upLoadUtil!!
+            return upLoadUtil ?: QiNiuUpLoadUtil().also { upLoadUtil = it }
         }
     }
 
