@@ -119,13 +119,13 @@ object UiUtils {
                     val jsonObject3 = JSONObject()
                     // Only os, pt, activeIndex, version and uuid survive the rebuild, and os, pt,
                     // version and uuid get local values. For example "?os=ios&foo=1&activeIndex=2"
-                    // becomes os=android and activeIndex=2, and foo is dropped. Each segment is
-                    // expected to hold "=", since the key is cut at its index.
+                    // becomes os=android and activeIndex=2, and foo is dropped. The key is cut at
+                    // the first "=", or is the whole segment when it holds none.
                     val split3 = replace.split("[&]".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                     for (datus in split3) {
                         val index = datus.indexOf("=")
-                        val key = datus.substring(0, index)
+                        val key = if (index >= 0) datus.substring(0, index) else datus
                         if (key == "os") {
                             jsonObject3.put(key, "android")
                         }
@@ -136,7 +136,7 @@ object UiUtils {
                             // activeIndex keeps its value, which is everything after the first "="
                             // with all "=" removed.
                             jsonObject3.put(
-                                key, datus.substring((datus.indexOf("=")))
+                                key, datus.substringAfter("=", "")
                                     .replace("=", "")
                             )
                         }
@@ -174,10 +174,10 @@ object UiUtils {
 
                         "文字直播" -> {
                             val index = replace.indexOf("&")
-                            val substring1 = replace.substring(0, index)
+                            val substring1 = if (index >= 0) replace.substring(0, index) else replace
                             // "文字直播" keeps the first original parameter as it came, then appends
-                            // the rebuilt pairs with their trailing "&". The query must hold at
-                            // least one "&" for the cut at index to work.
+                            // the rebuilt pairs with their trailing "&". A query without "&" is
+                            // kept whole.
                             substringUrl =
                                 (substringUrl + "?" + substring1 + "&" + stringBuffer3.substring(
                                     0, stringBuffer3.length
@@ -187,7 +187,7 @@ object UiUtils {
                         "xgtt", "财急送", "选股头条" ->
                             CommonWebViewActivity.jumpToCurrentPage(
                                 context, substringUrl + "?" + stringBuffer3.substring(
-                                    0, (stringBuffer3.length - 1)
+                                    0, maxOf(stringBuffer3.length - 1, 0)
                                 )
                             )
                         "猜涨跌", "每日签到" -> {
