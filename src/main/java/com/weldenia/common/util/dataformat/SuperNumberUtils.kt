@@ -20,7 +20,7 @@ object SuperNumberUtils {
     }
     if (isFormat){
       // With 2 digits, 5.0 becomes "5.00", then "5".
-      numStr = value.toInt().toString()
+      numStr = aaStr[0].toBigInteger().toString()
     }
     return numStr
   }
@@ -37,7 +37,7 @@ object SuperNumberUtils {
       }
     }
     if (isFormat){
-      numStr = value.toInt().toString()
+      numStr = aaStr[0].toBigInteger().toString()
     }
     return numStr
   }
