@@ -24,7 +24,10 @@ class DownloadFileAsyncTask(private val file: File, private val listener: OnDown
             try {
                 val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
                 val body = response.body
-                if (!response.isSuccessful || body == null) throw IOException("下载失败：${response.code}")
+                if (!response.isSuccessful || body == null) {
+                    body?.close()
+                    throw IOException("下载失败：${response.code}")
+                }
                 val total = body.contentLength()
                 file.parentFile?.mkdirs()
                 body.byteStream().use { input ->
