@@ -31,7 +31,9 @@ import io.rong.imlib.model.UserInfo;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -67,23 +69,25 @@ public class RongHistorySharesViewModel {
                             // getStockCode() against these same keys.
                             stringBuffer.append(bean.MarketCode + bean.StockCode + ",");
                         }
-                        // On this path onSuccess or onFailure comes from the price request. The
-                        // onComplete below runs as soon as that request is queued, and the price
-                        // callback calls onComplete again.
+                        // On this path onSuccess, onFailure and onComplete come from the price
+                        // request.
                         getSharesHistoryPrice(stringBuffer.toString(), data, callBack);
+                        return;
                     } else {
-                        callBack.onFailure(data.getMsg());
+                        callBack.onFailure(data != null ? data.getMsg() : "");
                     }
                 }
-                // Runs for every HTTP response, including non-2xx ones, where neither onSuccess
+                // Runs for every other HTTP response, including non-2xx ones, where neither onSuccess
                 // nor onFailure is called.
                 callBack.onComplete();
             }
 
             @Override
             public void onFailure(Call<HistorySharesBean> call, Throwable t) {
-                // A transport failure is only logged; callBack hears nothing, not even onComplete.
+                // A transport failure is logged and reported to callBack, followed by onComplete.
                 LogCheckLookUtil.d("---", "-----------历史记录-----onFailure-----" + t.getMessage());
+                callBack.onFailure("" + t.getMessage());
+                callBack.onComplete();
             }
         });
     }
@@ -98,7 +102,7 @@ public class RongHistorySharesViewModel {
                     if (data != null) {
                         callBack.onSuccess(data);
                     } else {
-                        callBack.onFailure(data.msg);
+                        callBack.onFailure("");
                     }
                 }
                 callBack.onComplete();
@@ -107,6 +111,8 @@ public class RongHistorySharesViewModel {
             @Override
             public void onFailure(Call<BaseRespData<ShortDetailResponse>> call, Throwable t) {
                 LogCheckLookUtil.d("---", "-----------历史记录-----onFailure-----" + t.getMessage());
+                callBack.onFailure("" + t.getMessage());
+                callBack.onComplete();
             }
         });
     }
@@ -145,10 +151,9 @@ public class RongHistorySharesViewModel {
                                             float r = b1.multiply(b2).floatValue();
                                             String a2 = Float.toString(r);
                                             //收益率，保留2位小数点
-                                            String bb = String.valueOf(new DecimalFormat("######0.00").format(Double.parseDouble(a2)));
-                                            // DecimalFormat uses the default locale's decimal
-                                            // separator. Where that is a comma, bb has no "." and
-                                            // RateReturn is left unset.
+                                            String bb = String.valueOf(new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(a2)));
+                                            // DecimalFormat uses "." as the decimal separator
+                                            // whatever the default locale is.
                                             if (bb.contains(".")) {
                                                 resulbean.RateReturn = bb.substring(0, bb.lastIndexOf(".") + 3);
                                             }
@@ -159,7 +164,7 @@ public class RongHistorySharesViewModel {
                                             BigDecimal b2 = new BigDecimal(String.valueOf(100));
                                             float r = b1.multiply(b2).floatValue();
                                             String a2 = Float.toString(r);
-                                            String bb = String.valueOf(new DecimalFormat("######0.00").format(Double.parseDouble(a2)));//收益率
+                                            String bb = String.valueOf(new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(a2)));//收益率
                                             if (bb.contains(".")) {
                                                 resulbean.RateReturn = bb.substring(0, bb.lastIndexOf(".") + 3);
                                             }
@@ -172,7 +177,7 @@ public class RongHistorySharesViewModel {
                             // their earlier values.
                             callBack.onSuccess(histbean);
                         } else {
-                            callBack.onFailure(data.getMsg());
+                            callBack.onFailure(data != null ? data.getMsg() : "");
                         }
                     } else {
                         callBack.onFailure("");
@@ -185,6 +190,8 @@ public class RongHistorySharesViewModel {
 
             @Override
             public void onFailure(Call<HistorySharesBeanPrice> call, Throwable t) {
+                callBack.onFailure("" + t.getMessage());
+                callBack.onComplete();
             }
         });
     }
@@ -219,7 +226,7 @@ public class RongHistorySharesViewModel {
                         callBack.onSuccess(data);
                         LogCheckLookUtil.d("--------------精彩回顾---onResponse----" + data.toString());
                     } else {
-                        callBack.onFailure(data.getMsg());
+                        callBack.onFailure(data != null ? data.getMsg() : "");
                     }
                 }
                 callBack.onComplete();
@@ -252,7 +259,7 @@ public class RongHistorySharesViewModel {
                 if (response.isSuccessful() && response.code() == 200) {
 
                     RoutineListBean<List<MutualListBean>> data = response.body();
-                    if (!(data.getData() == null) && data.getData().size() > 0) {
+                    if (data != null && !(data.getData() == null) && data.getData().size() > 0) {
                         int size = data.getData().size();
                         // The count saved under "refreshUserInfoCache" (default 0) gates the
                         // refresh. The local table and the Rong cache are rewritten only when the
@@ -266,10 +273,10 @@ public class RongHistorySharesViewModel {
                             //--------更新条数时，获取用户信息并刷新------------获取用户列表
                             for (int i = 0; i < size; i++) {
                                 MutualListBean users = data.getData().get(i);
-                                // Entries without rcUserId are skipped. A null rcUserPic makes
-                                // Uri.parse throw.
+                                // Entries without rcUserId are skipped. A null rcUserPic leaves the
+                                // portrait unset.
                                 if (users.rcUserId != null) {
-                                    UserInfo myinfor = new UserInfo(users.rcUserId, users.rcTeacherName, Uri.parse(users.rcUserPic));
+                                    UserInfo myinfor = new UserInfo(users.rcUserId, users.rcTeacherName, users.rcUserPic != null ? Uri.parse(users.rcUserPic) : null);
                                     RongUserInforBean netroomsbeans = new RongUserInforBean(users.rcUserId, users.rcTeacherName, users.rcUserPic);
                                     ManagerUserInfor userDaoInfors = new ManagerUserInfor(BaseApplication.getContext());
                                     userDaoInfors.insert(netroomsbeans);
@@ -290,8 +297,8 @@ public class RongHistorySharesViewModel {
                         LogCheckLookUtil.d("", "---------------onSuccess------互动数据---11---" + data.getCode());
                         callBack.onSuccess(data);
                     } else {
-                        callBack.onFailure(data.getMsg());
-                        LogCheckLookUtil.d("", "---------------onFailure------互动数据---1---" + data.getMsg());
+                        callBack.onFailure(data != null ? data.getMsg() : "");
+                        LogCheckLookUtil.d("", "---------------onFailure------互动数据---1---" + (data != null ? data.getMsg() : ""));
                     }
                     //----判断为空,执行数据补刀方法---
                     if (RongUserInfoManager.getInstance().getAllUserInfo() == null) {
@@ -328,10 +335,14 @@ public class RongHistorySharesViewModel {
         RetrofitAdapterHelperEncy.create(NewService.class).PostMsgReport(tissiteListParamsBean).enqueue(new Callback<BaseNoumalResponse<HistorySharesBeanPrice>>() {
             @Override
             public void onResponse(Call<BaseNoumalResponse<HistorySharesBeanPrice>> call, Response<BaseNoumalResponse<HistorySharesBeanPrice>> response) {
-                LogCheckLookUtil.d("--------------举报--------onResponse--------" + response.body().msg);
-                // Any HTTP response counts as success and passes null; the status and the body's
-                // content are not checked.
-                calldata.onSuccess(null);
+                if (response.isSuccessful() && response.body() != null) {
+                    LogCheckLookUtil.d("--------------举报--------onResponse--------" + response.body().msg);
+                    // A successful HTTP response counts as success and passes null; the body's
+                    // content is not checked.
+                    calldata.onSuccess(null);
+                } else {
+                    calldata.onFailure(response.message());
+                }
             }
 
             @Override
