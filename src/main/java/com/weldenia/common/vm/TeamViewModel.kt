@@ -159,7 +159,7 @@ class TeamViewModel(application: Application) : BaseViewModel(application) {
                 }
 
                 override fun onErrorHandle(msg: String): Boolean {
-                    getTeamDetailsLiveData.value = null
+                    getStockTeamClassLiveData.value = null
                     return super.onErrorHandle(msg)
                 }
             })
@@ -349,7 +349,6 @@ class TeamViewModel(application: Application) : BaseViewModel(application) {
                 }
 
                 override fun onErrorHandle(msg: String): Boolean {
-                    getOLiveVipListLiveData.value = null
                     return super.onErrorHandle(msg)
                 }
             })
