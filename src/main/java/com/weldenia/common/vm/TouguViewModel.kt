@@ -1360,7 +1360,7 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
             }
 
             override fun onErrorHandle(msg: String): Boolean {
-                getDavFupanListSuccessData.setValue(null)
+                getInfoMationListSuccessData.setValue(null)
                 return super.onErrorHandle(msg)
             }
 
