@@ -62,8 +62,8 @@ class SearchView(context: Context, attrs: AttributeSet) : EditText(context, attr
             // The y value subtracts dy to cancel the vertical translate, so the baseline is
             // centred on the view's height.
             canvas.drawText(mHintText,
-                    (scrollX + searchSize + 8).toFloat(),
-                    (scrollY + (height - (height - fontHeight) / 2f) - paint.fontMetrics.bottom - dy),
+                    (searchSize + 8).toFloat(),
+                    ((height - (height - fontHeight) / 2f) - paint.fontMetrics.bottom - dy),
                     paint)
             canvas.restore()
         }
