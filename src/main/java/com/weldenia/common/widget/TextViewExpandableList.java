@@ -180,6 +180,7 @@ public class TextViewExpandableList extends LinearLayout {
         if (hasMoreText) {
             mExpansionButton.setVisibility(VISIBLE);
             mExpansionButton.setText("全文");
+            mExpansionButton.setTextColor(getResources().getColor(R.color.star_text_e6));
             // The text is clipped only after the line count was taken on the unclipped text.
             mContentTextView.setMaxLines(mMaxLine);
 
