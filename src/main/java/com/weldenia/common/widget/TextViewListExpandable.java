@@ -140,6 +140,7 @@ public class TextViewListExpandable extends LinearLayout {
         if (hasMoreText) {
             mExpansionButton.setVisibility(VISIBLE);
             mExpansionButton.setText("全文");
+            mExpansionButton.setTextColor(getResources().getColor(R.color.star_text_e6));
             mContentTextView.setMaxLines(mMaxLine);
             // A re-measure always resets to collapsed, in step with the "全文" label.
             mIsExpansion = false;
