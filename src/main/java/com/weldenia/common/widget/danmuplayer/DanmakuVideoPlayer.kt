@@ -166,7 +166,8 @@ class DanmakuVideoPlayer :StandardGSYVideoPlayer{
         // The fullscreen player's prepared() callback seeks to this position once its danmaku view
         // finishes preparing.
         player.danmakuStartSeekPosition = getCurrentPositionWhenPlaying().toLong()
-        onPrepareDanmaku()
+        mInputStream?.reset()
+        player.setDanmaKuStream(mInputStream)
         return player
     }
 
