@@ -52,7 +52,7 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
     private RechargeClickListener listener;
     private List<StockPullResponseBean.RepDataStkDataBean> mStockCode;
     /**
-     * Every page view ever instantiated is appended here, and destroyItem does not remove it.
+     * Every page view instantiated is appended here, and destroyItem removes it again.
      */
     private List<View> mLaouts;//记录已创建的条目
 
@@ -128,6 +128,7 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        mLaouts.remove(object);
         // This only nulls the slot. It keeps mViews the same size as mData, so positions do not
         // shift.
         mViews.set(position, null);
@@ -165,9 +166,10 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
         LinearLayout ylZhengGu = view.findViewById(R.id.yl_Zheng_gu);
         LinearLayout ylCanwei = view.findViewById(R.id.ylCanwei);
 
-        // The palette follows the order in which bind runs, not the position. Each call advances
-        // colorFlag 0 → 1 → -1 → 0, so a page recreated after being destroyed can get a different
-        // palette. The three branches differ only in colours and mipmaps.
+        // The palette follows the position: positions cycle colorFlag 0 → 1 → -1 → 0, so a page
+        // recreated after being destroyed gets the same palette. The three branches differ only in
+        // colours and mipmaps.
+        colorFlag = position % 3 == 2 ? -1 : position % 3;
         if (colorFlag == 0) {
 
             ivBianhao.setBackgroundResource(R.mipmap.ic_bianhao_2);
@@ -211,9 +213,9 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
                     tvTeacherName.setText( item.getTeacherName() + "  于" + DateTimeUtils.INSTANCE.stringDateGetMonthDay( item.getInTime()) + "关注");
                 }
                 else{
-                    // The tracking-price row is set GONE in both sub-branches, so the text
-                    // prepared below is never visible. A price that parses to 0 gets "--".
-                    tvZhuiZongPrices.setVisibility(View.GONE);
+                    // The tracking-price row is shown only here, for a tracked card. A price that
+                    // parses to 0 gets "--".
+                    tvZhuiZongPrices.setVisibility(View.VISIBLE);
                     if (NumberConvertUtil.string2Double(item.getCurrentPrice()) != 0) {
                         tvZhuiZongPrices.setText("追踪价格：" + NumberConvertUtil.formatStrDouble(item.getCurrentPrice()) + "元");
                     } else {
@@ -239,7 +241,7 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
                 tvNewsPrices.setText("取关价格：" + NumberConvertUtil.formatStrDouble( item.getOutPrice()) + "元");
                 tvStockPrices.setText(NumberConvertUtil.formatStrDouble( item.getNew_price()) + "元");
             }
-            // This advances the palette for the next bind call.
+            // This moves the flag on; the next bind sets it again from its position.
             colorFlag = 1;
         } else if (colorFlag == 1) {
 
@@ -278,7 +280,7 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
                     tvDes.setText("关注理由：" +  item.getInContent());
                     tvTeacherName.setText( item.getTeacherName() + "  于" + DateTimeUtils.INSTANCE.stringDateGetMonthDay( item.getInTime()) + "关注");
                 }else{
-                    tvZhuiZongPrices.setVisibility(View.GONE);
+                    tvZhuiZongPrices.setVisibility(View.VISIBLE);
                     if (NumberConvertUtil.string2Double(item.getCurrentPrice()) != 0) {
                         tvZhuiZongPrices.setText("追踪价格：" + NumberConvertUtil.formatStrDouble(item.getCurrentPrice()) + "元");
                     } else {
@@ -341,7 +343,7 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
                 }
                 else{
                     ivRightTab.setText("追踪中");
-                    tvZhuiZongPrices.setVisibility(View.GONE);
+                    tvZhuiZongPrices.setVisibility(View.VISIBLE);
                     if (NumberConvertUtil.string2Double(item.getCurrentPrice()) != 0) {
                         tvZhuiZongPrices.setText("追踪价格：" + NumberConvertUtil.formatStrDouble(item.getCurrentPrice()) + "元");
                     } else {
@@ -451,12 +453,12 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
                     // count() runs after createObject, so it already includes the new row. For
                     // example, with 3 existing rows the new one makes 4, and orderId becomes 5.
                     model.setOrderId((int) (realm.where(OptionalStock.class).count() + 1));
-                    // This event is posted from inside the transaction body, before the write
-                    // commits. "1" marks an add.
+                }, () -> {
+                    // This event is posted once the write has committed. "1" marks an add.
                     EventBus.getDefault().post(new AddStockEvevt("1", item.getStock().getObj(), item.getStock().getZhongWenJianCheng()));
                     ToastUtils.showShort("添加自选股成功 ");
-
-                }, instance::close, error -> instance.close());
+                    instance.close();
+                }, error -> instance.close());
             } else {
                 tvChange.setText("加自选");
                 ivChange.setBackgroundResource(R.mipmap.ic_add_vip);
