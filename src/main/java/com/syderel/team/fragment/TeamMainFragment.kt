@@ -170,8 +170,8 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 						}
 					}
 				}
-				addFragmentList()
 				}
+				addFragmentList()
 			}
 		})
 		teamViewModel.dabaojianBean.observe(this, Observer<DaBaoJian?> { it->
@@ -202,8 +202,10 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 	}
 	private fun addFragmentList() {
 		// A team may show only its certificate with no tabs. In that case the pager and navigator
-		// are not notified.
+		// are notified of the empty lists and nothing is added.
 		if (mCardTypeList.isEmpty()) {
+			navigator?.notifyDataSetChanged()
+			fragmentPagerAdapter?.notifyDataSetChanged()
 			return
 		}
 		// This holds the index of the last VIP tab added, or -1 if none was added. VIP_PRESSSION
