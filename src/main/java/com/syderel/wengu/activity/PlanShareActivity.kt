@@ -33,9 +33,10 @@ class PlanShareActivity: CommonBaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // A back key-down is consumed here and finishes the page, so it never reaches the player.
+        // A back key-down is consumed here: it only leaves full screen when the player is full
+        // screen, otherwise it finishes the page.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            finish()
+            if (!Jzvd.backPress()) finish()
             return true
         }
         return super.onKeyDown(keyCode, event)
