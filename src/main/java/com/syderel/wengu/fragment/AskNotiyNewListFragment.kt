@@ -103,7 +103,11 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
         })
 
         touguViewModel.chatASkNotiyErrorData.observe(viewLifecycleOwner, Observer {
-            changeState()
+            if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.Refreshing) {
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            } else {
+                changeState()
+            }
             // A failed request shows the error view only when the list is empty; loaded rows are
             // kept on failure.
             if (adapter.getData().isEmpty()) {
@@ -111,7 +115,7 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
             }
         })
 
-        touguViewModel.askMessageInfoRedLiveData.observe(this, Observer {
+        touguViewModel.askMessageInfoRedLiveData.observe(viewLifecycleOwner, Observer {
             //页码重置
             pageNum = 1
             adapter.setNewData(null)
@@ -157,6 +161,7 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
         }
         if (refreshLayout.state == RefreshState.Refreshing) {
             adapter.setNewData(null)
+            pageNum = 1
             refreshLayout.finishRefresh()
         }
     }
@@ -166,8 +171,7 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
      * at page 1.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
-        touguViewModel.getChatASkNotiyList(pageNum)
+        touguViewModel.getChatASkNotiyList(1)
     }
 
     /**
@@ -250,7 +254,7 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
 
             helper.setText(R.id.tv_content, " ${item.answer_comment}")
 
-            // The answer line is set only when a reply time exists.
+            // The answer line is filled only when a reply time exists and cleared otherwise.
             val replyTimeIsNull = item.reply_datetime.isNullOrEmpty()
 
             if (!replyTimeIsNull) {
@@ -266,17 +270,22 @@ class AskNotiyNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
                             ), SimpleDateFormat("MM-dd HH:mm")
                         )}回答了问题"
                 )
+            } else {
+                helper.setText(R.id.tv_sub_title, "")
             }
 
             val ivTeacher = helper.getView<CircleImageView>(R.id.iv_avatar)
-            // The avatar is loaded only for a non-empty logo; a failed load shows the default
-            // avatar.
+            // The avatar is loaded only for a non-empty logo; an empty logo or a failed load shows
+            // the default avatar.
             if (!item.teacher?.teacher_logo.isNullOrEmpty()) {
                 Glide.with(mContext)
                     .load(item.teacher?.teacher_logo)
                     .error(R.mipmap.ic_default_avatar)
                     .fitCenter()
                     .into(ivTeacher)
+            } else {
+                Glide.with(mContext).clear(ivTeacher)
+                ivTeacher.setImageResource(R.mipmap.ic_default_avatar)
             }
 
             // The lock row is always hidden here, even though it still gets a click listener
