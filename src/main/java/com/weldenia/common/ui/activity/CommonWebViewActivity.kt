@@ -132,7 +132,7 @@ class CommonWebViewActivity : CommonBaseActivity() {
         }
     }
 
-    private lateinit var tagId: String
+    private var tagId: String = ""
     private var mIsTrackWaitTitle = false
 
     override fun initView(intents: Intent) {
@@ -223,7 +223,7 @@ class CommonWebViewActivity : CommonBaseActivity() {
                 ARouter.getInstance()
                         .build("/module_home/DanmkuVideoActivity")
                         .withString("id", data.objectId)
-                        .withString("url", if (data.wapqudao == "0") data.qiniu.get(0).url else data.yzhibo.get(0).url)
+                        .withString("url", if (data.wapqudao == "0") data.qiniu.firstOrNull()?.url else data.yzhibo.firstOrNull()?.url)
                         .withString("shareurl", data.detail_url)
                         .withString("title", data.teacherName)
                         .withString("courseName", data.courseName)
@@ -566,13 +566,13 @@ class CommonWebViewActivity : CommonBaseActivity() {
         if (mTitle == "baping") {
             EventBus.getDefault().post(SimpleEvent.BAPINGDIALOG)
             onBackPressed()
+            return
         }
         if (!webViewCanBack) {
             onBackPressed()
         } else {
             if (fragment.getWebView().canGoBack() == true) {
                 fragment.getWebView().goBack()
-                finish()
             } else {
                 onBackPressed()
             }
@@ -592,7 +592,6 @@ class CommonWebViewActivity : CommonBaseActivity() {
             } else {
                 if (fragment.getWebView().canGoBack() == true) {
                     fragment.getWebView().goBack()
-                    finish()
                     true
                 } else {
                     super.onKeyDown(keyCode, event)
