@@ -66,8 +66,8 @@ class TeamColumFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     private lateinit var adapter: MyPointCollectionListAdapter
 
     /**
-     * Next page to request. Reset to 1 on refresh and advanced only after a non-empty page, so an
-     * empty or failed page is requested again on the next load-more.
+     * Next page to request. Reset to 1 by a non-empty refresh and advanced only after a non-empty
+     * page, so an empty or failed page is requested again on the next load-more.
      */
     private var pageNum = 1
 
@@ -176,6 +176,7 @@ class TeamColumFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                     if (refershCount != 0 && adapter.data != null && adapter.data.isNotEmpty()) {
                         tipView.show("已为您智能化推荐${refershCount}条内容")
                     }
+                    pageNum = 1
                     adapter.setNewData(list)
                 } else {
                     //加载更多
@@ -195,8 +196,7 @@ class TeamColumFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
-        touguViewModel.getOtherArticleList(contentId, pageNum)
+        touguViewModel.getOtherArticleList(contentId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -264,6 +264,8 @@ class TeamColumFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
             if (!item.teacher_logo.isNullOrEmpty()) {
                 Glide.with(mContext).load(item.teacher_logo).error(R.mipmap.ic_default_avatar)
                     .fitCenter().into(iv_avatar)
+            } else {
+                Glide.with(mContext).load(R.mipmap.ic_default_avatar).into(iv_avatar)
             }
             helper.setText(R.id.tv_name, item.teacher_name)
 
@@ -277,6 +279,8 @@ class TeamColumFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                         ), SimpleDateFormat("yyyy-MM-dd HH:mm")
                     )
                 )
+            } else {
+                helper.setText(R.id.tv_ask_time_bottom, "")
             }
 
             // Splits on an ASCII or a full-width comma. A non-null label never yields an empty
@@ -287,6 +291,8 @@ class TeamColumFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                 manager.orientation = LinearLayoutManager.HORIZONTAL
                 rv_teacher_tag.layoutManager = manager
                 rv_teacher_tag.adapter = TeacherTagAdapter(prickers.toMutableList())
+            } else {
+                rv_teacher_tag.adapter = null
             }
 
             if (!item.image.isNullOrEmpty()) {

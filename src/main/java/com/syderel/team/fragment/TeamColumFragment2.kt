@@ -38,8 +38,8 @@ import java.text.SimpleDateFormat
 class TeamColumFragment2 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * Starts at 1, is reset to 1 on refresh and advances only after a non-empty page, so an empty
-     * page is requested again on the next load-more.
+     * Starts at 1, is reset to 1 by a non-empty refresh and advances only after a non-empty page,
+     * so an empty page is requested again on the next load-more.
      */
     private var pageNum: Int = 1
     /**
@@ -180,6 +180,7 @@ class TeamColumFragment2 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
                             .show("已为您智能化推荐${cnt}条内容")
                     }
                     // A refresh replaces the whole list; load-more appends.
+                    pageNum = 1
                     adapter.setNewData(data)
 
                 } else {
@@ -203,8 +204,7 @@ class TeamColumFragment2 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts from page 1.
-        pageNum = 1
-        touguViewModel.getOtherArticleList(contentId, pageNum)
+        touguViewModel.getOtherArticleList(contentId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -234,6 +234,8 @@ class TeamColumFragment2 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
                     .error(R.mipmap.ic_default_avatar)
                     .fitCenter()
                     .into(iv_avatar)
+            } else {
+                Glide.with(mContext).load(R.mipmap.ic_default_avatar).into(iv_avatar)
             }
             helper.setText(R.id.tv_name, item.teacher_name)
             // Drops the seconds: "yyyy-MM-dd HH:mm:ss" is shown as "yyyy-MM-dd HH:mm".
@@ -248,6 +250,8 @@ class TeamColumFragment2 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
                         SimpleDateFormat("yyyy-MM-dd HH:mm")
                     )
                 )
+            } else {
+                helper.setText(R.id.tv_ask_time_bottom, "")
             }
 
 
@@ -260,6 +264,8 @@ class TeamColumFragment2 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
                     orientation = LinearLayoutManager.HORIZONTAL
                 }
                 mRvLabel.adapter = TeacherTagAdapter(list!!.toMutableList())
+            } else {
+                mRvLabel.adapter = null
             }
 
             // An empty image falls back to the default background.
