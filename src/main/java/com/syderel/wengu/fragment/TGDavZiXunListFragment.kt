@@ -49,8 +49,8 @@ class TGDavZiXunListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
      */
     @JvmField var teacherId = 0
     /**
-     * The page the next request asks for. It is reset by onRefresh and advanced only after a
-     * non-empty page arrives.
+     * The page the next request asks for. It is reset by a non-empty refresh and advanced only
+     * after a non-empty page arrives.
      */
     private var pageNum = 1
     private lateinit var adapter:TGDavZiXunNewListAdapter
@@ -143,6 +143,7 @@ class TGDavZiXunListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
                     if(count!=0&&!adapter.data.isNullOrEmpty()){
                         tipView.show("已为您智能化推荐${count}条内容")
                     }
+                    pageNum = 1
                     adapter.setNewData(tempList)
                 } else {
                     adapter.addData(tempList)
@@ -165,8 +166,7 @@ class TGDavZiXunListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Restarts from the first page. onLoadMore sends the pageNum already advanced by
         // checkOrRefrenshData.
-        pageNum=1
-        touguViewModel.getTeacherZiXunList(teacherId,pageNum)
+        touguViewModel.getTeacherZiXunList(teacherId,1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
