@@ -1435,7 +1435,7 @@ class MainActivity : CommonBaseActivity() {
                                         info.rcUserPic, info.rcTeacherInfo, info.status, "" + info.rcTeacherId, info.flg)
                                 // 设置 UserInfo，供 push 显示使用
                                 RongIM.setUserInfoProvider({
-                                    UserInfo(info.rcUserId, info.rcTeacherName, Uri.parse(info.rcUserPic))
+                                    UserInfo(info.rcUserId, info.rcTeacherName, info.rcUserPic?.let { Uri.parse(it) })
                                 }, true)
                                 val currentInfo = UserInfo(Constants.chatRongIMToken_userId, UserLogin.getUserInfo()?.username ?: "",
                                         Uri.parse(UserLogin.getUserInfo()?.head_picture))
