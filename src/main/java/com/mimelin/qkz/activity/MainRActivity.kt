@@ -1097,7 +1097,7 @@ class MainRActivity : CommonBaseActivity() {
                 // Every user id resolves to the same teacher info. The true flag asks RongIM to
                 // cache the provided info.
                 RongIM.setUserInfoProvider({ _ ->
-                    UserInfo(info2.rcUserId, info2.rcTeacherName, Uri.parse(info2.rcUserPic))
+                    UserInfo(info2.rcUserId, info2.rcTeacherName, info2.rcUserPic?.let { Uri.parse(it) })
                 }, true)
                 val currentUserInfo = UserInfo(Constants.chatRongIMToken_userId, UserLogin.userInfo?.username ?: "",
                         Uri.parse(UserLogin.userInfo?.head_picture))
