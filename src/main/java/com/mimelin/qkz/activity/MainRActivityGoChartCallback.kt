@@ -19,7 +19,7 @@ class MainRActivityGoChartCallback(private val info: MutualListBean, private val
         // Every user lookup is answered with the counterpart's details from info; true lets RongIM
         // cache them.
         val userInfoProvider =
-            RongIM.UserInfoProvider { UserInfo(info.rcUserId, info.rcTeacherName, Uri.parse(info.rcUserPic)) }
+            RongIM.UserInfoProvider { UserInfo(info.rcUserId, info.rcTeacherName, info.rcUserPic?.let { Uri.parse(it) }) }
         RongIM.setUserInfoProvider(userInfoProvider, true)
 
         //连接融云成功
