@@ -122,7 +122,7 @@ class AnalogDiskActivity : CommonBaseActivity(), View.OnClickListener, CallBack{
                 simplePagerTitleView.selectedColor = ContextCompat.getColor(this@AnalogDiskActivity, com.jiuwei.common.R.color.colorAccent)
                 simplePagerTitleView.textSize = 15f
                 simplePagerTitleView.text = mTitles[index]
-                simplePagerTitleView.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG)
+                simplePagerTitleView.getPaint().setFlags(simplePagerTitleView.getPaint().getFlags() or Paint.FAKE_BOLD_TEXT_FLAG)
                 simplePagerTitleView.setOnClickListener {
                     // Only the pager is changed here; the indicator follows it through the bind
                     // below.
