@@ -138,9 +138,8 @@ public class SearchStockAdapter extends BaseAdapter {
     //添加和删除自选股
     private void addStock(ViewHolder holder, StockCodeIndex data) {
         //添加自选股
-        EventBus.getDefault().post(new AddStockEvevt("1", data.getStockCode(), data.getStockName()));
-        // The event is posted and the local write made whether or not the user is logged in; only
-        // the server call depends on login.
+        // The local write is made, and the event posted once it commits, whether or not the user is
+        // logged in; only the server call depends on login.
         addSelfStockNetWork(data.getStockCode(), data.getStockName());
         // The Realm write runs asynchronously, so the icon below changes before the record is
         // committed.
@@ -150,14 +149,17 @@ public class SearchStockAdapter extends BaseAdapter {
             stock.setStockCode(data.getStockCode());
             stock.setStockName(data.getStockName());
             stock.setOrderId((int) (realm.where(OptionalStock.class).count() + 1));
-        }, instance::close, error -> instance.close());
+        }, () -> {
+            EventBus.getDefault().post(new AddStockEvevt("1", data.getStockCode(), data.getStockName()));
+            instance.close();
+        }, error -> instance.close());
 
         // The icon switches at once, without waiting for the server or the database.
         holder.im.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_stock_del));
     }
 
     private void delStock(ViewHolder holder, StockCodeIndex data) {
-        // Mirrors addStock, but posts event type "2" instead of "1".
+        // Mirrors addStock, but posts event type "2", before the write rather than after it.
         EventBus.getDefault().post(new AddStockEvevt("2", data.getStockCode(), data.getStockName()));
         delSelfStockNetWork(data.getStockCode(), data.getStockName());
         Realm instance = Realm.getDefaultInstance();
