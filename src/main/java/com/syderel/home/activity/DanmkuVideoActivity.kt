@@ -735,7 +735,8 @@ class DanmkuVideoActivity : CommonBaseActivity() {
                 )
                 simplePagerTitleView.textSize = 15f
                 simplePagerTitleView.text = mTitles[index]
-                simplePagerTitleView.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+                simplePagerTitleView.paint.flags =
+                    simplePagerTitleView.paint.flags or Paint.FAKE_BOLD_TEXT_FLAG
                 simplePagerTitleView.setOnClickListener {
                     findViewById<CustomViewPager>(R.id.view_pager)?.currentItem = index
                     // Indexes match the tab order built in initView. Any extra tab is not tracked.
@@ -828,9 +829,9 @@ class DanmkuVideoActivity : CommonBaseActivity() {
                 // Switching to another course resets the engine to Exo2 before setUp.
                 PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
                 // wapqudao "0" plays the first qiniu URL, any other value the first yzhibo URL. An
-                // empty list throws.
+                // empty list gives a null URL.
                 findViewById<DanmakuVideoPlayer>(R.id.danmaku_player).setUp(
-                    if (event.type.getWapqudao() == "0") event.type.getQiniu()[0].url else event.type.getYzhibo()[0].url,
+                    if (event.type.getWapqudao() == "0") event.type.getQiniu().firstOrNull()?.url else event.type.getYzhibo().firstOrNull()?.url,
                     true,
                     null,
                     event.type.getCourseName()
@@ -840,7 +841,7 @@ class DanmkuVideoActivity : CommonBaseActivity() {
                 // Fields and videobean are updated after playback starts.
                 contentId = event.type.getObjectId()
                 videobean.id = contentId
-                url = if (event.type.getWapqudao() == "0") event.type.getQiniu()[0].url else event.type.getYzhibo()[0].url
+                url = if (event.type.getWapqudao() == "0") event.type.getQiniu().firstOrNull()?.url else event.type.getYzhibo().firstOrNull()?.url
                 videobean.url = url
                 shareurl = event.type.getDetail_url()
                 videobean.shareurl = shareurl
