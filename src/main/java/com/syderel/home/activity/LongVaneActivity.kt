@@ -81,7 +81,7 @@ class LongVaneActivity : CommonBaseActivity(), LongVaneAdapter.RechargeClickList
     override fun itemClick(bean: LongVaneListResponseBean) {
         val intent = Intent(this, LongVaneDetailActivity::class.java)
         intent.putExtra("courseStatus",bean.courseStatus)
-        intent.putExtra("videoUrl",if(bean.wapqudao=="0")bean.qiniu[0].url else bean.yzhibo[0].url)
+        intent.putExtra("videoUrl",if(bean.wapqudao=="0")bean.qiniu.firstOrNull()?.url else bean.yzhibo.firstOrNull()?.url)
         intent.putExtra("videoPwd",bean.videoPwd)
         intent.putExtra("title",bean.courseBrief)
         intent.putExtra("id",183)
