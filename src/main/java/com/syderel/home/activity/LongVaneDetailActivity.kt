@@ -98,7 +98,7 @@ class LongVaneDetailActivity : CommonBaseActivity()  {
                 .withInt("id",intent.getIntExtra("id",0)).navigation() as Fragment)
         mFragments.add(LongVaneHistoryListFragment.getInstance(object : LongVaneHistoryItemClick{
             override fun onlick(item: LongVaneListDetailResponseBean) {
-                videoUrl= if (item.wapqudao == "0") item.qiniu[0].url else item.yzhibo[0].url
+                videoUrl= (if (item.wapqudao == "0") item.qiniu.firstOrNull()?.url else item.yzhibo.firstOrNull()?.url) ?: ""
                 courseStatus = item.courseStatus
                 videoPwd = item.videoPwd
                 setTitle(item.courseBrief)
@@ -125,7 +125,7 @@ class LongVaneDetailActivity : CommonBaseActivity()  {
         event: KeyEvent
     ):Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            finish()
+            if (!Jzvd.backPress()) finish()
             return  true
         }
         return super.onKeyDown(keyCode, event)
