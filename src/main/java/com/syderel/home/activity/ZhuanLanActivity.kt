@@ -130,9 +130,8 @@ class ZhuanLanActivity : CommonBaseActivity() {
                     ContextCompat.getColor(this@ZhuanLanActivity, com.jiuwei.common.R.color.colorAccent)
                 simplePagerTitleView.textSize = 15f
                 simplePagerTitleView.text = mTitles[index]
-                // Assigning the flags replaces every paint flag rather than adding bold to the
-                // existing ones.
-                simplePagerTitleView.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+                simplePagerTitleView.paint.flags =
+                    simplePagerTitleView.paint.flags or Paint.FAKE_BOLD_TEXT_FLAG
                 //点击监听
                 simplePagerTitleView.setOnClickListener {
                     findViewById<CustomViewPager>(R.id.view_pager)?.currentItem = index
