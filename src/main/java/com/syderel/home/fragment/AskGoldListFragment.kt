@@ -241,6 +241,7 @@ class AskGoldListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                             getView()!!.findViewById<TipView>(R.id.tipView).show("已为您智能化推荐$newCount" + "条内容")
                         }
                     }
+                    pageNum = 1
                     adapter.setNewData(data)
                 } else {
                     // 加载更多
@@ -265,10 +266,9 @@ class AskGoldListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
 
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Restarts at page 1; a successful refresh then moves pageNum to 2, so the next load-more
+        // Requests page 1; a non-empty refresh then moves pageNum to 2, so the next load-more
         // fetches page 2.
-        pageNum = 1
-        touguViewModel.getTGWenguListData(pageNum)
+        touguViewModel.getTGWenguListData(1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
