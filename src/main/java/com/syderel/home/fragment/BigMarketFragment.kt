@@ -241,6 +241,7 @@ class BigMarketFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                     if (0 != newCount && null != mBigMarketAdapter.data && mBigMarketAdapter.data.isNotEmpty()) {
                         tipView.show("已为您智能化推荐${newCount}条内容")
                     }
+                    pageNum = 1
                     mBigMarketAdapter.setNewData(it)
                 } else {
                     mBigMarketAdapter.addData(it)
@@ -264,12 +265,10 @@ class BigMarketFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Refresh restarts from page 1. Load-more sends the pageNum left by the last non-empty
+        // Refresh requests page 1. Load-more sends the pageNum left by the last non-empty
         // response.
-        pageNum = 1
-
         homeViewModel.getNewsInformation(
-            pageNum,
+            1,
             2
         )
 
