@@ -36,8 +36,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class ChoicenessFragment : BaseSimpleFragment(),OnRefreshListener, OnLoadMoreListener{
    private  lateinit var adapter : ChoicenessAdapter
    /**
-    * Next page to request. Refresh resets it to 1, and each non-empty response adds one, so after
-    * the first refresh it is 2.
+    * Next page to request. A non-empty refresh resets it to 1, and each non-empty response adds
+    * one, so after the first refresh it is 2.
     */
    private var pageNum = 1
     @Autowired
@@ -193,6 +193,7 @@ class ChoicenessFragment : BaseSimpleFragment(),OnRefreshListener, OnLoadMoreLis
                     view?.findViewById<TipView>(R.id.tipView)!!.show("已为您智能化推荐" + count + "条内容")
                 }
                 //将下拉刷新得数据装入数据重获
+                pageNum = 1
                 adapter.setNewData(contents2)
             } else {
                 adapter.addData(contents2)
@@ -203,7 +204,6 @@ class ChoicenessFragment : BaseSimpleFragment(),OnRefreshListener, OnLoadMoreLis
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
         // Refresh does not pass pageNum, so it always asks for the first page.
         homeViewModel.getTeacherContent(teacherId,1)
     }
