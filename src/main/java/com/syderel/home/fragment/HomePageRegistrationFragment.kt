@@ -439,14 +439,14 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
                                         )
                                         .navigation(mActivity)
                                 } else {
-                                    val url: String
+                                    val url: String?
                                     // A wapqudao of "0" picks the qiniu list; any other value,
                                     // including null, picks yzhibo. Only the first entry of the
                                     // chosen list is used.
                                     url = if (cardData.wapqudao == "0") {
-                                        cardData.qiniu.get(0).url
+                                        cardData.qiniu.firstOrNull()?.url
                                     } else {
-                                        cardData.yzhibo.get(0).url
+                                        cardData.yzhibo.firstOrNull()?.url
                                     }
                                     ARouter.getInstance().build("/module_home/DanmkuVideoActivity")
                                         .withString("id", cardData.objectId)
@@ -465,8 +465,8 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
                                         .withInt("pos", 0)
                                         .navigation(context)
                                     LogCheckLookUtil.d("-------------------------------每日直播---------0---------" + cardData.wapqudao)
-                                    LogCheckLookUtil.d("-------------------------------每日直播---------1---------" + cardData.qiniu[0].url)
-                                    LogCheckLookUtil.d("-------------------------------每日直播---------2---------" + cardData.yzhibo[0].url)
+                                    LogCheckLookUtil.d("-------------------------------每日直播---------1---------" + cardData.qiniu.firstOrNull()?.url)
+                                    LogCheckLookUtil.d("-------------------------------每日直播---------2---------" + cardData.yzhibo.firstOrNull()?.url)
                                 }
                             }
                             rcv_olive.visibility = View.VISIBLE
