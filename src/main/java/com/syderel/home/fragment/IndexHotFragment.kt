@@ -218,6 +218,7 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
                     if(num!=0&&!mIndexPushAdapter.data.isNullOrEmpty()) {
                         tipView.show("已为您智能化推荐${num}条内容")
                     }
+                    pageNum = 1
                     mIndexPushAdapter.setNewData(it as MutableList<NewsInformationBean>?)
                 }else{
                     mIndexPushAdapter.addData(it)
@@ -238,9 +239,8 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // A refresh always restarts from page 1 and replaces the list.
-        pageNum = 1
-        homeViewModel.getNewsInformation(pageNum,1)
+        // A refresh always requests page 1; a non-empty one replaces the list and resets paging.
+        homeViewModel.getNewsInformation(1,1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
