@@ -315,7 +315,8 @@ class IndexPageFragment : BaseSimpleFragment() {
                 simplePagerTitleView.selectedColor = ContextCompat.getColor(mActivity, com.jiuwei.common.R.color.colorAccent)
                 simplePagerTitleView.textSize = 15f
                 simplePagerTitleView.text = mTitles[index]
-                simplePagerTitleView.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+                simplePagerTitleView.paint.flags =
+                    simplePagerTitleView.paint.flags or Paint.FAKE_BOLD_TEXT_FLAG
                 // Tapping a title selects the page at the same index.
                 simplePagerTitleView.setOnClickListener {
                     val pager = view?.findViewById<ViewPager>(R.id.view_pager)
@@ -381,7 +382,7 @@ class IndexPageFragment : BaseSimpleFragment() {
             mTitles.clear()
             val card_table_1 = homeModuleBean.position_1.card_table_1
             if (card_table_1 != null && card_table_1.size > 0) {
-                for (table in card_table_1) {
+                for (table in card_table_1.take(5)) {
                     mTitles.add(table.card_title_text)
                 }
                 // currentRefresh is 1 only after a stock-switch event and stays 1 until a
@@ -397,6 +398,9 @@ class IndexPageFragment : BaseSimpleFragment() {
                         mFragments.add(ARouter.getInstance().build("/module_home/BigMarketFragment").withInt("type", 1).navigation() as Fragment)//大盘
                         mFragments.add(ARouter.getInstance().build("/module_home/IndustryFragment").withInt("type", 1).navigation() as Fragment)//行业
                         mFragments.add(ARouter.getInstance().build("/module_home/Index7x24ListFragment").withInt("type", 1).navigation() as Fragment)//7*24
+                        while (mFragments.size > mTitles.size) {
+                            mFragments.removeAt(mFragments.size - 1)
+                        }
                         initIndicator()
                         navigator?.notifyDataSetChanged()
                         fragmentPagerAdapter?.notifyDataSetChanged()
@@ -651,7 +655,7 @@ class IndexPageFragment : BaseSimpleFragment() {
     private fun jumpZhiBo(itemData: CardData) {
         ARouter.getInstance().build("/module_home/DanmkuVideoActivity")
             .withString("id", (itemData.objectId))
-            .withString("url", if (itemData.wapqudao == "0") itemData.qiniu[0].url else itemData.yzhibo[0].url)
+            .withString("url", if (itemData.wapqudao == "0") itemData.qiniu.firstOrNull()?.url else itemData.yzhibo.firstOrNull()?.url)
             .withString("shareurl", (itemData.detail_url))
             .withString("title", (itemData.teacherName))
             .withString("courseName", (itemData.courseName))
