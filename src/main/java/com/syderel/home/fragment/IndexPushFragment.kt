@@ -145,7 +145,7 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     override fun initData() {
         rv_news.layoutManager = LinearLayoutManager(mActivity)
         mIndexPushAdapter = IndexPushAdapter(mActivity, refreshLayout)
-        // Both buttons go through autoRefresh, so they reset to page 1 via onRefresh.
+        // Both buttons go through autoRefresh, so they request page 1 via onRefresh.
         mIndexPushAdapter.setEmptyBtnClickListener {
             refreshLayout.autoRefresh()
         }
@@ -296,6 +296,7 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                         tipView.show("已为您智能化推荐${differentNumber}条内容")
                     }
                 }
+                pageNum = 1
                 mIndexPushAdapter.setNewData(it.article_list)
             } else {
                 mIndexPushAdapter.addData(it.article_list)
@@ -307,10 +308,9 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Refresh always restarts from the first page; checkOrRefrenshData then advances pageNum
-        // for the next load.
-        pageNum = 1
-        homeViewModel.getNewIndexPushList(pageNum)
+        // Refresh always requests the first page; checkOrRefrenshData resets and advances pageNum
+        // only when that page has items.
+        homeViewModel.getNewIndexPushList(1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
