@@ -216,6 +216,7 @@ class IndustryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
                     if (count != 0 && !mIndustryAdapter.data.isNullOrEmpty()) {
                         tipView.show("已为您智能化推荐${count}条内容")
                     }
+                    pageNum = 1
                     mIndustryAdapter.setNewData(list)
                 } else {
                     mIndustryAdapter.addData(list)
@@ -238,9 +239,8 @@ class IndustryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // A refresh always restarts from page 1.
-        pageNum = 1
-        homeViewModel.getNewsInformation(pageNum, 3)
+        // A refresh always requests page 1; pageNum is reset only when that page has items.
+        homeViewModel.getNewsInformation(1, 3)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
