@@ -63,8 +63,8 @@ class NewOrderListActivity :CommonBaseActivity(){
                 refreshLayout.finishLoadMore()
             }
         })
-        // A null response is ignored. An empty result list shows the empty layout with a refresh
-        // button instead.
+        // A null response (a failed request) only steps pageNo back off a failed load-more page.
+        // An empty result list shows the empty layout with a refresh button instead.
         personViewModel.orderListResponseBean.observe(this, {
             it?.let {
                 if(it.result.isNotEmpty()){
@@ -85,7 +85,7 @@ class NewOrderListActivity :CommonBaseActivity(){
                     findViewById<TextView>(R.id.mEmptyTextOne).text = "这里什么都没有"
                     findViewById<TextView>(R.id.mEmptyBtn).text = "刷新"
                 }
-            }
+            } ?: run { if (pageNo > 1) pageNo-- }
         })
         // Reloads page 1. hasMoreData and the layout's no-more-data flag are left as they are.
         findViewById<TextView>(R.id.mEmptyBtn).setOnClickListener{
