@@ -100,7 +100,11 @@ class OptionalMessageFragment: BaseSimpleFragment(),
         })
 
         personViewModel.optionErrorLiveData.observe(this, Observer {
-            changeState()
+            if (refreshLayout.state == RefreshState.Refreshing) {
+                refreshLayout.finishRefresh()
+            } else {
+                changeState()
+            }
             // On error the loaded rows stay; the error view appears only when the list is empty.
             if (adapter.data.isEmpty()){
                 adapter.showError(
