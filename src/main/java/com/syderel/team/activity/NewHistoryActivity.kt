@@ -149,8 +149,8 @@ class NewHistoryActivity : CommonBaseActivity() {
                     ContextCompat.getColor(this@NewHistoryActivity, com.jiuwei.common.R.color.colorAccent)
                 simplePagerTitleView.setTextSize(18F)
                 simplePagerTitleView.text = mTitles[i]
-                // Assignment replaces every other paint flag, leaving only fake bold.
-                simplePagerTitleView.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+                simplePagerTitleView.paint.flags =
+                    simplePagerTitleView.paint.flags or Paint.FAKE_BOLD_TEXT_FLAG
                 simplePagerTitleView.setOnClickListener {
                     findViewById<ViewPager>(R.id.view_pager)?.currentItem = i
                 }
