@@ -235,8 +235,8 @@ class TeamColumnActivity: CommonBaseActivity() {
                     ContextCompat.getColor(this@TeamColumnActivity, com.jiuwei.common.R.color.colorAccent)
                 simplePagerTitleView.textSize = 13f
                 simplePagerTitleView.text = mTitles[index]
-                // Assigning flags replaces the paint's existing flags with fake bold alone.
-                simplePagerTitleView.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+                simplePagerTitleView.paint.flags =
+                    simplePagerTitleView.paint.flags or Paint.FAKE_BOLD_TEXT_FLAG
                 simplePagerTitleView.setOnClickListener {
                     findViewById<ViewPager>(R.id.view_pager)?.currentItem = index
                 }
