@@ -105,7 +105,6 @@ class ZhuiZongActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
         touguViewModel.getYearZhuiZong(contentId)
     }
 
@@ -136,12 +135,13 @@ class ZhuiZongActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
                     }
                 }
                 // A refresh replaces the list; a load-more appends to it.
+                pageNum = 1
                 adapter.setNewData(it)
             } else {
                 adapter.addData(it)
             }
-            // pageNum advances after every delivered page. onRefresh resets it to 1, so after a
-            // successful refresh it is 2, which the next load-more requests.
+            // pageNum advances after every delivered page. A delivered refresh resets it to 1, so
+            // after a successful refresh it is 2, which the next load-more requests.
             pageNum++
         } ?: let {
             if (adapter.data.isEmpty()) {
