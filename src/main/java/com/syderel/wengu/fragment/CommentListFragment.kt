@@ -87,14 +87,18 @@ class CommentListFragment : BaseSimpleFragment(),
             }
         })
         touguViewModel.commentNotiyErrorData.observe(viewLifecycleOwner, {
-            changeState()
+            if (refreshLayout.state == RefreshState.Refreshing) {
+                refreshLayout.finishRefresh()
+            } else {
+                changeState()
+            }
             // An error keeps rows already loaded and shows the error view only on an empty list.
             if (adapter.data.isEmpty()) {
                 adapter.showError()
             }
         })
         // Each read-mark result reloads from page 1 in place of the rows shown.
-        touguViewModel.askMessageInfoRedLiveData.observe(this, {
+        touguViewModel.askMessageInfoRedLiveData.observe(viewLifecycleOwner, {
                 pageNum = 1
                 adapter.setNewData(null)
                 touguViewModel.getCommentNotiyList(pageNum)
@@ -114,21 +118,21 @@ class CommentListFragment : BaseSimpleFragment(),
         }
     }
 
-    // Runs first on every response. During a refresh it clears the old rows before the new rows
-    // are appended, so page 1 replaces the list instead of extending it.
+    // Runs first on every page that arrives. During a refresh it clears the old rows before the new
+    // rows are appended, so page 1 replaces the list instead of extending it.
     private fun changeState() {
         if (refreshLayout.state == RefreshState.Loading) {
             refreshLayout.finishLoadMore()
         }
         if (refreshLayout.state == RefreshState.Refreshing) {
             adapter.setNewData(null)
+            pageNum = 1
             refreshLayout.finishRefresh()
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
-        touguViewModel.getCommentNotiyList(pageNum)
+        touguViewModel.getCommentNotiyList(1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
