@@ -132,6 +132,20 @@ class TGDavTeacherCeNueListFragment :
                 else -> {}
             }
         })
+        touguViewModel.getPermissionLiveData.observe(this, Observer {
+            it?.let {
+                when (it.permission) {
+                    1 -> {
+                        takeRefreshLayout(true)
+                        refreshLayout.autoRefresh()
+                    }
+                    else -> {
+                        adapter.showEmpty("当前暂无权限～", null, null, "点击开通", null, null, false)
+                        takeRefreshLayout(false)
+                    }
+                }
+            }
+        })
         getData()
     }
 
@@ -141,20 +155,6 @@ class TGDavTeacherCeNueListFragment :
     private fun getData() {
         if (isLogin()) {
             touguViewModel.getPermission(HawkSpUtitls.get("objectID", "") as String)
-            touguViewModel.getPermissionLiveData.observe(this, Observer {
-                it?.let {
-                    when (it.permission) {
-                        1 -> {
-                            refreshLayout.autoRefresh()
-                            takeRefreshLayout(true)
-                        }
-                        else -> {
-                            adapter.showEmpty("当前暂无权限～", null, null, "点击开通", null, null, false)
-                            takeRefreshLayout(false)
-                        }
-                    }
-                }
-            })
         } else {
             adapter.showEmpty("你尚未登录，点击去登录～", null, null, "登录", null, null, false)
             takeRefreshLayout(false)
@@ -199,6 +199,7 @@ class TGDavTeacherCeNueListFragment :
                             tipView.show("已为您智能化推荐" + newCount + "条内容")
                         }
                     }
+                    pageNum = 1
                     adapter.setNewData(result)
                     // When the route carried a code, the list jumps to the first row whose
                     // stock.obj equals it, after the new data is set.
@@ -209,8 +210,8 @@ class TGDavTeacherCeNueListFragment :
                 } else if (result != null) {
                     adapter.addData(result)
                 }
-                // onRefresh resets pageNum to 1, so after page 1 arrives pageNum is 2 and the next
-                // load-more requests page 2.
+                // A refresh resets pageNum to 1 above, so after page 1 arrives pageNum is 2 and the
+                // next load-more requests page 2.
                 pageNum++
             } else {
                 if (adapter.data.isEmpty()) {
@@ -225,8 +226,7 @@ class TGDavTeacherCeNueListFragment :
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
-        touguViewModel.getScanTeamTeacherCeLueList(teacherId, mTagId, pageNum)
+        touguViewModel.getScanTeamTeacherCeLueList(teacherId, mTagId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
