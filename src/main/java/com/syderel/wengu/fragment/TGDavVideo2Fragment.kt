@@ -117,6 +117,7 @@ class TGDavVideo2Fragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                             tipView.show("已为您智能化推荐${count}条内容")
                         }
                     }
+                    pageNum = 1
                     adapter.setNewData(it)
                 } else {
                     adapter.addData(it)
@@ -186,9 +187,8 @@ class TGDavVideo2Fragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // A refresh always restarts from page 1.
-        pageNum = 1
-        touguViewModel.getDavVideoCourseListList(teacherId, pageNum)
+        // A refresh always requests page 1; pageNum is reset only when that page has items.
+        touguViewModel.getDavVideoCourseListList(teacherId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
