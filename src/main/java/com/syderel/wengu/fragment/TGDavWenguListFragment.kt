@@ -32,7 +32,8 @@ import java.text.SimpleDateFormat
 class TGDavWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListener {
     private var teacherId: Int = 0
     /**
-     * Next page to request: reset to 1 by onRefresh and advanced only by checkOrRefrenshData.
+     * Next page to request: reset to 1 by a non-empty refresh and advanced only by
+     * checkOrRefrenshData.
      */
     private var pageNum = 1
     private lateinit var touguViewModel: TouguViewModel
@@ -164,6 +165,7 @@ class TGDavWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
                         tipView.show("已为您智能化推荐${size}条内容")
                     }
 
+                    pageNum = 1
                     adapter.setNewData(currentDatas)
                 } else {
                     adapter.addData(currentDatas)
@@ -188,8 +190,7 @@ class TGDavWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
-        touguViewModel.getDavWenguListData(teacherId, pageNum)
+        touguViewModel.getDavWenguListData(teacherId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -254,7 +255,7 @@ class TGDavWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
                     R.id.tv_title, SpanUtils().appendImage(R.mipmap.index_icon_13, SpanUtils.ALIGN_CENTER).append(" " + item.comment).create()
             )
             helper.setText(R.id.tv_content, item.answer_comment)
-            // Drops the seconds from the reply time; when the time is empty, the view is not set.
+            // Drops the seconds from the reply time; when the time is empty, the view is cleared.
             if (item.reply_datetime.isNotEmpty()) {
                 helper.setText(
                         R.id.tv_ask_time_bottom,
@@ -265,6 +266,8 @@ class TGDavWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
                                 ), SimpleDateFormat("yyyy-MM-dd HH:mm")
                         )
                 )
+            } else {
+                helper.setText(R.id.tv_ask_time_bottom, "")
             }
 
 
