@@ -51,8 +51,8 @@ class TGDavpointNewListFragment : BaseSimpleFragment(), OnRefreshListener,
     private var curPosition: Int? = null
 
     /**
-     * Next page to request. Refresh resets it to 1, and it advances only after a non-empty page
-     * arrives.
+     * Next page to request. A non-empty refresh resets it to 1, and it advances only after a
+     * non-empty page arrives.
      */
     private var pageNum = 1
 
@@ -174,6 +174,7 @@ class TGDavpointNewListFragment : BaseSimpleFragment(), OnRefreshListener,
                     // against.
                     if (diffCount != 0 && !adapter.data.isNullOrEmpty())
                         tipView.show("已为您智能化推荐${diffCount}条内容")
+                    pageNum = 1
                     adapter.setNewData(list)
                 } else
                     adapter.addData(list)
@@ -192,8 +193,7 @@ class TGDavpointNewListFragment : BaseSimpleFragment(), OnRefreshListener,
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageNum = 1
-        touguViewModel.getNewDavpointData(teacherId, pageNum)
+        touguViewModel.getNewDavpointData(teacherId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
