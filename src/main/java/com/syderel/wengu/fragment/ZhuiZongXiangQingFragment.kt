@@ -97,20 +97,6 @@ class ZhuiZongXiangQingFragment : BaseSimpleFragment()
     private fun getData() {
         if (isLogin()) {
             touguViewModel.getPermission(HawkSpUtitls.get("objectID",""))
-            touguViewModel.getPermissionLiveData.observe(this) { t ->
-                t?.let {
-                    // Only permission 1 starts loading and enables pull gestures. Any other value
-                    // shows the upgrade prompt with both gestures disabled.
-                    if (it.permission == 1) {
-                        refreshLayout.autoRefresh()
-                        takeRefreshLayout(true)
-                    } else {
-                        adapter.showEmpty("当前暂无权限～", null, null, "点击开通")
-                        takeRefreshLayout(false)
-                    }
-                }
-
-            }
         } else {
             adapter.showEmpty("你尚未登录，点击去登录～", null, null, "登录")
             takeRefreshLayout(false)
@@ -144,6 +130,20 @@ class ZhuiZongXiangQingFragment : BaseSimpleFragment()
             }
 
         })
+        touguViewModel.getPermissionLiveData.observe(this) { t ->
+            t?.let {
+                // Only permission 1 starts loading and enables pull gestures. Any other value
+                // shows the upgrade prompt with both gestures disabled.
+                if (it.permission == 1) {
+                    takeRefreshLayout(true)
+                    refreshLayout.autoRefresh()
+                } else {
+                    adapter.showEmpty("当前暂无权限～", null, null, "点击开通")
+                    takeRefreshLayout(false)
+                }
+            }
+
+        }
         // Permission is checked here and again on every resume and login change, so the list
         // follows the current account state.
         getData()
