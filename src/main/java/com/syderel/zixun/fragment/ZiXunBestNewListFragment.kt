@@ -123,6 +123,7 @@ class ZiXunBestNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoad
                         }
                     }
                     // The whole page replaces the list, not just the items found to be new.
+                    pageNum = 1
                     adapter.setNewData(result.article_list)
                 }else{
                     adapter.addData(result.article_list)
@@ -152,9 +153,8 @@ class ZiXunBestNewListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoad
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // The page is reset before requesting, so a refresh always fetches the first page.
-        pageNum = 1
-        touguViewModel.getZiXunInfoList(1,pageNum)
+        // A refresh always fetches the first page. pageNum is reset only when that page has rows.
+        touguViewModel.getZiXunInfoList(1,1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
