@@ -129,6 +129,7 @@ class ZiXunHotListFragment : BaseSimpleFragment(),
                             tipView.show("已为您智能化推荐${newCount}条内容")
                         }
                     }
+                    pageNum = 1
                     adapter.setNewData(articleList)
 
                 } else {
@@ -160,10 +161,9 @@ class ZiXunHotListFragment : BaseSimpleFragment(),
         refreshLayout.autoRefresh()
     }
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // A refresh always restarts from page 1. The list is replaced when the response comes
-        // back.
-        pageNum = 1
-        touguViewModel.getZiXunInfoList(0,pageNum)
+        // A refresh always restarts from page 1. The list and pageNum are replaced when a
+        // non-empty response comes back.
+        touguViewModel.getZiXunInfoList(0,1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
