@@ -780,7 +780,7 @@ abstract class CommonBaseActivity : TrackBaseActivity() {
         UserLogin.userInfo != null
     }
 
-    private var showTime: Int = 0
+    private var showTime: Long = 0
 
     /**
      * Compares the class name of the top activity in the top task with this class. Two live
@@ -1135,7 +1135,7 @@ abstract class CommonBaseActivity : TrackBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        showTime = TimeUtils.getNowMills().toInt()
+        showTime = TimeUtils.getNowMills()
         MobclickAgent.onResume(this)
         // Checked on every resume, skipped on the main page and where getIsSkipCheckUpdate()
         // returns true.
