@@ -48,6 +48,8 @@ class H5ChangePayDialog : BaseDialog() {
 
     private fun initObserver() {
         // List order is Alipay then WeChat. The "alipay" default below matches the first entry.
+        tbList = ArrayList()
+        tb = ChangePayResponse()
         tb.name = "支付宝"
         tbList.add(tb)
         tb = ChangePayResponse()
