@@ -314,12 +314,12 @@ abstract class BaseNoScrollViewPagerSimpleFragment : TrackBaseFragment() {
         MobclickAgent.onPause(mActivity)
     }
 
-    private var showTime = 0
+    private var showTime = 0L
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             if (isResume) {
-                showTime = TimeUtils.getNowMills().toInt()
+                showTime = TimeUtils.getNowMills()
             }
         } else {
             if (isResume) {
