@@ -340,7 +340,7 @@ abstract class BaseSimpleFragment : TrackBaseFragment() {
     }
 
     private var isResume: Boolean = false
-    private var showTime: Int = 0
+    private var showTime: Long = 0
     private lateinit var personViewModel: PersonViewModel
     override fun onResume() {
         super.onResume()
@@ -361,7 +361,7 @@ abstract class BaseSimpleFragment : TrackBaseFragment() {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             if (isResume) {
-                showTime = TimeUtils.getNowMills().toInt()
+                showTime = TimeUtils.getNowMills()
             }
         } else {
             if (isResume) {
