@@ -591,6 +591,7 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
             }
 
             override fun onErrorHandle(msg: String): Boolean {
+                orderListResponseBean.value= null
                 return true
             }
         })
