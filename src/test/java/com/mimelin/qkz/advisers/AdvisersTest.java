@@ -80,6 +80,15 @@ public class AdvisersTest extends AppTest {
     waitFor("当前暂无权限～");
   }
 
+  /** J56: without the service the live tab stays closed, and its header card leaves the page as it is. */
+  @Test
+  public void unpaidLiveTabHeader() {
+    adviser("13840056002", false, "直播");
+    waitFor("当前暂无权限～");
+    phone.tap(view("cv_video"));
+    top(DaVDetailActivity.class);
+  }
+
   /** J58: a paid user opens a tactics course with its videos and files. */
   @Test
   public void paidUserStudiesTacticsCourse() {

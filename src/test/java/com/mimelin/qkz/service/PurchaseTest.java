@@ -43,6 +43,16 @@ public class PurchaseTest extends ServiceBase {
     assertFalse(user("13850069001").containsKey("paid"));
   }
 
+  /** With no coupon of the course's kind, the coupon list opens empty over the order form. */
+  @Test
+  public void noCouponToChoose() {
+    article("13850069003");
+    page("CJSJSBridge_NeedBuyGold_ToNative", String.format(COURSE, false));
+    waitFor("99元");
+    phone.tap(phone.byId("tv_Coupon_Des"));
+    assertTrue(phone.byId("tv_remain_price_bottom").isShown());
+  }
+
   /** Paid with points: the course costs 30 points, the user has none, so no order is made. */
   @Test
   public void tooFewPoints() {

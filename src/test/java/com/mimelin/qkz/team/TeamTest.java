@@ -13,6 +13,7 @@ import com.syderel.team.activity.HistoryDetailActivity;
 import com.syderel.team.activity.NewHistoryActivity;
 import com.syderel.team.activity.PlanDetailActivity;
 import com.syderel.team.activity.TeachCourseActivity;
+import com.syderel.team.activity.TeachCourseVideoActivity;
 import com.syderel.team.activity.TeamColumnActivity;
 import com.weldenia.common.ui.rongyun.ConversationActivity;
 import com.weldenia.common.ui.rongyun.fragment.GroupFragment;
@@ -171,6 +172,19 @@ public class TeamTest extends AppTest {
     assertEquals("https://cdn.example/video/c5.m3u8", ((cn.jzvd.Jzvd) view("video_player")).jzDataSource.getCurrentUrl());
     phone.tap(phone.byId("tv_care_state"));
     assertTrue(phone.waitUntil(() -> mine("13840055001", "_follow").contains(1L), 5000));
+  }
+
+  /** J55: the VIP room's teaching videos; the header's play button of a course with no stream of its kind leaves the page as it is. */
+  @Test
+  public void teachingVideoWithoutStream() {
+    teamTab("13840055002", true);
+    phone.tap(phone.byText("VIP服务"));
+    waitFor("金罐池");
+    phone.tap(view("llHotBuy"));
+    top(TeachCourseVideoActivity.class);
+    waitFor("实战教学");
+    phone.tap(view("iv_play"));
+    top(TeachCourseVideoActivity.class);
   }
 
   /** The view inside v that shows the text. */
