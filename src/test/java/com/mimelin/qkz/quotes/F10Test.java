@@ -3,6 +3,7 @@ package com.mimelin.qkz.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.mimelin.qkz.mylibrary.common.f10event.GdjcSdltgdChangeEvent;
 import com.mimelin.qkz.optional.activity.LhbActivity;
 import com.mimelin.qkz.optional.activity.RzrqActivity;
 import com.mimelin.qkz.optional.activity.Top10StockOwnerActivity;
@@ -20,6 +21,7 @@ public class F10Test extends DetailBase {
     assertTrue(phone.texts().containsAll(List.of("酿酒行业", "茅台酒及系列酒的生产与销售")));
     phone.tap(phone.byId("survey_radio2"));
     waitFor("中国贵州茅台酒厂(集团)有限责任公司");
+    assertTrue(phone.waitUntil(() -> org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(GdjcSdltgdChangeEvent.class) != null, 5000));
     phone.tap(phone.byId("market_one_detail1_survey_sotckowner_qsmx_rl"));
     at(Top10StockOwnerActivity.class);
     assertTrue(phone.waitUntil(() -> phone.texts().stream().filter(s -> s.matches("\\d+\\.\\d\\d%")).count() == 10, 5000));
@@ -57,6 +59,7 @@ public class F10Test extends DetailBase {
     waitFor("融资余额");
     assertTrue(phone.texts().stream().anyMatch(s -> s.matches("[\\d.]+万元")));
     phone.back();
+    phone.waitMs(600); // a user taps a moment later: Utils.isFastClick drops a tap within 500 ms of the last time it was asked, which the app also does off the screen
     tapWhenSet("market_one_detail_lhb_rl");
     at(LhbActivity.class);
     waitFor("买入前五");
