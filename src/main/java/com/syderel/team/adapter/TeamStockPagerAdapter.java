@@ -241,8 +241,6 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
                 tvNewsPrices.setText("取关价格：" + NumberConvertUtil.formatStrDouble( item.getOutPrice()) + "元");
                 tvStockPrices.setText(NumberConvertUtil.formatStrDouble( item.getNew_price()) + "元");
             }
-            // This moves the flag on; the next bind sets it again from its position.
-            colorFlag = 1;
         } else if (colorFlag == 1) {
 
             ivBianhao.setBackgroundResource(R.mipmap.ic_bianhao_3);
@@ -304,7 +302,6 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
                 tvNewsPrices.setText("取关价格：" + NumberConvertUtil.formatStrDouble( item.getOutPrice()) + "元");
                 tvStockPrices.setText(NumberConvertUtil.formatStrDouble( item.getNew_price()) + "元");
             }
-            colorFlag = -1;
         } else {
             ivBianhao.setBackgroundResource(R.mipmap.ic_bianhao_1);
             tvBianhao.setTextColor(color3);
@@ -366,7 +363,6 @@ public class TeamStockPagerAdapter extends PagerAdapter implements CardAdapter {
                 tvNewsPrices.setText("取关价格：" + NumberConvertUtil.formatStrDouble( item.getOutPrice()) + "元");
                 tvStockPrices.setText(NumberConvertUtil.formatStrDouble( item.getNew_price()) + "元");
             }
-            colorFlag = 0;
 
         }
 
