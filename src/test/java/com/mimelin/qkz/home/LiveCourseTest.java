@@ -54,10 +54,13 @@ public class LiveCourseTest extends HomeBase {
   public void liveCoursePlaysCountsAndSwitchesToReplay() throws Exception {
     home("13820029001");
     long clicks = ((Number) row("courses", "objectId", "c1").get("clickNumber")).longValue();
-    live();
+    open("早盘直播：年末...");
+    // Counted once as the page opens; while it plays, the page counts again every 5 s.
+    assertTrue(phone.waitUntil(() -> clicks + 1 == ((Number) row("courses", "objectId", "c1").get("clickNumber")).longValue(), 5000));
+    assertTrue(phone.top() instanceof DanmkuVideoActivity);
+    phone.waitMs(1500);
     assertEquals("https://cdn.example/video/c1.m3u8", player("mUrl"));
     assertEquals(DanmakuVideoPlayer.CURRENT_STATE_PLAYING, player("mCurrentState"));
-    assertEquals(clicks + 1, ((Number) row("courses", "objectId", "c1").get("clickNumber")).longValue());
     assertTrue(phone.texts().containsAll(List.of("互动", "直播预告", "视频回放", "VIP内训：指数波段操作", "周三课堂：消费股的估值方法")));
     waitFor("午间解盘：消费股的机会");
     phone.tap(phone.byText("午间解盘：消费股的机会"));
