@@ -39,6 +39,7 @@ public class F10Test extends DetailBase {
     phone.tap(phone.byId("market_one_detail2_frag_radio1"));
     waitFor("每股收益(点击图表切换)");
     assertTrue(phone.texts().containsAll(List.of("每股净资产", "净资产收益率")));
+    assertTrue(phone.waitUntil(() -> phone.texts().stream().anyMatch(s -> s.matches("[\\d.]+元")), 5000)); // the figures' arrival selects the first item again
     phone.tap(phone.byId("market_one_detail_finance_linechart"));
     waitFor("每股净资产(点击图表切换)");
     phone.tap(phone.byId("finance_radio2"));
