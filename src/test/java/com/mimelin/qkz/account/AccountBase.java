@@ -9,7 +9,8 @@ abstract class AccountBase extends AppTest {
   /** Logged in on the main screen, the start-up notice confirmed. */
   void main(String number) {
     login(number);
-    if (phone.waitUntil(() -> phone.dialog() != null, 3000)) phone.tap(phone.byId("btn_enter"));
+    // the loading dialog of the start's requests may come first
+    if (phone.waitUntil(() -> phone.dialog() != null && phone.dialog().findViewById(phone.top().getResources().getIdentifier("btn_enter", "id", phone.top().getPackageName())) != null, 3000)) phone.tap(phone.byId("btn_enter"));
   }
 
   /** Logged in, on the 我的 tab. */
