@@ -1,4 +1,4 @@
-// Stands in for the screen that once held a page the app still builds but no screen shows (the legacy advisor and plan tabs of J64): shows the fragment given.
+// Stands in for the screen that once held a page the app still builds but no screen shows (the legacy advisor and plan tabs): shows the fragment given.
 package com.mimelin.qkz.phone;
 
 import android.os.Bundle;

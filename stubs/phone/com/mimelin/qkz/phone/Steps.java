@@ -133,7 +133,7 @@ class Steps {
       phone.settle();
       return;
     }
-    if (p[0].equals("open")) { // open <route or class> [<id>]: a page nothing on screen opens (J64), by its ARouter route, intent or getInstance
+    if (p[0].equals("open")) { // open <route or class> [<id>]: a page nothing on screen opens, by its ARouter route, intent or getInstance
       Object page = null;
       if (p[1].startsWith("/")) {
         com.alibaba.android.arouter.facade.Postcard c = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(p[1]);

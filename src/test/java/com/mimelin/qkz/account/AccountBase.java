@@ -4,7 +4,7 @@ package com.mimelin.qkz.account;
 import android.app.Activity;
 import com.mimelin.qkz.AppTest;
 
-/** Area A: logs in, closes the start-up notice, opens the 我的 tab; reads the stand-in server's records. */
+/** Logs in, closes the start-up notice, opens the 我的 tab; reads the stand-in server's records. */
 abstract class AccountBase extends AppTest {
   /** Logged in on the main screen, the start-up notice confirmed. */
   void main(String number) {

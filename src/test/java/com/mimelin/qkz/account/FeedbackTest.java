@@ -9,7 +9,7 @@ import com.syderel.person.activity.SuggestionsActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** J10: 我的 > 意见反馈. */
+/** 我的 > 意见反馈. */
 public class FeedbackTest extends AccountBase {
   /** Submitted feedback is stored and listed with its ticket beside an older one that has a reply (the server's seed user 13810009999); the reply opens. */
   @Test

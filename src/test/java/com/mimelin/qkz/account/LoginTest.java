@@ -11,7 +11,7 @@ import com.syderel.person.activity.LoginActivity;
 import com.weldenia.common.util.UserLogin;
 import org.junit.Test;
 
-/** J02 log in / register, J03 set a password. */
+/** Log in or register; set a password. */
 public class LoginTest extends AccountBase {
   private void askCode(String number) {
     firstStart();
@@ -20,7 +20,7 @@ public class LoginTest extends AccountBase {
     phone.tap(phone.byId("tv_get_very_code"));
   }
 
-  /** J02: phone, image captcha, SMS code; a wrong code is refused, the right one registers the user and opens the main screen. */
+  /** Phone, image captcha, SMS code; a wrong code is refused, the right one registers the user and opens the main screen. */
   @Test
   public void wrongCodeThenRegister() {
     askCode("13810020001");
@@ -44,7 +44,7 @@ public class LoginTest extends AccountBase {
     assertEquals("13810020001", UserLogin.INSTANCE.getUserInfo().getPhone_num());
   }
 
-  /** J02: no code is sent without the agreement ticked, or with a wrong image captcha, which brings a new image. */
+  /** No code is sent without the agreement ticked, or with a wrong image captcha, which brings a new image. */
   @Test
   public void codeNeedsAgreementAndCaptcha() {
     firstStart();
@@ -62,7 +62,7 @@ public class LoginTest extends AccountBase {
     assertNull(Phone.server("_sms") == null ? null : Phone.server("_sms").get("13810020002"));
   }
 
-  /** J03: 个人信息 > 修改密码 (two different entries refused), then log out and log in with account and password; a wrong password is refused. */
+  /** 个人信息 > 修改密码 (two different entries refused), then log out and log in with account and password; a wrong password is refused. */
   @Test
   public void setPasswordThenPasswordLogin() {
     me("13810020003");

@@ -18,7 +18,7 @@ import com.weldenia.common.ui.dialog.BreakPointLoginDialog;
 import com.weldenia.common.ui.dialog.CustomTemplateDialog;
 import org.junit.Test;
 
-/** J04 the main screen's tabs and start-up popups, J05 the update check. */
+/** The main screen's tabs and start-up popups; the update check. */
 public class MainTest extends AccountBase {
   private Class<?> shown() {
     for (Fragment f : ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments())
@@ -26,7 +26,7 @@ public class MainTest extends AccountBase {
     return null;
   }
 
-  /** J04: the server's start-up notice shows once; confirming it is logged; every bottom tab shows its page. */
+  /** The server's start-up notice shows once; confirming it is logged; every bottom tab shows its page. */
   @Test
   public void popupAndTabs() {
     login("13810040001");
@@ -49,7 +49,7 @@ public class MainTest extends AccountBase {
     assertEquals(null, phone.dialog());
   }
 
-  /** J04: the main screen without a stored user opens the login screen, and leaving that shows the login prompt. */
+  /** The main screen without a stored user opens the login screen, and leaving that shows the login prompt. */
   @Test
   public void loggedOutAsksToLogIn() {
     firstStart();
@@ -60,7 +60,7 @@ public class MainTest extends AccountBase {
     top(LoginActivity.class);
   }
 
-  /** J05: 设置 > 版本 says up to date while the server's latest is this version, and offers the upgrade when the setting server.latest names a newer one. */
+  /** 设置 > 版本 says up to date while the server's latest is this version, and offers the upgrade when the setting server.latest names a newer one. */
   @Test
   public void updateCheck() {
     me("13810040002");

@@ -20,12 +20,12 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** J11 collection, J12 followed advisers, J13 activities, J14 orders and records, J15 invite code: the entries of the 我的 tab. */
+/** The entries of the 我的 tab: collection, followed advisers, activities, orders and records, invite code. */
 public class MeListsTest extends AccountBase {
   /** The server's seed user with saved viewpoints, follows, orders and gold records. */
   private static final String OLD = "13810009999";
 
-  /** J11: the saved viewpoints are listed; a like is counted once, a second one refused. */
+  /** The saved viewpoints are listed; a like is counted once, a second one refused. */
   @Test
   public void collection() {
     me(OLD);
@@ -43,7 +43,7 @@ public class MeListsTest extends AccountBase {
     assertEquals(likes + 1, ((Number) article.get("like_num")).longValue());
   }
 
-  /** J12: the followed advisers; unfollowing one removes it from the list, the server and the 我的 count. */
+  /** The followed advisers; unfollowing one removes it from the list, the server and the 我的 count. */
   @Test
   public void follows() {
     me(OLD);
@@ -62,7 +62,7 @@ public class MeListsTest extends AccountBase {
     waitFor("1 关注");
   }
 
-  /** J13: the activities of the server are listed; one opens its page. */
+  /** The activities of the server are listed; one opens its page. */
   @Test
   public void activities() {
     me("13810130001");
@@ -75,7 +75,7 @@ public class MeListsTest extends AccountBase {
     assertEquals("http://h5.example/activity?id=1", web.getIntent().getStringExtra("url"));
   }
 
-  /** J14: the paid orders' count and list (an unpaid order is not listed), the gold records by 支出 and 收入; the 我的订单 icon's page. */
+  /** The paid orders' count and list (an unpaid order is not listed), the gold records by 支出 and 收入; the 我的订单 icon's page. */
   @Test
   public void ordersAndRecords() {
     me(OLD);
@@ -98,7 +98,7 @@ public class MeListsTest extends AccountBase {
     top(MyOrderActivity.class);
   }
 
-  /** J14: a new user has no orders. */
+  /** A new user has no orders. */
   @Test
   public void noOrders() {
     me("13810140001");
@@ -108,7 +108,7 @@ public class MeListsTest extends AccountBase {
     waitFor("这里什么都没有");
   }
 
-  /** J14: the next page of orders comes below the first. */
+  /** The next page of orders comes below the first. */
   @Test
   public void ordersByPage() throws Exception {
     me("13810140002");
@@ -126,7 +126,7 @@ public class MeListsTest extends AccountBase {
     assertTrue(phone.waitUntil(() -> list.getAdapter().getItemCount() == 12, 5000));
   }
 
-  /** J15: an empty invite code is refused; an unknown one is refused by the server with the page open; another user's code names the inviter and the page closes. */
+  /** An empty invite code is refused; an unknown one is refused by the server with the page open; another user's code names the inviter and the page closes. */
   @Test
   public void inviteCode() {
     me("13810150001");

@@ -15,7 +15,7 @@ import com.syderel.wengu.activity.WenGuDetailActivity;
 import java.util.List;
 import org.junit.Test;
 
-/** J09: 我的 > 消息中心. */
+/** 我的 > 消息中心. */
 public class MessagesTest extends AccountBase {
   /** The categories with their unread counts; opening one lists its messages and marks them read, and the counts follow. */
   @Test

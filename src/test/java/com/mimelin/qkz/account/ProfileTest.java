@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** J06 profile, J07 settings. */
+/** Profile and settings. */
 public class ProfileTest extends AccountBase {
-  /** J06: a one-letter nickname is refused; a valid one is stored and shown on the profile and the 我的 tab; the invite code and masked phone show; a picture from the gallery becomes the avatar, served back as it was sent, under the loading box, which closes. */
+  /** A one-letter nickname is refused; a valid one is stored and shown on the profile and the 我的 tab; the invite code and masked phone show; a picture from the gallery becomes the avatar, served back as it was sent, under the loading box, which closes. */
   @Test
   public void nicknameAndAvatar() throws Exception {
     me("13810060001");
@@ -53,7 +53,7 @@ public class ProfileTest extends AccountBase {
     waitFor("钱坤小散");
   }
 
-  /** J07: the image cache size shows and clearing empties it; the error report gets its ticket from the server. */
+  /** The image cache size shows and clearing empties it; the error report gets its ticket from the server. */
   @Test
   public void cacheAndReport() {
     me("13810070001");
@@ -75,7 +75,7 @@ public class ProfileTest extends AccountBase {
     assertEquals(user("13810070001").get("id"), last.get("user_id"));
   }
 
-  /** J07: settings offer log out to users of edition 11 only (the server's seed user 13820000011); it ends on the login screen without a stored user. */
+  /** Settings offer log out to users of edition 11 only (the server's seed user 13820000011); it ends on the login screen without a stored user. */
   @Test
   public void logoutFromSettingsForEdition11() {
     me("13810070002");

@@ -8,7 +8,7 @@ import com.syderel.person.activity.PushSettingActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** J08: 设置 > 消息推送. */
+/** 设置 > 消息推送. */
 public class PushTest extends AccountBase {
   private void pushSettings(String number) {
     me(number);

@@ -11,7 +11,7 @@ import com.syderel.person.activity.LoginActivity;
 import com.weldenia.common.HawkSpUtitls;
 import org.junit.Test;
 
-/** J01: launch, privacy consent, first-run guide, login screen; then a logged-in user reaches the main screen. */
+/** Launch, privacy consent, first-run guide, login screen; then a logged-in user reaches the main screen. */
 public class StartTest extends AccountBase {
   @Test
   public void firstRunAgreesThenGuideThenLogin() {

@@ -22,7 +22,7 @@ import com.syderel.wengu.fragment.TGMainFragment;
 import java.util.List;
 import org.junit.Test;
 
-/** Area E: an adviser's home page and its tabs, messages, courses, indicators, yearly pools, questions and answers, daily reads. */
+/** An adviser's home page and its tabs, messages, courses, indicators, yearly pools, questions and answers, daily reads. */
 public class AdvisersTest extends AppTest {
   private void tap(String text) {
     phone.tap(phone.byText(text));
@@ -43,7 +43,7 @@ public class AdvisersTest extends AppTest {
     if (tab != null) tap(tab);
   }
 
-  /** J56: the adviser's page shows the server's tabs; following is stored and shown. */
+  /** The adviser's page shows the server's tabs; following is stored and shown. */
   @Test
   public void adviserPageAndFollow() {
     adviser("13840056001", false, null);
@@ -52,7 +52,7 @@ public class AdvisersTest extends AppTest {
     assertTrue(phone.waitUntil(() -> mine("13840056001", "_follow").contains(1L), 5000));
   }
 
-  /** J57: a paid user reads the notices, writes to the adviser (an empty message is refused) and sees it on the wall sent just now, also when the wall is loaded again. */
+  /** A paid user reads the notices, writes to the adviser (an empty message is refused) and sees it on the wall sent just now, also when the wall is loaded again. */
   @Test
   public void paidUserMessagesAdviser() {
     adviser("13840057001", true, "互动");
@@ -73,14 +73,14 @@ public class AdvisersTest extends AppTest {
     waitFor("刚刚");
   }
 
-  /** J57: without the service the interaction wall stays closed. */
+  /** Without the service the interaction wall stays closed. */
   @Test
   public void unpaidUserHasNoWall() {
     adviser("13840057002", false, "互动");
     waitFor("当前暂无权限～");
   }
 
-  /** J56: without the service the live tab stays closed, and its header card leaves the page as it is. */
+  /** Without the service the live tab stays closed, and its header card leaves the page as it is. */
   @Test
   public void unpaidLiveTabHeader() {
     adviser("13840056002", false, "直播");
@@ -89,7 +89,7 @@ public class AdvisersTest extends AppTest {
     top(DaVDetailActivity.class);
   }
 
-  /** J58: a paid user opens a tactics course with its videos and files. */
+  /** A paid user opens a tactics course with its videos and files. */
   @Test
   public void paidUserStudiesTacticsCourse() {
     adviser("13840058001", true, "战法课");
@@ -99,7 +99,7 @@ public class AdvisersTest extends AppTest {
     waitFor("第一讲 识别龙头");
   }
 
-  /** J59: the indicator materials: one with several PDFs opens their list, a single PDF opens its link. */
+  /** The indicator materials: one with several PDFs opens their list, a single PDF opens its link. */
   @Test
   public void paidUserOpensIndicatorFiles() {
     adviser("13840059001", true, "特色指标");
@@ -109,7 +109,7 @@ public class AdvisersTest extends AppTest {
     waitFor("买点案例集");
   }
 
-  /** J60: the yearly pools list their stocks; the tracking of one shows only to a paid user. */
+  /** The yearly pools list their stocks; the tracking of one shows only to a paid user. */
   @Test
   public void yearlyPoolTracking() {
     adviser("13840060001", true, "年度股池");
@@ -119,7 +119,7 @@ public class AdvisersTest extends AppTest {
     waitFor("年度核心仓位，回调加仓。");
   }
 
-  /** J61: 专家问股 shows the hot answers under its title row; from there to the teacher list; a too short question is refused; a question costs points this user lacks, so none is stored. */
+  /** 专家问股 shows the hot answers under its title row; from there to the teacher list; a too short question is refused; a question costs points this user lacks, so none is stored. */
   @Test
   public void askAdviserQuestion() {
     login("13840061001");
@@ -141,7 +141,7 @@ public class AdvisersTest extends AppTest {
     assertTrue(rows("questions").stream().noneMatch(q -> "消费股明年一季度还有超额收益吗？".equals(q.get("comment"))));
   }
 
-  /** J62: an open answer reads in full; a locked one keeps its answer back and unlocking stays unpaid. */
+  /** An open answer reads in full; a locked one keeps its answer back and unlocking stays unpaid. */
   @Test
   public void readAnswerLockedStaysLocked() {
     login("13840062001");
@@ -162,7 +162,7 @@ public class AdvisersTest extends AppTest {
     assertTrue(phone.texts().stream().noneMatch(t -> t.contains("情绪周期进入高位")));
   }
 
-  /** J63: the daily must-read posts of the home icon 每日必看. */
+  /** The daily must-read posts of the home icon 每日必看. */
   @Test
   public void dailyMustRead() {
     login("13840063001");
@@ -172,7 +172,7 @@ public class AdvisersTest extends AppTest {
     waitFor("年末资金面分析：跨年行情的三条主线");
   }
 
-  /** J64: the legacy 投顾 tab, which no screen opens any more, as its getInstance builds it: the square lists the advisers; a follow is stored; an adviser's plan list holds only that adviser's plans. */
+  /** The legacy 投顾 tab, which no screen opens any more, as its getInstance builds it: the square lists the advisers; a follow is stored; an adviser's plan list holds only that adviser's plans. */
   @Test
   public void legacySquareFollow() {
     login("13840064001");

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** J25, J26: the short-term trading contest, open to users of edition 3 and up (the server's seed user 13820000003). */
+/** The short-term trading contest, open to users of edition 3 and up (the server's seed user 13820000003). */
 public class ContestTest extends HomeBase {
   private static final String MEMBER = "13820000003";
 
@@ -28,7 +28,7 @@ public class ContestTest extends HomeBase {
     waitFor("周收益率：");
   }
 
-  /** J25: the ranking by return; following a contestant is stored and lists them under 我的关注; the hero list opens. */
+  /** The ranking by return; following a contestant is stored and lists them under 我的关注; the hero list opens. */
   @Test
   public void rankingFollowAndHeroList() {
     contest(MEMBER);
@@ -44,7 +44,7 @@ public class ContestTest extends HomeBase {
     waitFor("宁德时代(300750)");
   }
 
-  /** J25: the hero list opens with fewer than three holdings ranked. */
+  /** The hero list opens with fewer than three holdings ranked. */
   @Test
   public void heroListOfOneHolding() {
     List<Map<String, Object>> all = new java.util.ArrayList<>(rows("contest"));
@@ -60,7 +60,7 @@ public class ContestTest extends HomeBase {
     }
   }
 
-  /** J25: below edition 3 the follow, the follows tab and the hero list only show the notice. */
+  /** Below edition 3 the follow, the follows tab and the hero list only show the notice. */
   @Test
   public void contestLockedBelowEdition3() {
     contest("13820025001");
@@ -75,7 +75,7 @@ public class ContestTest extends HomeBase {
     assertTrue(mine("13820025001", "_followGroup").isEmpty());
   }
 
-  /** J26: a contestant's page: returns, holdings, the trades with their reasons, the blog. */
+  /** A contestant's page: returns, holdings, the trades with their reasons, the blog. */
   @Test
   public void contestantPortfolioTradesAndBlog() {
     contest(MEMBER);
@@ -92,7 +92,7 @@ public class ContestTest extends HomeBase {
     assertTrue(phone.texts().contains("调仓理由：储能订单放量"));
   }
 
-  /** J26: a user's own portfolio lists its holdings at their cost and the day's price; there the user adds the reason of a trade; an empty one is refused. */
+  /** A user's own portfolio lists its holdings at their cost and the day's price; there the user adds the reason of a trade; an empty one is refused. */
   @Test
   public void ownTradeReasonStored() {
     contest(MEMBER);

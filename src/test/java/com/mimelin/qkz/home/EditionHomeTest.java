@@ -11,13 +11,13 @@ import com.weldenia.common.ui.activity.CommonWebViewActivity;
 import java.util.List;
 import org.junit.Test;
 
-/** J21, J22: the home tab of the edition-11 and the registered-only (−2) users, as the server's user record names them. */
+/** The home tab of the edition-11 and the registered-only (−2) users, as the server's user record names them. */
 public class EditionHomeTest extends HomeBase {
   private Object tab0() {
     return ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments().get(0);
   }
 
-  /** J21: an edition-11 user who bought a service sees it on the home tab; its pay button opens the payment page. */
+  /** An edition-11 user who bought a service sees it on the home tab; its pay button opens the payment page. */
   @Test
   public void edition11HomeListsSubscribedServices() {
     server.PaidUsers.setPaid("13820000011");
@@ -30,7 +30,7 @@ public class EditionHomeTest extends HomeBase {
     assertTrue(phone.top().getIntent().getStringExtra("url").startsWith("https://pay-host.example/mp_h5_pay_zh?prodoct_no=1001&App-Type=android&token=t"));
   }
 
-  /** J21: without a bought service the list shows the empty view. */
+  /** Without a bought service the list shows the empty view. */
   @Test
   public void edition11WithoutServiceShowsEmpty() {
     home("13820000110");
@@ -39,7 +39,7 @@ public class EditionHomeTest extends HomeBase {
     assertTrue(!phone.texts().contains("钱坤VIP战队"));
   }
 
-  /** J22: a registered-only user's home lists the performance review, the pinned item first; an item opens in full. */
+  /** A registered-only user's home lists the performance review, the pinned item first; an item opens in full. */
   @Test
   public void registeredHomeShowsReviewAndOpensItem() {
     home("13820000012");

@@ -3,7 +3,7 @@ package com.mimelin.qkz.home;
 
 import com.mimelin.qkz.AppTest;
 
-/** Area B: logs in to the home tab and reads the stand-in server's lists. */
+/** Logs in to the home tab and reads the stand-in server's lists. */
 abstract class HomeBase extends AppTest {
   /** Logs in; the start-up notice, if it comes, is closed. */
   void home(String number) {

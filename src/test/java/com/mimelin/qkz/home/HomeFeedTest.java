@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** J16–J20: the home feed, its recommended posts and news sub-tabs, and the news of the watchlist. */
+/** The home feed, its recommended posts and news sub-tabs, and the news of the watchlist. */
 public class HomeFeedTest extends HomeBase {
   private int likes(long article) {
     return ((Number) row("articles", "id", article).get("like_num")).intValue();
@@ -37,7 +37,7 @@ public class HomeFeedTest extends HomeBase {
     phone.waitMs(500);
   }
 
-  /** J16: the default edition's home tab shows the server's banner, icon grid, live and article modules and sub-tabs; an icon opens its screen. */
+  /** The default edition's home tab shows the server's banner, icon grid, live and article modules and sub-tabs; an icon opens its screen. */
   @Test
   public void homeFeedShowsServerModulesAndIconsOpenScreens() {
     home("13820016001");
@@ -51,7 +51,7 @@ public class HomeFeedTest extends HomeBase {
     assertTrue(phone.top() instanceof SearchStockActivity);
   }
 
-  /** J17: a recommended post is liked once (stored on the server, the count on the row), a second like is refused, share ends at the stand-in, the post opens. */
+  /** A recommended post is liked once (stored on the server, the count on the row), a second like is refused, share ends at the stand-in, the post opens. */
   @Test
   public void recommendedPostLikedOnceSharedAndOpened() {
     home("13820017001");
@@ -71,7 +71,7 @@ public class HomeFeedTest extends HomeBase {
     assertEquals("http://h5.news.example/essayLitDetail?id=101", phone.top().getIntent().getStringExtra("url"));
   }
 
-  /** J18: the 热点, 大盘 and 行业 sub-tabs list the server's news of their type, newest first; a news item opens its page. */
+  /** The 热点, 大盘 and 行业 sub-tabs list the server's news of their type, newest first; a news item opens its page. */
   @Test
   public void newsSubTabsListNewsOfTheirType() {
     loaded("13820018001");
@@ -89,7 +89,7 @@ public class HomeFeedTest extends HomeBase {
     assertEquals("http://h5.news.example/newsDetail?id=401", phone.top().getIntent().getStringExtra("url"));
   }
 
-  /** J19: the 7×24 sub-tab is a timeline of the flash news, newest first. */
+  /** The 7×24 sub-tab is a timeline of the flash news, newest first. */
   @Test
   public void flashNewsTimelineNewestFirst() {
     loaded("13820019001");
@@ -100,7 +100,7 @@ public class HomeFeedTest extends HomeBase {
     assertTrue(t.indexOf("好于市场预期。") < t.indexOf("中标利率持平。") && t.indexOf("中标利率持平。") < t.indexOf("科技股领涨。"));
   }
 
-  /** J20: a stock added to the watchlist brings its news, notices and research to 资讯 › 新闻 › 自选股; 上证指数 (SH000001) brings none of 平安银行's (SZ000001). */
+  /** A stock added to the watchlist brings its news, notices and research to 资讯 › 新闻 › 自选股; 上证指数 (SH000001) brings none of 平安银行's (SZ000001). */
   @Test
   public void watchlistStockNewsNoticesAndResearch() {
     home("13820020001");

@@ -18,7 +18,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J29: the live course from the home live module; the player and the danmaku view are stand-ins, so the test reads what the app hands them. */
+/** The live course from the home live module; the player and the danmaku view are stand-ins, so the test reads what the app hands them. */
 public class LiveCourseTest extends HomeBase {
   private DanmakuVideoPlayer player() {
     return (DanmakuVideoPlayer) view("danmaku_player");
@@ -49,7 +49,7 @@ public class LiveCourseTest extends HomeBase {
     phone.waitMs(1500);
   }
 
-  /** J29: the course plays its stream, the view is counted on the server, the tabs list the coming courses and the replays; a replay switches the player. */
+  /** The course plays its stream, the view is counted on the server, the tabs list the coming courses and the replays; a replay switches the player. */
   @Test
   public void liveCoursePlaysCountsAndSwitchesToReplay() throws Exception {
     home("13820029001");
@@ -67,7 +67,7 @@ public class LiveCourseTest extends HomeBase {
     assertEquals("https://cdn.example/video/c2.m3u8", player("mUrl"));
   }
 
-  /** J29: the chat page's danmaku list prepares the danmaku view, and a live message is added to it as a danmaku; so is a danmaku the user types into the input the page opens, which goes to the page too. */
+  /** The chat page's danmaku list prepares the danmaku view, and a live message is added to it as a danmaku; so is a danmaku the user types into the input the page opens, which goes to the page too. */
   @Test
   public void chatPageDanmakuReachesThePlayer() throws Exception {
     home("13820029002");

@@ -16,13 +16,13 @@ import com.syderel.wengu.activity.QianKunYanjiusuoWenZhangListActivity;
 import java.util.List;
 import org.junit.Test;
 
-/** J23, J24, J27, J28, J30: the programmes the home icons open. */
+/** The programmes the home icons open. */
 public class ProgrammeTest extends HomeBase {
   private Object playing() {
     return ((Jzvd) view("video_player")).jzDataSource.getCurrentUrl();
   }
 
-  /** J23: the wind-vane list, newest first; an episode plays with the advisers' views and the past episodes under it. */
+  /** The wind-vane list, newest first; an episode plays with the advisers' views and the past episodes under it. */
   @Test
   public void windVaneEpisodePlaysWithViewsAndPastEpisodes() {
     home("13820023001");
@@ -37,7 +37,7 @@ public class ProgrammeTest extends HomeBase {
     waitFor("龙头风向标第48期");
   }
 
-  /** J23: an episode behind a password plays only after the right one; a wrong one is refused. */
+  /** An episode behind a password plays only after the right one; a wrong one is refused. */
   @Test
   public void passwordEpisodeNeedsTheRightPassword() {
     home("13820023002");
@@ -52,7 +52,7 @@ public class ProgrammeTest extends HomeBase {
     assertEquals("https://cdn.example/video/c3.m3u8", playing());
   }
 
-  /** J24: the free picks card shows its best stock, the list masks the codes of locked picks, a like is stored. */
+  /** The free picks card shows its best stock, the list masks the codes of locked picks, a like is stored. */
   @Test
   public void goldStockPicksShowBestStockMaskLockedAndLike() {
     home("13820024001");
@@ -67,7 +67,7 @@ public class ProgrammeTest extends HomeBase {
     assertTrue(mine("13820024001", "_like").contains("a106"));
   }
 
-  /** J27: a paying user reads the teacher's daily picks and the 干货分享 categories, whose 更多 opens the whole category. */
+  /** A paying user reads the teacher's daily picks and the 干货分享 categories, whose 更多 opens the whole category. */
   @Test
   public void teacherColumnForPayingUser() {
     server.PaidUsers.setPaid("13820027001");
@@ -83,7 +83,7 @@ public class ProgrammeTest extends HomeBase {
     assertTrue(phone.texts().contains("超级指标"));
   }
 
-  /** J27: without the service the column shows the notice with the way to open it. */
+  /** Without the service the column shows the notice with the way to open it. */
   @Test
   public void teacherColumnLockedWithoutService() {
     home("13820027002");
@@ -93,7 +93,7 @@ public class ProgrammeTest extends HomeBase {
     assertFalse(phone.texts().contains("每日精选：年末资金面三问"));
   }
 
-  /** J28: subscribing to an institute is stored and shown; the institute lists its articles. */
+  /** Subscribing to an institute is stored and shown; the institute lists its articles. */
   @Test
   public void instituteSubscribeAndRead() {
     home("13820028001");
@@ -110,7 +110,7 @@ public class ProgrammeTest extends HomeBase {
     assertTrue(phone.texts().contains("新能源车销量点评"));
   }
 
-  /** J30: following a teacher in the hall is stored and lists them among the followed; the search narrows the list, or says none fits. */
+  /** Following a teacher in the hall is stored and lists them among the followed; the search narrows the list, or says none fits. */
   @Test
   public void teacherHallFollowAndSearch() {
     home("13820030001");
@@ -129,7 +129,7 @@ public class ProgrammeTest extends HomeBase {
     waitFor("当前暂无符合条件的老师～");
   }
 
-  /** J30: the 推荐 card lists only the recommended teachers. */
+  /** The 推荐 card lists only the recommended teachers. */
   @Test
   public void teacherHallRecommendedCard() {
     home("13820030002");

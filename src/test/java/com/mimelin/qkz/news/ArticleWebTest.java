@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J68: an article in the web view; the page talks to the app through the JS bridge (the page itself is not drawn). */
+/** An article in the web view; the page talks to the app through the JS bridge (the page itself is not drawn). */
 public class ArticleWebTest extends NewsBase {
   private BridgeWebView web() {
     return (BridgeWebView) phone.byId("webView");

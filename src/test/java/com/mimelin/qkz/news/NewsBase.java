@@ -3,7 +3,7 @@ package com.mimelin.qkz.news;
 
 import com.mimelin.qkz.AppTest;
 
-/** Area F: logs in, closes the start-up notice, opens the 资讯 tab; reads the stand-in server's records. */
+/** Logs in, closes the start-up notice, opens the 资讯 tab; reads the stand-in server's records. */
 abstract class NewsBase extends AppTest {
   void news(String number) {
     login(number);

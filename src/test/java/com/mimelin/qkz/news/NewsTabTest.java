@@ -13,9 +13,9 @@ import com.weldenia.common.ui.dialog.LockNoticeDialog;
 import java.util.List;
 import org.junit.Test;
 
-/** J65–J67: the news tab, the exclusive feed and the channel editor. */
+/** The news tab, the exclusive feed and the channel editor. */
 public class NewsTabTest extends NewsBase {
-  /** J65: 独家 shows the server's channels and hot articles; 新闻 switches to the five news lists. */
+  /** 独家 shows the server's channels and hot articles; 新闻 switches to the five news lists. */
   @Test
   public void newsTabExclusiveThenNews() {
     news("13850065001");
@@ -27,7 +27,7 @@ public class NewsTabTest extends NewsBase {
     assertTrue(phone.texts().containsAll(List.of("热点", "大盘", "行业", "自选股", "7×24")));
   }
 
-  /** J65: the service edition (sverId 11) has only the 新闻 page. */
+  /** The service edition (sverId 11) has only the 新闻 page. */
   @Test
   public void serviceEditionHasOnlyNews() {
     news("13820000011");
@@ -36,7 +36,7 @@ public class NewsTabTest extends NewsBase {
     assertFalse(phone.texts().contains("更多独家"));
   }
 
-  /** J66: a channel lists only its category's articles; a like is stored once, a second one is refused. */
+  /** A channel lists only its category's articles; a like is stored once, a second one is refused. */
   @Test
   public void categoryArticlesAndLikeOnce() {
     news("13850066001");
@@ -55,7 +55,7 @@ public class NewsTabTest extends NewsBase {
     assertEquals(likes + 1, ((Number) row("articles", "id", 104).get("like_num")).longValue());
   }
 
-  /** J66: the daily read lists the must-read articles; a locked channel only shows the notice for this edition. */
+  /** The daily read lists the must-read articles; a locked channel only shows the notice for this edition. */
   @Test
   public void dailyReadAndLockedChannel() {
     news("13850066002");
@@ -70,7 +70,7 @@ public class NewsTabTest extends NewsBase {
     assertFalse(phone.top() instanceof OthherArticleActivity);
   }
 
-  /** J67: channels removed down to the last one (which stays), saved to the server; the tab and 我的订阅 follow the choice. */
+  /** Channels removed down to the last one (which stays), saved to the server; the tab and 我的订阅 follow the choice. */
   @Test
   public void channelsEditedAndSaved() {
     news("13850067001");
@@ -90,7 +90,7 @@ public class NewsTabTest extends NewsBase {
     waitFor("龙头风向标：本周复盘");
   }
 
-  /** J67: cancelling the edit puts the channels back and saves nothing. */
+  /** Cancelling the edit puts the channels back and saves nothing. */
   @Test
   public void channelEditCancelled() {
     news("13850067002");

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** J45: a price alert set on a stock's detail page, kept by the server. */
+/** A price alert set on a stock's detail page, kept by the server. */
 public class AlertTest extends DetailBase {
   /** 贵州茅台's detail page, 预警. */
   private void alertPage(String number) {

@@ -2,7 +2,7 @@ package com.mimelin.qkz.quotes;
 
 import com.mimelin.qkz.optional.activity.MarketOneDetailActivity;
 
-/** Area C, a stock's pages (J38–J47): the detail page reached through the 行情 tab's search. */
+/** A stock's pages: the detail page reached through the 行情 tab's search. */
 abstract class DetailBase extends QuoteTabBase {
   /** Logs in and opens the detail page of the stock the search finds by the query. */
   void detail(String number, String query, String name) {

@@ -8,7 +8,7 @@ import com.weldenia.common.ui.activity.CommonWebViewActivity;
 import java.util.List;
 import org.junit.Test;
 
-/** J46: 诊股 from the home page. */
+/** 诊股 from the home page. */
 public class DiagnoseTest extends DetailBase {
   /** The star ranking by score; a code that matches nothing shows the empty view; a found stock opens its diagnosis and joins the history. */
   @Test

@@ -10,9 +10,9 @@ import com.mimelin.qkz.optional.activity.Top10StockOwnerActivity;
 import java.util.List;
 import org.junit.Test;
 
-/** J40–J42: a stock's F10 profile, its financial statements, its capital flow, margin trading and dragon-tiger list. */
+/** A stock's F10 profile, its financial statements, its capital flow, margin trading and dragon-tiger list. */
 public class F10Test extends DetailBase {
-  /** J40: 简况 shows the company; 股东研究 opens the top ten holders, the controlling holder first; 分红配送 the dividends. */
+  /** 简况 shows the company; 股东研究 opens the top ten holders, the controlling holder first; 分红配送 the dividends. */
   @Test
   public void profileHoldersAndDividends() {
     detail("13830040001", "600519", "贵州茅台");
@@ -32,7 +32,7 @@ public class F10Test extends DetailBase {
     assertTrue(phone.waitUntil(() -> phone.texts().stream().anyMatch(s -> s.matches("10派[\\d.]+元\\(含税\\)")), 5000));
   }
 
-  /** J41: 财务 shows the main indicators; a tap on the chart turns it to the next item; the balance sheet's tab. */
+  /** 财务 shows the main indicators; a tap on the chart turns it to the next item; the balance sheet's tab. */
   @Test
   public void financialStatementsAndChart() {
     detail("13830041001", "600519", "贵州茅台");
@@ -47,7 +47,7 @@ public class F10Test extends DetailBase {
     assertTrue(phone.texts().contains("所有者权益合计"));
   }
 
-  /** J42: 资金 shows the gauges and the dragon-tiger count; 融资融券 opens the margin figures, 龙虎榜 the branches by date. */
+  /** 资金 shows the gauges and the dragon-tiger count; 融资融券 opens the margin figures, 龙虎榜 the branches by date. */
   @Test
   public void capitalMarginAndDragonTiger() {
     detail("13830042001", "000001", "平安银行");

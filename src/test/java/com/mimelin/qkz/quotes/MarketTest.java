@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** J34–J36: the market overview, hot sectors and their members, gainers and losers. */
+/** The market overview, hot sectors and their members, gainers and losers. */
 public class MarketTest extends QuoteTabBase {
   /** The 行情 page of the 行情 tab, its cards loaded. */
   private void market(String number) {
@@ -46,7 +46,7 @@ public class MarketTest extends QuoteTabBase {
     return Double.parseDouble(s.replace("%", "").replace("+", ""));
   }
 
-  /** J34: 沪深 shows the indices' quotes and the cards; 股指 lists the indices under worded column headers; one opens its page. */
+  /** 沪深 shows the indices' quotes and the cards; 股指 lists the indices under worded column headers; one opens its page. */
   @Test
   public void overviewAndIndexList() {
     market("13830034001");
@@ -61,7 +61,7 @@ public class MarketTest extends QuoteTabBase {
     waitFor(price("SH000300"));
   }
 
-  /** J35: 更多 of the hot industries lists them by change; 银行 opens with its member stocks, sorted by a column; a member opens its page; 地域 lists regions in the list shown. */
+  /** 更多 of the hot industries lists them by change; 银行 opens with its member stocks, sorted by a column; a member opens its page; 地域 lists regions in the list shown. */
   @Test
   public void hotSectorAndMembers() throws Exception {
     market("13830035001");
@@ -100,7 +100,7 @@ public class MarketTest extends QuoteTabBase {
     assertTrue(phone.byId("fragment_listView").isShown()); // the list of the tab shown, not a hidden tab's
   }
 
-  /** J36: the gainers' card opens the rankings: gainers falling by change, losers rising; the top row of the losers' list opens its page. */
+  /** The gainers' card opens the rankings: gainers falling by change, losers rising; the top row of the losers' list opens its page. */
   @Test
   public void gainersAndLosers() {
     market("13830036001");

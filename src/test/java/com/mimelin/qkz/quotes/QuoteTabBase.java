@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Area C (watchlist, market, widgets): the 行情 tab reached after logging in; the stand-in servers' state. */
+/** The 行情 tab reached after logging in; the stand-in servers' state. */
 abstract class QuoteTabBase extends AppTest {
   /** Logs in, closes the start-up notice and opens the 行情 tab (自选 page). */
   void quotesTab(String number) {

@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J38, J39, J43, J44, J48: a stock's and an index's quote and charts, the stock's news, notices and reports, advisers' content about it, the H5 quote pages. */
+/** A stock's and an index's quote and charts, the stock's news, notices and reports, advisers' content about it, the H5 quote pages. */
 public class StockDetailTest extends DetailBase {
   /** The K-line chart's candles. */
   private List<CandleEntry> candles() {
@@ -33,7 +33,7 @@ public class StockDetailTest extends DetailBase {
     return c.getData() == null ? List.of() : c.getData().getDataSetByIndex(0).getYVals();
   }
 
-  /** J38: the quote of the market; 日K holds a candle a day ending at the last price, 周K fewer; the landscape chart. */
+  /** The quote of the market; 日K holds a candle a day ending at the last price, 周K fewer; the landscape chart. */
   @Test
   public void stockQuoteAndKLines() {
     detail("13830038001", "600519", "贵州茅台");
@@ -53,7 +53,7 @@ public class StockDetailTest extends DetailBase {
     assertTrue(phone.waitUntil(() -> phone.byId("market_one_detail_timechart_ll").isShown(), 5000));
   }
 
-  /** J39: the watchlist's index strip opens the index with its quote and the market's news; 日K fills the chart. */
+  /** The watchlist's index strip opens the index with its quote and the market's news; 日K fills the chart. */
   @Test
   public void indexQuoteNewsAndChart() {
     quotesTab("13830039001");
@@ -66,7 +66,7 @@ public class StockDetailTest extends DetailBase {
     assertEquals(price("SZ399006"), String.format("%.2f", candles().get(candles().size() - 1).getClose()));
   }
 
-  /** J43: the detail page lists the stock's news, notices and reports; a report opens as its page. */
+  /** The detail page lists the stock's news, notices and reports; a report opens as its page. */
   @Test
   public void newsNoticesAndReportPage() {
     detail("13830043001", "600519", "贵州茅台");
@@ -80,7 +80,7 @@ public class StockDetailTest extends DetailBase {
     assertTrue(url, url.startsWith("http://articles.example/essayDetail?id=") && url.endsWith("&class=yb"));
   }
 
-  /** J44: the page previews the advisers' first article about the stock; 查看更多 opens the paged list with the others. */
+  /** The page previews the advisers' first article about the stock; 查看更多 opens the paged list with the others. */
   @Test
   public void advisersArticlesAboutStock() {
     detail("13830044001", "600519", "贵州茅台");
@@ -92,7 +92,7 @@ public class StockDetailTest extends DetailBase {
     assertTrue(phone.texts().contains("白酒龙头估值修复进入第二阶段"));
   }
 
-  /** J48 (its entries are off while AppConst.IS_HQ_HTML is false, so the host opens by its route): a page's go_to_page opens a host with that page; kline_mode the landscape page. */
+  /** The H5 quote pages (their entries are off while AppConst.IS_HQ_HTML is false, so the host opens by its route): a page's go_to_page opens a host with that page; kline_mode the landscape page. */
   @Test
   public void h5PageOpensStockPage() throws Exception {
     login("13830048001");

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** J47: simulated trading in the user's own contest account, matched by the server against the market's prices. */
+/** Simulated trading in the user's own contest account, matched by the server against the market's prices. */
 public class TradeTest extends DetailBase {
   /** Home › 短线王 › 其他老师 (the user's own account) › 买入: 模拟操盘. */
   private void trading(String number) {

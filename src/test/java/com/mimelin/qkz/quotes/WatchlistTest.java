@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** J31–J33, J37: the watchlist with its quotes, editing it, the stock search, the watchlist's news. */
+/** The watchlist with its quotes, editing it, the stock search, the watchlist's news. */
 public class WatchlistTest extends QuoteTabBase {
-  /** J31: stocks added from the empty watchlist's entry show with the quote server's prices, on the server too; the index strip above. */
+  /** Stocks added from the empty watchlist's entry show with the quote server's prices, on the server too; the index strip above. */
   @Test
   public void addedStocksShowLiveQuotes() {
     quotesTab("13830031001");
@@ -36,7 +36,7 @@ public class WatchlistTest extends QuoteTabBase {
     assertEquals(List.of("贵州茅台", "平安银行"), watchlist("13830031001"));
   }
 
-  /** J31: a tap on the 涨幅 header sorts the watchlist by change, a second tap turns the order round. */
+  /** A tap on the 涨幅 header sorts the watchlist by change, a second tap turns the order round. */
   @Test
   public void changeHeaderSortsBothWays() {
     quotesTab("13830031002");
@@ -60,7 +60,7 @@ public class WatchlistTest extends QuoteTabBase {
     assertEquals(first, order(names));
   }
 
-  /** J32: once the app has the server's copy (started again), the editor pins a stock to the top and deletes one; leaving it sends the order to the server; an index's page takes it out again. */
+  /** Once the app has the server's copy (started again), the editor pins a stock to the top and deletes one; leaving it sends the order to the server; an index's page takes it out again. */
   @Test
   public void editorReordersAndDeletes() {
     quotesTab("13830032001");
@@ -92,7 +92,7 @@ public class WatchlistTest extends QuoteTabBase {
     assertTrue(phone.waitUntil(() -> watchlist("13830032001").equals(List.of("浦发银行", "贵州茅台")), 5000));
   }
 
-  /** J33: a code without a match shows the empty view; pinyin initials and a name find the stock; the one opened is in the history. */
+  /** A code without a match shows the empty view; pinyin initials and a name find the stock; the one opened is in the history. */
   @Test
   public void searchFindsAndRemembers() {
     quotesTab("13830033001");
@@ -114,7 +114,7 @@ public class WatchlistTest extends QuoteTabBase {
     assertFalse(phone.texts().contains("暂无搜索历史"));
   }
 
-  /** J37: the news bar of the watchlist opens news, notices and reports of the watchlist's stocks only; a report opens. */
+  /** The news bar of the watchlist opens news, notices and reports of the watchlist's stocks only; a report opens. */
   @Test
   public void watchlistNewsNoticesReports() {
     quotesTab("13830037001");

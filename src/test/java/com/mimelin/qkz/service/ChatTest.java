@@ -17,13 +17,13 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** J71, J72: chat with customer service through the IM stand-in; report the agent. */
+/** Chat with customer service through the IM stand-in; report the agent. */
 public class ChatTest extends ServiceBase {
   private static List<Message> history() {
     return RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "kefu1");
   }
 
-  /** J71: the service button connects with the server's IM token and opens the private chat with the one service contact; messages are sent. */
+  /** The service button connects with the server's IM token and opens the private chat with the one service contact; messages are sent. */
   @Test
   public void serviceButtonOpensChat() {
     main("13850071001");
@@ -40,7 +40,7 @@ public class ChatTest extends ServiceBase {
     waitFor("用户1001: 你好，我想了解VIP战队月度服务");
   }
 
-  /** J71: a web page's "ask" link opens the chat with the contact it names and sends its question. */
+  /** A web page's "ask" link opens the chat with the contact it names and sends its question. */
   @Test
   public void pageAsksInChat() {
     article("13850071002");
@@ -49,7 +49,7 @@ public class ChatTest extends ServiceBase {
     assertEquals("这篇文章提到的龙头怎么看？", history().get(history().size() - 1).getContent().toString());
   }
 
-  /** J72: the agent's message opens the agent's profile, its report button the reasons; a short description is refused, a report without screenshot too; the screenshot goes to qiniu, the report with its URL to the server. */
+  /** The agent's message opens the agent's profile, its report button the reasons; a short description is refused, a report without screenshot too; the screenshot goes to qiniu, the report with its URL to the server. */
   @Test
   public void reportAgentFromChat() throws Exception {
     main("13850072001");

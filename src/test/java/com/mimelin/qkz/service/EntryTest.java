@@ -18,7 +18,7 @@ import com.weldenia.common.ui.rongyun.ConversationActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J73–J75: shared-stock history and highlights, shared links, push notifications. */
+/** Shared-stock history and highlights, shared links, push notifications. */
 public class EntryTest extends ServiceBase {
   private void link(String id) {
     phone.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("http://share-h5.example/app_down?data=" + id)));
@@ -29,7 +29,7 @@ public class EntryTest extends ServiceBase {
     phone.settle();
   }
 
-  /** J73: the registered edition's 互动 tab lists the service contacts; 精彩回顾 opens the highlights of that adviser only. */
+  /** The registered edition's 互动 tab lists the service contacts; 精彩回顾 opens the highlights of that adviser only. */
   @Test
   public void highlightsFromInteractionTab() {
     main("13820000012");
@@ -41,7 +41,7 @@ public class EntryTest extends ServiceBase {
     assertFalse(shows("另一位老师的直播精彩片段"));
   }
 
-  /** J73: 互动's 历史股票 shows the server's pool only to a paying user (the registered-edition seed user, paid for this test only). */
+  /** 互动's 历史股票 shows the server's pool only to a paying user (the registered-edition seed user, paid for this test only). */
   @Test
   public void stockHistoryOnlyWhenPaid() {
     main("13820000012");
@@ -62,7 +62,7 @@ public class EntryTest extends ServiceBase {
     }
   }
 
-  /** J74: a shared article link asks first, then opens the article (without the share mark) over the main screen. */
+  /** A shared article link asks first, then opens the article (without the share mark) over the main screen. */
   @Test
   public void sharedArticleLinkOpensArticle() {
     main("13850074001");
@@ -76,7 +76,7 @@ public class EntryTest extends ServiceBase {
     assertTrue(phone.top() instanceof MainActivity);
   }
 
-  /** J74: a VIP course link is refused to a user who has not paid; a logged-out user is sent to log in. */
+  /** A VIP course link is refused to a user who has not paid; a logged-out user is sent to log in. */
   @Test
   public void vipLinkRefusedAndLoggedOutToLogin() {
     main("13850074002");
@@ -89,7 +89,7 @@ public class EntryTest extends ServiceBase {
     top(LoginActivity.class);
   }
 
-  /** J75: pushes while the app is on screen open their page: a notice, the feedback screen, the service agent's chat. */
+  /** Pushes while the app is on screen open their page: a notice, the feedback screen, the service agent's chat. */
   @Test
   public void pushOpensItsScreen() {
     main("13850075001");
@@ -107,7 +107,7 @@ public class EntryTest extends ServiceBase {
     top(MainActivity.class);
   }
 
-  /** J75: a push that comes while the app is closed starts the main screen, which marks the type's messages read and opens the page. */
+  /** A push that comes while the app is closed starts the main screen, which marks the type's messages read and opens the page. */
   @Test
   public void pushWhileClosedMarksRead() {
     main("13850075002");

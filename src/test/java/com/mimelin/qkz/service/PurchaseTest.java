@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** J69: buying from a web page: an order is made, and the payment always answers unpaid. */
+/** Buying from a web page: an order is made, and the payment always answers unpaid. */
 public class PurchaseTest extends ServiceBase {
   private static final String COURSE = "{\"kind\":\"1001\",\"gold\":%s,\"proId\":\"3001\",\"title\":\"年终特训营\",\"id\":\"3001\"}";
 

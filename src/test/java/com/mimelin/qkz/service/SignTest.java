@@ -12,7 +12,7 @@ import com.weldenia.common.ui.dialog.UploadPromptDialog;
 import java.util.Map;
 import org.junit.Test;
 
-/** J70: contract signing for a customer who bought a service (the server's seed user 13820000013). */
+/** Contract signing for a customer who bought a service (the server's seed user 13820000013). */
 public class SignTest extends ServiceBase {
   private static final String SIGNER = "13820000013";
 

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** Area D: the team tab, the VIP room, the team group chat, strategies, columns, the stock school, courses. */
+/** The team tab, the VIP room, the team group chat, strategies, columns, the stock school, courses. */
 public class TeamTest extends AppTest {
   /** Logs in (a paid user if asked) and opens the team tab, the centre button. */
   private void teamTab(String number, boolean paid) {
@@ -33,14 +33,14 @@ public class TeamTest extends AppTest {
     waitFor("证书编号：ZX-2026-0001");
   }
 
-  /** J49: the team header and the sub-tabs the server configures. */
+  /** The team header and the sub-tabs the server configures. */
   @Test
   public void teamTabShowsTeamAndConfiguredTabs() {
     teamTab("13840049001", false);
     assertTrue(phone.texts().containsAll(List.of("钱坤VIP战队", "战队观点", "股民学堂", "VIP服务")));
   }
 
-  /** J49: the team card of the home feed opens the team detail screen with the same tabs. */
+  /** The team card of the home feed opens the team detail screen with the same tabs. */
   @Test
   public void homeTeamCardOpensTeamDetail() {
     login("13840049002");
@@ -51,7 +51,7 @@ public class TeamTest extends AppTest {
     assertTrue(phone.texts().containsAll(List.of("战队观点", "股民学堂", "VIP服务")));
   }
 
-  /** J50: an unpaid user's VIP tab holds the sales page, no room and no group chat. */
+  /** An unpaid user's VIP tab holds the sales page, no room and no group chat. */
   @Test
   public void unpaidUserGetsNoVipRoom() {
     teamTab("13840050001", false);
@@ -61,7 +61,7 @@ public class TeamTest extends AppTest {
     assertNull(view("iv_group"));
   }
 
-  /** J50: a paid user's VIP tab is the room: the icons of the server config, strategies, course tags, column articles. */
+  /** A paid user's VIP tab is the room: the icons of the server config, strategies, course tags, column articles. */
   @Test
   public void paidUserEntersVipRoom() {
     teamTab("13840050002", true);
@@ -72,7 +72,7 @@ public class TeamTest extends AppTest {
     assertTrue(phone.waitUntil(() -> view("Yl_CeLUe").getVisibility() == View.VISIBLE, 5000));
   }
 
-  /** J51: the room's group icon opens the team group through the IM; a message sent shows in the chat. */
+  /** The room's group icon opens the team group through the IM; a message sent shows in the chat. */
   @Test
   public void paidUserChatsInTeamGroup() {
     teamTab("13840051001", true);
@@ -88,7 +88,7 @@ public class TeamTest extends AppTest {
     assertTrue(phone.texts().stream().anyMatch(s -> s.endsWith("今天还能加仓吗")));
   }
 
-  /** J52: the golden pool (home icon, open once paid) lists the strategies; one opens its tracking; history tabs. */
+  /** The golden pool (home icon, open once paid) lists the strategies; one opens its tracking; history tabs. */
   @Test
   public void paidUserFollowsGoldenPoolAndHistory() {
     server.PaidUsers.setPaid("13840052001");
@@ -106,7 +106,7 @@ public class TeamTest extends AppTest {
     waitFor("宁德时代");
   }
 
-  /** J52: for an unpaid user the locked golden-pool icon answers with the lock notice, not the pool. */
+  /** For an unpaid user the locked golden-pool icon answers with the lock notice, not the pool. */
   @Test
   public void lockedIconShowsNotice() {
     login("13840052002");
@@ -116,7 +116,7 @@ public class TeamTest extends AppTest {
     assertFalse(phone.top() instanceof GoldenPoolListActivity);
   }
 
-  /** J53: a team viewpoint liked counts on the server; a second like is refused. */
+  /** A team viewpoint liked counts on the server; a second like is refused. */
   @Test
   public void likeTeamViewpointOnce() {
     teamTab("13840053001", false);
@@ -131,7 +131,7 @@ public class TeamTest extends AppTest {
     assertEquals(likes + 1, ((Number) a.get("like_num")).longValue());
   }
 
-  /** J53: the room's column and 主题投资 icons open the team columns and the theme list with their articles. */
+  /** The room's column and 主题投资 icons open the team columns and the theme list with their articles. */
   @Test
   public void paidUserReadsTeamColumns() {
     teamTab("13840053002", true);
@@ -146,7 +146,7 @@ public class TeamTest extends AppTest {
     waitFor("主题投资：数字经济主线梳理");
   }
 
-  /** J54: the stock school shows the live course and the schedule; a course kept back answers with its notice. */
+  /** The stock school shows the live course and the schedule; a course kept back answers with its notice. */
   @Test
   public void stockSchoolScheduleAndLockedCourse() {
     teamTab("13840054001", false);
@@ -157,7 +157,7 @@ public class TeamTest extends AppTest {
     assertTrue(phone.texts().contains("开通服务后观看"));
   }
 
-  /** J55: the advanced courses show one tab per course tag with its videos; a video of the list plays; following the teacher is stored. */
+  /** The advanced courses show one tab per course tag with its videos; a video of the list plays; following the teacher is stored. */
   @Test
   public void advancedCoursesAndFollowTeacher() {
     login("13840055001");
@@ -174,7 +174,7 @@ public class TeamTest extends AppTest {
     assertTrue(phone.waitUntil(() -> mine("13840055001", "_follow").contains(1L), 5000));
   }
 
-  /** J55: the VIP room's teaching videos; the header's play button of a course with no stream of its kind leaves the page as it is. */
+  /** The VIP room's teaching videos; the header's play button of a course with no stream of its kind leaves the page as it is. */
   @Test
   public void teachingVideoWithoutStream() {
     teamTab("13840055002", true);
