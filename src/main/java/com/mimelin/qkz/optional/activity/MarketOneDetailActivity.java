@@ -621,11 +621,11 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
     private void showShareQuestion() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_share_six, null);
 
-        LinearLayout llWechat = (LinearLayout) view.findViewById(R.id.share_wechat);
+        LinearLayout llWechat = view.findViewById(R.id.share_wechat);
 
-        LinearLayout llWeCycle = (LinearLayout) view.findViewById(R.id.share_wechat_moments);
+        LinearLayout llWeCycle = view.findViewById(R.id.share_wechat_moments);
 
-        TextView cancelBtn = (TextView) view.findViewById(R.id.share_cancel_btn);
+        TextView cancelBtn = view.findViewById(R.id.share_cancel_btn);
 
         final Dialog bottomDialogWithStyle = getBottomDialogWithStyle(this, view, R.style.BottomFullDialog);
         bottomDialogWithStyle.getWindow().setGravity(Gravity.BOTTOM);

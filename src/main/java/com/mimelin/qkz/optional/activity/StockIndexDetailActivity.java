@@ -578,10 +578,10 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
      */
     private void showShareQuestion() {
         View shareView = LayoutInflater.from(this).inflate(R.layout.dialog_share_six, null);
-        LinearLayout wechat = (LinearLayout) shareView.findViewById(R.id.share_wechat);
-        LinearLayout wechatMoments = (LinearLayout) shareView.findViewById(R.id.share_wechat_moments);
+        LinearLayout wechat = shareView.findViewById(R.id.share_wechat);
+        LinearLayout wechatMoments = shareView.findViewById(R.id.share_wechat_moments);
 
-        TextView cancelBtn = (TextView) shareView.findViewById(R.id.share_cancel_btn);
+        TextView cancelBtn = shareView.findViewById(R.id.share_cancel_btn);
 
         final Dialog dialog = getBottomDialogWithStyle(this, shareView, R.style.BottomFullDialog);
         dialog.getWindow().setGravity(Gravity.BOTTOM);

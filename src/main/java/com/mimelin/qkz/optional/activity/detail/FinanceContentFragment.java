@@ -193,8 +193,8 @@ public class FinanceContentFragment extends SupportFragment {
         for (int i = 0; i < relativeLayouts.size(); i++) {
             RelativeLayout relativeLayout = relativeLayouts.get(i);
             relativeLayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.finace_bg_unselector));
-            AutoTextView tv_pr = (AutoTextView) relativeLayout.findViewById(R.id.market_one_detail_finance_item_t1);
-            TextView tv_va = (TextView) relativeLayout.findViewById(R.id.market_one_detail_finance_item_t2);
+            AutoTextView tv_pr = relativeLayout.findViewById(R.id.market_one_detail_finance_item_t1);
+            TextView tv_va = relativeLayout.findViewById(R.id.market_one_detail_finance_item_t2);
             tv_pr.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_text_title));
             tv_va.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_text_title));
         }
