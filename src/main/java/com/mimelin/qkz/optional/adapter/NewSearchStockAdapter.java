@@ -74,10 +74,10 @@ public class NewSearchStockAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.search_stock_new_item, null);
             holder = new ViewHolder();
-            holder.stock_Sta = (TextView) convertView.findViewById(R.id.search_stock_staty);
-            holder.name = (TextView) convertView.findViewById(R.id.stock_name);
+            holder.stock_Sta = convertView.findViewById(R.id.search_stock_staty);
+            holder.name = convertView.findViewById(R.id.stock_name);
             holder.cb = convertView.findViewById(R.id.add_stock);
-            holder.search_stock_zhangfu = (TextView) convertView.findViewById(R.id.search_stock_zhangfu);
+            holder.search_stock_zhangfu = convertView.findViewById(R.id.search_stock_zhangfu);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

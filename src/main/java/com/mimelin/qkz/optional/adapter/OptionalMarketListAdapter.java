@@ -187,7 +187,7 @@ public class OptionalMarketListAdapter extends BaseAdapter implements CustomHori
             holder.thisScroll = convertView.findViewById(R.id.scrolltable_data_scrollview);
             holder.mline_back = convertView.findViewById(R.id.line_back);
 
-            CustomHorizontalScrollView scrollView = (CustomHorizontalScrollView) convertView.findViewById(R.id.scrolltable_data_scrollview);
+            CustomHorizontalScrollView scrollView = convertView.findViewById(R.id.scrolltable_data_scrollview);
             //给底部添加滑动监听
             scrollView.setListener(this);
             // 添加到集合里面去

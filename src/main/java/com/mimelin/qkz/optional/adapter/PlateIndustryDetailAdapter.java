@@ -104,27 +104,27 @@ public class PlateIndustryDetailAdapter extends BaseAdapter implements CustomHor
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_plate_into_item_old, null);
             viewHolder = new ViewHolder();
-            viewHolder.scrolltable_data_ll = (LinearLayout) convertView.findViewById(R.id.scrolltable_data_ll);
-            viewHolder.scrolltable_ll = (LinearLayout) convertView.findViewById(R.id.scrolltable_ll);
-            viewHolder.scrolltable_title_name_tv = (TextView) convertView.findViewById(R.id.scrolltable_title_name_tv);
-            viewHolder.scrolltable_title_code_tv = (TextView) convertView.findViewById(R.id.scrolltable_title_code_tv);
+            viewHolder.scrolltable_data_ll = convertView.findViewById(R.id.scrolltable_data_ll);
+            viewHolder.scrolltable_ll = convertView.findViewById(R.id.scrolltable_ll);
+            viewHolder.scrolltable_title_name_tv = convertView.findViewById(R.id.scrolltable_title_name_tv);
+            viewHolder.scrolltable_title_code_tv = convertView.findViewById(R.id.scrolltable_title_code_tv);
 
-            viewHolder.scrolltable_data_filed1_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed1_tv);
-            viewHolder.scrolltable_data_filed2_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed2_tv);
-            viewHolder.scrolltable_data_filed3_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed3_tv);
-            viewHolder.scrolltable_data_filed4_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed4_tv);
-            viewHolder.scrolltable_data_filed5_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed5_tv);
-            viewHolder.scrolltable_data_filed6_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed6_tv);
-            viewHolder.scrolltable_data_filed7_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed7_tv);
-            viewHolder.scrolltable_data_filed8_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed8_tv);
-            viewHolder.scrolltable_data_filed9_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed9_tv);
-            viewHolder.scrolltable_data_filed10_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed10_tv);
-            viewHolder.scrolltable_data_filed11_tv = (TextView) convertView.findViewById(R.id.scrolltable_data_filed11_tv);
-            viewHolder.thisScroll = (CustomHorizontalScrollView) convertView.findViewById(R.id.scrolltable_data_scrollview);
+            viewHolder.scrolltable_data_filed1_tv = convertView.findViewById(R.id.scrolltable_data_filed1_tv);
+            viewHolder.scrolltable_data_filed2_tv = convertView.findViewById(R.id.scrolltable_data_filed2_tv);
+            viewHolder.scrolltable_data_filed3_tv = convertView.findViewById(R.id.scrolltable_data_filed3_tv);
+            viewHolder.scrolltable_data_filed4_tv = convertView.findViewById(R.id.scrolltable_data_filed4_tv);
+            viewHolder.scrolltable_data_filed5_tv = convertView.findViewById(R.id.scrolltable_data_filed5_tv);
+            viewHolder.scrolltable_data_filed6_tv = convertView.findViewById(R.id.scrolltable_data_filed6_tv);
+            viewHolder.scrolltable_data_filed7_tv = convertView.findViewById(R.id.scrolltable_data_filed7_tv);
+            viewHolder.scrolltable_data_filed8_tv = convertView.findViewById(R.id.scrolltable_data_filed8_tv);
+            viewHolder.scrolltable_data_filed9_tv = convertView.findViewById(R.id.scrolltable_data_filed9_tv);
+            viewHolder.scrolltable_data_filed10_tv = convertView.findViewById(R.id.scrolltable_data_filed10_tv);
+            viewHolder.scrolltable_data_filed11_tv = convertView.findViewById(R.id.scrolltable_data_filed11_tv);
+            viewHolder.thisScroll = convertView.findViewById(R.id.scrolltable_data_scrollview);
 
             // Same view as thisScroll. It is registered once, when the row is inflated, so a
             // recycled row is never added twice.
-            CustomHorizontalScrollView item_horizontalScrollView = (CustomHorizontalScrollView) convertView.findViewById(R.id.scrolltable_data_scrollview);
+            CustomHorizontalScrollView item_horizontalScrollView = convertView.findViewById(R.id.scrolltable_data_scrollview);
             item_horizontalScrollView.setListener(this);
             mHorizontalScrollViewLists.add(item_horizontalScrollView);
 
