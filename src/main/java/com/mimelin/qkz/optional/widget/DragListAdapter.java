@@ -104,8 +104,8 @@ public class DragListAdapter extends BaseAdapter {
         slider.setContentView(view);
 
         // 找出每一个item的控件并填充数据
-        TextView stock_name = (TextView) slider.findViewById(R.id.options_stock_name);
-        TextView stock_number = (TextView) slider.findViewById(R.id.options_stock_number);
+        TextView stock_name = slider.findViewById(R.id.options_stock_name);
+        TextView stock_number = slider.findViewById(R.id.options_stock_number);
         stock_name.setText(list.get(position).getStockName());
         stock_number.setText(list.get(position).getStockCode());
 
