@@ -266,7 +266,7 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
      * @param parentView 是PopupWindow的父View
      */
     private void showPop(Context context, View parentView) {
-        View contentView = (View) getPopupWindowContentView(context);
+        View contentView = getPopupWindowContentView(context);
         mPopupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
