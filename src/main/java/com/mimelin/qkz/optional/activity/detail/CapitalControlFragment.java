@@ -51,9 +51,9 @@ public class CapitalControlFragment extends Fragment {
     public void onJsfwZbjsfwCallback(ZBFWChangeEvent event) {
         if (Utils.isEmpty(event.getDataList()))
             return;
-        if (Utils.isEmpty(((Lightingphp.ZhiBiaoFuWuOutput) event.getDataList().get(0)).getDataOrBuilderList()))
+        if (Utils.isEmpty(event.getDataList().get(0).getDataOrBuilderList()))
             return;
-        Lightingphp.ZhiBiaoFuWuData data = ((Lightingphp.ZhiBiaoFuWuOutput) event.getDataList().get(0)).getData(0);
+        Lightingphp.ZhiBiaoFuWuData data = event.getDataList().get(0).getData(0);
         // Returns when there is no ZiJinKongPan entry.
         if (Utils.isEmpty(data.getZiJinKongPanList()))
             return;

@@ -128,9 +128,9 @@ public class CapitalFlowFragment extends SupportFragment {
     public void onJsfwZbjsfwCallback(ZBFWChangeEvent event) {
         if (Utils.isEmpty(event.getDataList()))
             return;
-        if (Utils.isEmpty(((Lightingphp.ZhiBiaoFuWuOutput) event.getDataList().get(0)).getDataOrBuilderList()))
+        if (Utils.isEmpty(event.getDataList().get(0).getDataOrBuilderList()))
             return;
-        Lightingphp.ZhiBiaoFuWuData data = ((Lightingphp.ZhiBiaoFuWuOutput) event.getDataList().get(0)).getData(0);
+        Lightingphp.ZhiBiaoFuWuData data = event.getDataList().get(0).getData(0);
         // Returns when there is no ZiJinLiuXiang entry. Only the newest ZiJinLiuXiang entry is
         // drawn.
         if (data.getZiJinLiuXiangCount() - 1 < 0)

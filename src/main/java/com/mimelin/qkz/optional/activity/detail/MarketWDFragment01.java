@@ -114,7 +114,7 @@ public class MarketWDFragment01 extends SupportFragment {
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN, sticky = true)
     public void onOneStockQuoteStkDataCallback(OneStockQuoteStkDataChangeEvent event) {
         // Only the first element is read; an empty event list throws here.
-        Lightingphp.StkData stkData = (Lightingphp.StkData) event.getDataList().get(0);
+        Lightingphp.StkData stkData = event.getDataList().get(0);
 
         // The rows are rebuilt in place, always as levels 1 to 5, because the adapters hold these
         // same list objects.
@@ -142,7 +142,7 @@ public class MarketWDFragment01 extends SupportFragment {
 
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN, sticky = true)
     public void onOneStockQuoteDynaDataCallback(TDDynaEvent event) {
-        Lightingsg.DynaData dynaData = (Lightingsg.DynaData) event.getDataList().get(0);
+        Lightingsg.DynaData dynaData = event.getDataList().get(0);
 
         dataList.clear();
         dataListBuy.clear();

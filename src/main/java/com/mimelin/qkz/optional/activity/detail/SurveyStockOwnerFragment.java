@@ -43,9 +43,9 @@ public class SurveyStockOwnerFragment extends SupportFragment {
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
     public void onDataCallback(GbfhGbgkChangeEvent event) {
         //股东和股本数据
-        F10Data.F10GbfhGbgkOutput dataModel = (F10Data.F10GbfhGbgkOutput) event.getDataList().get(0);
+        F10Data.F10GbfhGbgkOutput dataModel = event.getDataList().get(0);
         // Only the first output and its first record are used; an empty list throws.
-        F10Data.F10GbfhGbgk model = (F10Data.F10GbfhGbgk) dataModel.getDataList().get(0);
+        F10Data.F10GbfhGbgk model = dataModel.getDataList().get(0);
 
         // String.format uses the default locale, so the decimal separator can vary. For example,
         // 12345.678 becomes "12345.68万股".

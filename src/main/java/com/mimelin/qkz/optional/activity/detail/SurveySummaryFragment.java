@@ -40,7 +40,7 @@ public class SurveySummaryFragment extends SupportFragment {
     public void onDataCallback(GsgkChangeEvent dataChangeEvent) {
         // Only the first element is read; an empty list throws, and any other element type fails
         // the cast.
-        F10Data.F10GsgkOutput data = (F10Data.F10GsgkOutput) dataChangeEvent.getDataList().get(0);
+        F10Data.F10GsgkOutput data = dataChangeEvent.getDataList().get(0);
 
         binding.marketOneDetail1SurveySummaryGsmcTv.setText(data.getGsmc());
         binding.marketOneDetail1SurveySummaryHyTv.setText(data.getSshy());
