@@ -345,7 +345,7 @@ public class AlarmGoldActivity extends BaseDataBindingActivity implements Compou
         if (event.getTag().equals("Alarm")) {
             // The raw value of the first entry is divided by 10000 and given two decimals: 123456
             // gives "12.35".
-            stockNew = String.format("%.02f", ((Lightingphp.StkData) event.getStkData().get(0)).getZuiXinJia() / (float) 10000);
+            stockNew = String.format("%.02f", event.getStkData().get(0).getZuiXinJia() / (float) 10000);
         }
     }
 

@@ -447,9 +447,9 @@ public class AlarmSettingActivity extends BaseDataBindingActivity implements Com
         if(event.getTag().equals("Alarm")){
             // Raw prices are scaled by 10000 and change rates by 100. A raw 123400 gives "12.34",
             // a change of -5000 gives "-0.50", and a rate of 256 gives "2.56%".
-            stockNew =String.format("%.02f",((Lightingphp.StkData) event.getStkData().get(0)).getZuiXinJia()/10000f);
-            stockZD =String.format("%+.02f",((Lightingphp.StkData) event.getStkData().get(0)).getZhangDie()/10000f);
-            stockZDF = String.format("%.02f%%",((Lightingphp.StkData) event.getStkData().get(0)).getZhangFu()/100f);
+            stockNew =String.format("%.02f",event.getStkData().get(0).getZuiXinJia()/10000f);
+            stockZD =String.format("%+.02f",event.getStkData().get(0).getZhangDie()/10000f);
+            stockZDF = String.format("%.02f%%",event.getStkData().get(0).getZhangFu()/100f);
             initTitleData();
         }
     }

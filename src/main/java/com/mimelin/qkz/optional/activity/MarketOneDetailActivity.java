@@ -2141,7 +2141,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
             return;
         }
         // Only the first item of the event list is used.
-        stkData = (Lightingphp.StkData) event.getDataList().get(0);
+        stkData = event.getDataList().get(0);
         // Prices and changes are scaled by 10000, and ZhangFu and HuanShou by 100. ZhangDie -1500
         // gives "-0.15", and ZhangFu 250 gives "2.50%".
         zhangDie = String.format("%+.02f", stkData.getZhangDie() / 10000.00f);
@@ -2295,7 +2295,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         if (event.getDataList().size() < 1) {
             return;
         }
-        Lightingphp.QuoteMinSingle data = (Lightingphp.QuoteMinSingle) event.getDataList().get(0);
+        Lightingphp.QuoteMinSingle data = event.getDataList().get(0);
         int index = 0;
         long lastChengJiaoJia = 0;
         long lastJunJia = 0;
@@ -2358,7 +2358,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         if (!isScrolling) {
             return;
         }
-        Lightingphp.QuoteMinSingle data = (Lightingphp.QuoteMinSingle) event.getDataList().get(0);
+        Lightingphp.QuoteMinSingle data = event.getDataList().get(0);
         int index = 0;
         yVals5DayTimelineChengJiaoJia.clear();
 
@@ -2445,7 +2445,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
             return;
         }
 
-        Lightingphp.QuoteKlineSingle data = (Lightingphp.QuoteKlineSingle) event.getDataList().get(0);
+        Lightingphp.QuoteKlineSingle data = event.getDataList().get(0);
 
         xValsKlineTmp.clear();
         yValsKlineTmp.clear();

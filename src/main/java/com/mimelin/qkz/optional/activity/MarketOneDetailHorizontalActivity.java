@@ -1679,7 +1679,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
     public void onDetailDynaCallback(MarketDetailDynaChangeEvent event) {
 
         // Expects at least one item; only the first is read.
-        Lightingphp.QuoteDynaSingle data = (Lightingphp.QuoteDynaSingle) event.getDataList().get(0);
+        Lightingphp.QuoteDynaSingle data = event.getDataList().get(0);
 
         // 动态数据
         Lightingphp.GeGuDongTai dynamic = data.getData();
@@ -1713,7 +1713,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
      */
     @Subscribe(priority = 3, sticky = true, threadMode = ThreadMode.MAIN)
     public void onQuoteMinCallback(MarketDetailHorizontalQuoteMinChangeEvent event) {
-        Lightingphp.QuoteMinSingle minData = (Lightingphp.QuoteMinSingle) event.getDataList().get(0);
+        Lightingphp.QuoteMinSingle minData = event.getDataList().get(0);
 
         yValsTimelineChengJiaoJia.clear();
         yValsTimelineJunJia.clear();
@@ -1781,7 +1781,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
      */
     @Subscribe(priority = 3, sticky = true, threadMode = ThreadMode.MAIN)
     public void onQuote5DayMinCallback(MarketDetailHorizontalQuoteMinFiveDayChangeEvent event) {
-        Lightingphp.QuoteMinSingle minData = (Lightingphp.QuoteMinSingle) event.getDataList().get(0);
+        Lightingphp.QuoteMinSingle minData = event.getDataList().get(0);
 
         yVals5DayTimelineChengJiaoJia.clear();
 
@@ -1875,7 +1875,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
      */
     @Subscribe(priority = 3, sticky = true, threadMode = ThreadMode.MAIN)
     public void onQuoteKlineCallback(MarketDetailQuoteHorizontalKlineChangeEvent event) {
-        Lightingphp.QuoteKlineSingle data = (Lightingphp.QuoteKlineSingle) event.getDataList().get(0);
+        Lightingphp.QuoteKlineSingle data = event.getDataList().get(0);
 
         xValsKlineTmp.clear();
         yValsKlineTmp.clear();

@@ -152,7 +152,7 @@ public class PlateIndustryDetailActivity extends SwipeBackActivity implements Vi
         if(plateIndustryEvent.getType().equals("PLQuoteDyna")){
             Log.e("TAG","PLQuoteDyna=="+plateIndustryEvent.getRepDataQuoteDynaSingleList().toString());
             // Only the first quote in the reply is used; an empty list throws here.
-            Lightingphp.QuoteDynaSingle quoteDynaSingle = (Lightingphp.QuoteDynaSingle) plateIndustryEvent.getRepDataQuoteDynaSingleList().get(0);
+            Lightingphp.QuoteDynaSingle quoteDynaSingle = plateIndustryEvent.getRepDataQuoteDynaSingleList().get(0);
             Long ZuiXinJia = quoteDynaSingle.getData().getZuiXinJia();
             Long ZuiDiJia = quoteDynaSingle.getData().getZuiDiJia();
             Long ZuiGaoJia = quoteDynaSingle.getData().getZuiGaoJia();

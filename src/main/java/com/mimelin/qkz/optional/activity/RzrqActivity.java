@@ -220,7 +220,7 @@ public class RzrqActivity extends BaseDataBindingActivity implements View.OnClic
         binding.marketOneDetailRzrqRqmclTv.setText(dataList.get(position).getData(0).getRqmcl()+"万股");
         binding.marketOneDetailRzrqRqchlTv.setText(dataList.get(position).getData(0).getRqchl()+"万股");
 
-        binding.marketOneDetailBigbuyDateTv.setText(StringUtil.getSimpleDate(((F10Data.F10DstxRzrq) dataList.get(position).getDataList().get(0)).getDate()));
+        binding.marketOneDetailBigbuyDateTv.setText(StringUtil.getSimpleDate(dataList.get(position).getDataList().get(0).getDate()));
 
     }
 
@@ -243,7 +243,7 @@ public class RzrqActivity extends BaseDataBindingActivity implements View.OnClic
         dataList = rzrqChangeEvent.getDataList();
         datas.clear();
         for(F10Data.F10DstxRzrqOutput f10DstxRzrqOutput:rzrqChangeEvent.getDataList()){
-            datas.add(StringUtil.getSimpleDate(((F10Data.F10DstxRzrq) f10DstxRzrqOutput.getDataList().get(0)).getDate()));
+            datas.add(StringUtil.getSimpleDate(f10DstxRzrqOutput.getDataList().get(0).getDate()));
         }
 
         initData(0);

@@ -1952,7 +1952,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
     public void onOneStockQuoteStkDataCallback(OneStockQuoteStkDataChangeEvent event) {
         // Expects the first element of the event list to be a StkData.
-        Lightingphp.StkData data = (Lightingphp.StkData) event.getDataList().get(0);
+        Lightingphp.StkData data = event.getDataList().get(0);
         // Prices and ZhangDie are scaled by 10000 and ZhangFu by 100. For example, ZhangDie -1500
         // shows as "-0.15" and ZhangFu 123 shows as "1.23%".
         zhangDie = String.format("%+.02f", data.getZhangDie()/10000f);
@@ -2049,7 +2049,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onQuoteMinCallback(MarketDetailQuoteMinChangeEvent event) {
-        Lightingphp.QuoteMinSingle data = (Lightingphp.QuoteMinSingle) event.getDataList().get(0);
+        Lightingphp.QuoteMinSingle data = event.getDataList().get(0);
         yValsTimelineChengJiaoJia.clear();
         yValsTimelineJunJia.clear();
 
@@ -2118,7 +2118,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onQuote5DayMinCallback(MarketDetailQuoteMinFiveDayChangeEvent event) {
-        Lightingphp.QuoteMinSingle data  = (Lightingphp.QuoteMinSingle) event.getDataList().get(0);
+        Lightingphp.QuoteMinSingle data  = event.getDataList().get(0);
         yVals5DayTimelineChengJiaoJia.clear();
 
         long lastday = -1;
@@ -2215,7 +2215,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onQuoteKlineCallback(MarketDetailQuoteKlineChangeEvent event) {
         // Expects the first element of the event list to be a QuoteKlineSingle.
-        Lightingphp.QuoteKlineSingle exampleType = (Lightingphp.QuoteKlineSingle) event.getDataList().get(0);
+        Lightingphp.QuoteKlineSingle exampleType = event.getDataList().get(0);
         xValsKlineTmp.clear();
 
         yValsKlineTmp.clear();
