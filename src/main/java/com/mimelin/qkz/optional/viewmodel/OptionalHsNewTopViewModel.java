@@ -222,11 +222,11 @@ public class OptionalHsNewTopViewModel extends BaseViewModel {
 
             // Change and price are scaled by 10000 and the rate by 100. For example, price
             // 32501234 shows "3250.12" and rate 125 shows "1.25%".
-            double diff_one = ((Lightingphp.QuoteDynaSingle) value.getDataList().get(0)).getData().getZhangDie() / 10000.0f;
-            String percentString = String.format("%.02f%%", ((Lightingphp.QuoteDynaSingle) value.getDataList().get(0)).getData().getZhangFu() / 100.0f);
+            double diff_one = value.getDataList().get(0).getData().getZhangDie() / 10000.0f;
+            String percentString = String.format("%.02f%%", value.getDataList().get(0).getData().getZhangFu() / 100.0f);
             stockName1.set(stockList.get(0).getStockName());
 
-            stockCurPrice1.set(String.format("%.02f", ((Lightingphp.QuoteDynaSingle) value.getDataList().get(0)).getData().getZuiXinJia() / 10000.0f));
+            stockCurPrice1.set(String.format("%.02f", value.getDataList().get(0).getData().getZuiXinJia() / 10000.0f));
 
 
             // Zero change is shown red with no sign. Only a rise gets a "+", since a fall already
@@ -243,10 +243,10 @@ public class OptionalHsNewTopViewModel extends BaseViewModel {
 
         }
         if (value.getDataList().size() > 1) {
-            double diff_two = ((Lightingphp.QuoteDynaSingle) value.getDataList().get(1)).getData().getZhangDie() / 10000.0f;
+            double diff_two = value.getDataList().get(1).getData().getZhangDie() / 10000.0f;
             stockName2.set(stockList.get(1).getStockName());
-            String percentString = String.format("%.02f%%", ((Lightingphp.QuoteDynaSingle) value.getDataList().get(1)).getData().getZhangFu() / 100.0f);
-            stockCurPrice2.set(String.format("%.02f", ((Lightingphp.QuoteDynaSingle) value.getDataList().get(1)).getData().getZuiXinJia() / 10000.0f));
+            String percentString = String.format("%.02f%%", value.getDataList().get(1).getData().getZhangFu() / 100.0f);
+            stockCurPrice2.set(String.format("%.02f", value.getDataList().get(1).getData().getZuiXinJia() / 10000.0f));
             if (diff_two == 0) {
                 stockColor2.set(color1);
             } else if (diff_two > 0) {
@@ -260,10 +260,10 @@ public class OptionalHsNewTopViewModel extends BaseViewModel {
         }
 
         if (value.getDataList().size() > 2) {
-            double diff_three = ((Lightingphp.QuoteDynaSingle) value.getDataList().get(2)).getData().getZhangDie() / 10000.0f;
+            double diff_three = value.getDataList().get(2).getData().getZhangDie() / 10000.0f;
             stockName3.set(stockList.get(2).getStockName());
-            String percentString = String.format("%.02f%%", ((Lightingphp.QuoteDynaSingle) value.getDataList().get(2)).getData().getZhangFu() / 100.0f);
-            stockCurPrice3.set(String.format("%.02f", ((Lightingphp.QuoteDynaSingle) value.getDataList().get(2)).getData().getZuiXinJia() / 10000.0f));
+            String percentString = String.format("%.02f%%", value.getDataList().get(2).getData().getZhangFu() / 100.0f);
+            stockCurPrice3.set(String.format("%.02f", value.getDataList().get(2).getData().getZuiXinJia() / 10000.0f));
             if (diff_three == 0) {
                 stockColor3.set(color1);
             } else if (diff_three > 0) {
