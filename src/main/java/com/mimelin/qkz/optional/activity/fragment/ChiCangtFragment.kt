@@ -237,15 +237,15 @@ class ChiCangtFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleF
                 // "up". Every other header is reset to "" with the neutral icon.
                 when (tvList[index].tag) {
                     "down" -> {
-                        (tvList[index] as TextView).tag = "up"
+                        tvList[index].tag = "up"
                         tvList[index].setCompoundDrawables(null, null, drawableUp, null)
                     }
                     "up" -> {
-                        (tvList[index] as TextView).tag = "down"
+                        tvList[index].tag = "down"
                         tvList[index].setCompoundDrawables(null, null, drawableDown, null)
                     }
                     else -> {
-                        (tvList[index] as TextView).tag = "up"
+                        tvList[index].tag = "up"
                         tvList[index].setCompoundDrawables(null, null, drawableUp, null)
                     }
                 }
