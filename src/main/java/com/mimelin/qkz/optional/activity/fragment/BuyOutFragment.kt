@@ -219,7 +219,7 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
                 // Holding codes are sent in the same market-plus-code form as
                 // stockCodeIndex.stockCode.
                 myChiCang?.forEach { itm -> list.add(itm.marketCode + itm.stockCode) }
-                postcard.withStringArrayList("myChiCang", list as ArrayList<String>).navigation(
+                postcard.withStringArrayList("myChiCang", list).navigation(
                     mActivity
                 )
             }
