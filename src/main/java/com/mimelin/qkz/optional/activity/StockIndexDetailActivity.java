@@ -2060,8 +2060,8 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         // Each bar's colour compares its price with the previous point, starting from zuoShou. An
         // equal price counts as red.
         long lastPrice = zuoShou;
-        long xxx = 0;
-        long yyy = 0;
+        long lastChengJiaoJia = 0;
+        long lastJunJia = 0;
         for (Lightingphp.FenShi e : data.getDataList()) {
             // Volumes are divided by 100, e.g. 123400 becomes 1234.
             volValues.add(new BarEntry(e.getChengJiaoLiang() / 100.0f, i));
@@ -2076,11 +2076,11 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
             // A zero ChengJiaoJia repeats the last non-zero price and average. Before any non-zero
             // price, both are plotted at 0.
             if (e.getChengJiaoJia() == 0) {
-                yValsTimelineChengJiaoJia.add(new Entry(xxx / 10000.0f, i));
-                yValsTimelineJunJia.add(new Entry(yyy / 10000.0f, i));
+                yValsTimelineChengJiaoJia.add(new Entry(lastChengJiaoJia / 10000.0f, i));
+                yValsTimelineJunJia.add(new Entry(lastJunJia / 10000.0f, i));
             } else {
-                xxx = e.getChengJiaoJia();
-                yyy = e.getJunJia();
+                lastChengJiaoJia = e.getChengJiaoJia();
+                lastJunJia = e.getJunJia();
                 yValsTimelineChengJiaoJia.add(new Entry(e.getChengJiaoJia() / 10000.0f, i));
                 yValsTimelineJunJia.add(new Entry(e.getJunJia() / 10000.0f, i));
             }
@@ -2155,7 +2155,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         // lastPrice starts at 0 here, not at zuoShou as on the single-day chart, so the first
         // five-day volume bar is always red.
         long lastPrice = 0;
-        long xxx = 0;
+        long lastChengJiaoJia = 0;
         List<Lightingphp.FenShi> outdata = new ArrayList<>();
         // outdata is getDataList() reversed, the same reversal that calendars received, so the
         // points and the day labels run in the same direction.
@@ -2175,9 +2175,9 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
             // A zero ChengJiaoJia repeats the last non-zero price. Before any non-zero price has
             // been seen, the point is plotted at 0.
             if (e.getChengJiaoJia() == 0) {
-                yVals5DayTimelineChengJiaoJia.add(new Entry(xxx / 10000.0f, i));
+                yVals5DayTimelineChengJiaoJia.add(new Entry(lastChengJiaoJia / 10000.0f, i));
             } else {
-                xxx = e.getChengJiaoJia();
+                lastChengJiaoJia = e.getChengJiaoJia();
                 yVals5DayTimelineChengJiaoJia.add(new Entry(e.getChengJiaoJia() / 10000.0f, i));
             }
             i++;
