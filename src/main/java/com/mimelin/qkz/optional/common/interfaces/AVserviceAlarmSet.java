@@ -15,12 +15,12 @@ public class AVserviceAlarmSet {
 	 * Blocking query for the current user's rows that match both arguments, newest update first,
 	 * capped at 1000 rows.
 	 */
-	public static List<AVObject> findFocus(String str1,String str2) {
-		Log.e("TAG","str1="+str1);
-		Log.e("TAG","str2="+str2);
+	public static List<AVObject> findFocus(String stockCode,String cid) {
+		Log.e("TAG","str1="+stockCode);
+		Log.e("TAG","str2="+cid);
 		AVQuery<AVObject> query = AVQuery.getQuery(AVObject.class);
-		query.whereEqualTo("stockCode", str1);
-		query.whereEqualTo("cid", str2);
+		query.whereEqualTo("stockCode", stockCode);
+		query.whereEqualTo("cid", cid);
 		query.whereEqualTo("userObjectId", AVUser.getCurrentUser().getObjectId());
 		query.orderByDescending("updatedAt");
 		query.limit(1000);
