@@ -7,8 +7,7 @@ import android.preference.PreferenceManager;
 public class Utils {
 
     private static final SharedPreferences getSharedPreference(Context mContext) {
-        SharedPreferences prefReference = PreferenceManager.getDefaultSharedPreferences(mContext);
-        return prefReference;
+        return PreferenceManager.getDefaultSharedPreferences(mContext);
     }
 
     public final static String getValue(Context mContext, String key) {
