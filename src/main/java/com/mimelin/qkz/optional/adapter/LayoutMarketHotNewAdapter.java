@@ -42,8 +42,7 @@ public class LayoutMarketHotNewAdapter extends RecyclerView.Adapter<LayoutMarket
         // Inflated against the parent with attachToRoot false, so RecyclerView adds the view
         // itself.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_market_hot_item_new,parent,false);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
     @Override
