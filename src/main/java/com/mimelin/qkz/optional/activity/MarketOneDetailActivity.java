@@ -1762,9 +1762,9 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
     private CandleExtEntry dealBoll(ArrayList<CandleEntry> lineList, int pos, double real_up, double real_md, double real_dn) {
         CandleExtEntry candleExtEntry = new CandleExtEntry();
         List<Integer> colorList = new ArrayList<>();
-        colorList.add(0xff00FFFF);
-        colorList.add(0xff0000FF);
-        colorList.add(0xffFF0000);
+        colorList.add(Color.CYAN);
+        colorList.add(Color.BLUE);
+        colorList.add(Color.RED);
         List<Float> values = new ArrayList<>();
         values.add(((float) real_up));
         values.add(((float) real_md));
