@@ -220,9 +220,9 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         binding.marketBttomRadioBktitle.setText(bkInfo.getZhongWenJianCheng());
         // ZhangFu is divided by 100 to give a percent, so 123 shows 1.23%. Zero counts as rising
         // and is shown in red.
-        long l = bkInfo.getZhangFu();
-        binding.marketBttomRadioBkzhangdie.setText(l/100.00 + "%");
-        if (l >= 0){
+        long zhangFu = bkInfo.getZhangFu();
+        binding.marketBttomRadioBkzhangdie.setText(zhangFu/100.00 + "%");
+        if (zhangFu >= 0){
             binding.marketBttomRadioBkzhangdie.setTextColor(redColor);
         }else{
             binding.marketBttomRadioBkzhangdie.setTextColor(greenColor);
