@@ -231,10 +231,10 @@ class YuJinSettingActivity : BaseActivity(), View.OnClickListener {
         }
         // Quote prices are scaled by 10000. For example, zuiXinJia 123456 is 12.3456 yuan, so an
         // entered 12.35 is above the latest price and turns the switch on.
-        val f = bkInfo.zuiXinJia / 10000.0
+        val latestPrice = bkInfo.zuiXinJia / 10000.0
         // The switch turns on only when the entered price is strictly above the latest price. An
         // equal price fails.
-        if (f < binding.etGuPiaoZhang.text.toString().toDouble()) {
+        if (latestPrice < binding.etGuPiaoZhang.text.toString().toDouble()) {
             return true
         }
         return false
@@ -245,10 +245,10 @@ class YuJinSettingActivity : BaseActivity(), View.OnClickListener {
         if (binding.etGuPiaoDie.text == null || binding.etGuPiaoDie.text!!.isEmpty()) {
             return false
         }
-        val f = bkInfo.zuiXinJia / 10000.0
+        val latestPrice = bkInfo.zuiXinJia / 10000.0
         // The switch turns on only when the entered price is strictly below the latest price. An
         // equal price fails.
-        if (f > binding.etGuPiaoDie.text.toString().toDouble()) {
+        if (latestPrice > binding.etGuPiaoDie.text.toString().toDouble()) {
             return true
         }
         return false
