@@ -176,7 +176,7 @@ public class Utils {
         String actionSJ = sj.substring(0, 14);
         SimpleDateFormat inputDate = new SimpleDateFormat("yyyyMMddHHmmss");
         try {
-            mDateTime = (Date) inputDate.parse(actionSJ);
+            mDateTime = inputDate.parse(actionSJ);
             System.out.println(mDateTime.toLocaleString().split(" ")[0]);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -196,7 +196,7 @@ public class Utils {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = null;
         Date mDateTime = null;
         try {
-            mDateTime = (Date) inputDate.parse(time);
+            mDateTime = inputDate.parse(time);
             System.out.println(mDateTime.toLocaleString().split(" ")[0]);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -281,7 +281,7 @@ public class Utils {
         // Only time fields are set, so the result falls on the epoch day in the default time zone.
         SimpleDateFormat inputDate = new SimpleDateFormat("HHmmss");
         try {
-            mDateTime = (Date) inputDate.parse(sj);
+            mDateTime = inputDate.parse(sj);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -294,7 +294,7 @@ public class Utils {
         // Expects 17 digits, including milliseconds.
         SimpleDateFormat inputDate = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         try {
-            mDateTime = (Date) inputDate.parse(sj);
+            mDateTime = inputDate.parse(sj);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -318,7 +318,7 @@ public class Utils {
         Date mDateTime = null;
         SimpleDateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            mDateTime = (Date) inputDate.parse(time);
+            mDateTime = inputDate.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
         }
