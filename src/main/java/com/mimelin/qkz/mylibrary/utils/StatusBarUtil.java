@@ -2,6 +2,7 @@ package com.mimelin.qkz.mylibrary.utils;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -24,10 +25,10 @@ public class StatusBarUtil {
     public static void setStatusBarDarkMode(Activity activity, boolean tintOrTransparent, boolean onlyIcon) {
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT >= 21) {
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(1280);
         } else if (Build.VERSION.SDK_INT >= 19) {
-            window.setFlags(67108864, 67108864);
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
         int sysColorDark;
@@ -166,11 +167,11 @@ public class StatusBarUtil {
 
     private static boolean setOPPOStatusTextColor(Activity activity, boolean toDarkMode) {
         Window window = activity.getWindow();
-        window.addFlags(-2147483648);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int systemUIvisibility = window.getDecorView().getSystemUiVisibility();
         if (Build.VERSION.SDK_INT >= 23) {
             if (toDarkMode) {
-                systemUIvisibility |= 8192;
+                systemUIvisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
                 // -8193 is ~8192 and -17 is ~16, so each branch clears exactly the bit that the
                 // other sets.
@@ -181,7 +182,7 @@ public class StatusBarUtil {
             return true;
         } else if (Build.VERSION.SDK_INT >= 21) {
             if (toDarkMode) {
-                systemUIvisibility |= 16;
+                systemUIvisibility |= SYSTEM_UI_FLAG_OP_STATUS_BAR_TINT;
             } else {
                 systemUIvisibility &= -17;
             }
@@ -199,7 +200,7 @@ public class StatusBarUtil {
      */
     public static void setSystemBar(Activity activity, int color) {
         if (Build.VERSION.SDK_INT >= 21) {
-            activity.getWindow().addFlags(-2147483648);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().setStatusBarColor(color);
         } else if (Build.VERSION.SDK_INT >= 19) {
             SystemBarTintManager tintManager = new SystemBarTintManager(activity);
