@@ -133,7 +133,6 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
 import io.rong.push.RongPushClient
 
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -480,7 +479,7 @@ class MainActivity : CommonBaseActivity() {
     private fun getTrackConfigData() {
         // 先取本地的
         val config = HawkSpUtitls.get("localMaidianConfig", "")
-        if (!TextUtils.isEmpty(config as String)) {
+        if (!TextUtils.isEmpty(config)) {
             try {
                 val localConfig = GsonUtils.fromJson(config, TrackBehaviorMap::class.java)
                 if (!ObjectUtils.isEmpty(localConfig)) {
@@ -495,7 +494,7 @@ class MainActivity : CommonBaseActivity() {
                 if(!ObjectUtils.isEmpty(data)){
                     Track.setConfigMap(data)
                     val json = GsonUtils.toJson(data, TrackBehaviorMap::class.java)
-                    if (!StringUtils.isEmpty(json as CharSequence?)) {
+                    if (!StringUtils.isEmpty(json)) {
                         HawkSpUtitls.save("localMaidianConfig", json)
                     }
                 }
@@ -1185,7 +1184,7 @@ class MainActivity : CommonBaseActivity() {
         }
         // PushMessage_Main is consumed once. "2" opens tab 2 and "kefulist" opens chat; then the
         // key is cleared and Rong notifications are removed.
-        val pushMessage: String? = HawkSpUtitls.get("PushMessage_Main", "") as String?
+        val pushMessage: String? = HawkSpUtitls.get("PushMessage_Main", "")
         if (pushMessage != null && pushMessage == "2") {
             HawkSpUtitls.save("PushMessage_Main", "")
             setBar(2)
@@ -1442,7 +1441,7 @@ class MainActivity : CommonBaseActivity() {
                                 RongIM.getInstance().currentUserInfo = currentInfo
                                 val conversationType = Conversation.ConversationType.PRIVATE // 会话类型
                                 val mBundle = Bundle()
-                                mBundle.putSerializable("KefuInfo", kefuBean as Serializable)
+                                mBundle.putSerializable("KefuInfo", kefuBean)
                                 //开启会话
                                 RongIM.getInstance().startConversation(this@MainActivity, conversationType, info.rcUserId,
                                         info.rcUserName, mBundle)
@@ -1473,7 +1472,7 @@ class MainActivity : CommonBaseActivity() {
         if(user_rights != null && user_rights == -2){
             if(unReadMsgCount==null || unReadMsgCount==0){
                 tv_mutual_register_count.visibility= View.GONE
-            }else if(unReadMsgCount as Int>0) {
+            }else if(unReadMsgCount>0) {
                 tv_mutual_register_count.visibility= View.VISIBLE
                 tv_mutual_register_count.text=unReadMsgCount.toString()
             }else{
@@ -1483,7 +1482,7 @@ class MainActivity : CommonBaseActivity() {
             if(unReadMsgCount==null || unReadMsgCount==0){
                 iv_image_count.visibility= View.GONE
                 tv_my_count.visibility= View.GONE
-            }else if(unReadMsgCount as Int>0) {
+            }else if(unReadMsgCount>0) {
                 iv_image_count.visibility= View.VISIBLE
                 tv_my_count.visibility= View.VISIBLE
                 iv_image_count.text=unReadMsgCount.toString()

@@ -40,7 +40,6 @@ import com.syderel.home.fragment.HomePageRegistrationFragment
 import com.syderel.zixun.fragment.MutualMainFragment
 import com.syderel.zixun.fragment.ZZMainFragment
 import com.google.gson.Gson
-import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.igexin.sdk.PushManager
 import com.weldenia.common.AppConst
@@ -118,7 +117,6 @@ import io.rong.push.RongPushClient
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -500,7 +498,7 @@ class MainRActivity : CommonBaseActivity() {
     private fun getTrackConfigData() {
         // The cached tracking config is applied first, so tracking has rules before the network
         // reply. A parse failure is only logged.
-        val localMaidianConfig = HawkSpUtitls.get("localMaidianConfig", "") as String?
+        val localMaidianConfig = HawkSpUtitls.get("localMaidianConfig", "")
         if (!TextUtils.isEmpty(localMaidianConfig)) {
             try {
                 val trackBehaviorMap = GsonUtils.fromJson<TrackBehaviorMap>(localMaidianConfig, TrackBehaviorMap::class.java)
@@ -1103,7 +1101,7 @@ class MainRActivity : CommonBaseActivity() {
                         Uri.parse(UserLogin.userInfo?.head_picture))
                 RongIM.getInstance().setCurrentUserInfo(currentUserInfo)
                 val bundle = Bundle()
-                bundle.putSerializable("KefuInfo", exclusiveServerInfo as Serializable)
+                bundle.putSerializable("KefuInfo", exclusiveServerInfo)
                 RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, info2.rcUserId, info2.rcUserName, bundle)
                 stopLoadingDialog()
             }
@@ -1359,7 +1357,7 @@ class MainRActivity : CommonBaseActivity() {
                 "bullying_screen", "questionnaire" -> {
                     val dataObj = it.data.asJsonArray
                     if (!dataObj.isJsonNull) {
-                        val bullyingScreenList = gson.fromJson<List<BullyingScreen>>(dataObj as JsonElement?, object : TypeToken<List<BullyingScreen?>?>() {}.type) as List<BullyingScreen>
+                        val bullyingScreenList = gson.fromJson<List<BullyingScreen>>(dataObj, object : TypeToken<List<BullyingScreen?>?>() {}.type) as List<BullyingScreen>
                         if (bullyingScreenList.isNotEmpty()) {
                             val bullyingScreen = bullyingScreenList[0]
                             dialogBaPingShow(bullyingScreen, it.is_respond, type)
@@ -1371,7 +1369,7 @@ class MainRActivity : CommonBaseActivity() {
                     if (!dataObj.isJsonNull && type != null) {
                         when (type) {
                             "version_up" -> {
-                                val t1 = gson.fromJson<AppVersionResponseBean>(dataObj as JsonElement?, AppVersionResponseBean::class.java)
+                                val t1 = gson.fromJson<AppVersionResponseBean>(dataObj, AppVersionResponseBean::class.java)
                                 // This `type` is the numeric update type from the response and
                                 // shadows the string entry type. A value of 1 opens versionUrl in
                                 // an external viewer; any other value downloads the APK in the
