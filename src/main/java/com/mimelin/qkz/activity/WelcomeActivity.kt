@@ -89,7 +89,7 @@ class WelcomeActivity : CommonBaseActivity() {
         // "isFirst" reads as true until something stores another value. While it is true, the
         // privacy dialog is shown before any navigation. Otherwise the routing check runs after a
         // 3000 ms (3 s) splash delay.
-        if (HawkSpUtitls.get("isFirst", true) as Boolean) {
+        if (HawkSpUtitls.get("isFirst", true)) {
             initDialog()
         } else {
             // The no-argument Handler posts to the looper of the calling thread, so the check runs
@@ -107,7 +107,7 @@ class WelcomeActivity : CommonBaseActivity() {
 
         // While "isFirst" is still true, the user goes to the guide screen and "isFirstLogin" is
         // marked true. Each branch finishes this activity only once the route has arrived.
-        if (HawkSpUtitls.get("isFirst", true) as Boolean) {
+        if (HawkSpUtitls.get("isFirst", true)) {
 
             HawkSpUtitls.save("isFirstLogin", true)
             initApplication()
@@ -151,7 +151,7 @@ class WelcomeActivity : CommonBaseActivity() {
      * This is guarded by the same "isFirst" flag, so once the flag is false the call does nothing.
      */
     fun initApplication() {
-        if (HawkSpUtitls.get("isFirst", true) as Boolean) {
+        if (HawkSpUtitls.get("isFirst", true)) {
             LogCheckLookUtil.d("---------------初始化-----是第一次安装apk---------")
             MyApplication.getBaseApplication().initGongXin();
             MyApplication.getBaseApplication().regAppLifecycle()

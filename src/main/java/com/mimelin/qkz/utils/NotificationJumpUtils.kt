@@ -145,7 +145,7 @@ object NotificationJumpUtils {
                     HawkSpUtitls.save("PushMessage_Main","2")
                 }
                 LogCheckLookUtil.d("--------------------通知栏-----个推-------------注意--------------》》》"+
-                    HawkSpUtitls.get("PushMessage_Main","") as String?)
+                    HawkSpUtitls.get("PushMessage_Main",""))
                 ARouter.getInstance().build("/app/MainActivity").navigation(context, object : NavCallback() {
                     override fun onArrival(postcard: Postcard) {
                         super.onArrival(postcard)

@@ -64,7 +64,7 @@ class PushIntentService : GTIntentService() {
         // The payload is saved under "message" and read back, so the activity receives the stored
         // value. Each new payload overwrites the previous one.
         HawkSpUtitls.save("message", String(payload))
-        val data = HawkSpUtitls.get("message", "") as String
+        val data = HawkSpUtitls.get("message", "")
         LogCheckLookUtil.d(TAG, "---------个推-------receiver payload=====>>>>> $data")
         val intent = Intent(context, GtTuiActivity::class.java)
         intent.putExtra("payload", data)
