@@ -655,7 +655,7 @@ class MainActivity : CommonBaseActivity() {
     }
 
     //显示霸屏公告
-    private fun dialogBaPingShow(mm: BullyingScreen, isRespond: Int, type: String) {
+    private fun dialogBaPingShow(bullyingScreen: BullyingScreen, isRespond: Int, type: String) {
         if (UserLogin.getUserInfo() != null) {
             val isShow = if (type == "bullying_screen") {
                 isShowDialog("show_time")
@@ -667,23 +667,23 @@ class MainActivity : CommonBaseActivity() {
             // The date is saved when the dialog is queued, not when it is seen. Types other than
             // the two named never pass the gate. This only queues the dialog; dialog() starts the
             // queue. The visit is logged only when isRespond is 1 and the URL is non-empty.
-            if (mm.is_show == 1 && isShow) {
+            if (bullyingScreen.is_show == 1 && isShow) {
                 if (type == "bullying_screen") {
                     HawkSpUtitls.save("show_time",simpleDateFormat.format(date))
                 } else if(type == "questionnaire"){
                     HawkSpUtitls.save("show_time_wen_juan",simpleDateFormat.format(date))
                 }
                 val dialog = BaPingNewDialog.newInstance({
-                    if (mm.bullying_screen_url.length > 0) {
+                    if (bullyingScreen.bullying_screen_url.length > 0) {
                         if (isRespond == 1){
                             Https2Home.addDialogLog(type)
                         }
-                        CommonWebViewActivity.jumpToCurrentPage(this,mm.bullying_screen_url)
+                        CommonWebViewActivity.jumpToCurrentPage(this,bullyingScreen.bullying_screen_url)
                     }
                     showDialogs()
                 },{
                     showDialogs()
-                },mm.is_show,mm.bullying_screen_pic,mm.bullying_screen_url)
+                },bullyingScreen.is_show,bullyingScreen.bullying_screen_pic,bullyingScreen.bullying_screen_url)
                 dialogs.add(dialog)
             }
         }
@@ -1717,8 +1717,8 @@ class MainActivity : CommonBaseActivity() {
                 var isQianYue = false
                 it.forEach { dia ->
                     if (dia.type == "signing" && !dia.data.asJsonObject.isJsonNull) {
-                        val mds = Gson().fromJson(dia.data.asJsonObject, QianYue::class.java)
-                        if (mds != null && mds.is_exist == 1) {
+                        val qianYue = Gson().fromJson(dia.data.asJsonObject, QianYue::class.java)
+                        if (qianYue != null && qianYue.is_exist == 1) {
                             isQianYue = true
                         }
                     }
@@ -1806,9 +1806,9 @@ class MainActivity : CommonBaseActivity() {
             // Only the first BullyingScreen of the array is considered.
             val asJsonArray = it.data.asJsonArray
             if (!asJsonArray.isJsonNull) {
-                val mm = gson.fromJson<List<BullyingScreen>>(asJsonArray, object : TypeToken<List<BullyingScreen>>() {}.type)
-                if (mm.isNotEmpty()) {
-                    dialogBaPingShow(mm[0], it.is_respond, type)
+                val bullyingScreenList = gson.fromJson<List<BullyingScreen>>(asJsonArray, object : TypeToken<List<BullyingScreen>>() {}.type)
+                if (bullyingScreenList.isNotEmpty()) {
+                    dialogBaPingShow(bullyingScreenList[0], it.is_respond, type)
                 }
             }
         }

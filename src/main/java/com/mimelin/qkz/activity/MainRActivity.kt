@@ -296,24 +296,24 @@ class MainRActivity : CommonBaseActivity() {
         initRongIMUserInforToken()
         isShowCurrent = true
         if (intents.getStringExtra("payload").orEmpty().isNotEmpty()) {
-            val t1 = Gson().fromJson(intent.getStringExtra("payload").orEmpty(), MixPushMessage::class.java)
+            val mixPushMessage = Gson().fromJson(intent.getStringExtra("payload").orEmpty(), MixPushMessage::class.java)
             // Every payload launch first asks fragments to reload. ctype "999" clears the login,
             // "23" opens the live-video dialog, and any other value marks the message read and
             // jumps by the payload.
             EventBus.getDefault().post(SimpleEvent.reloadFragment)
-            when (t1.ctype) {
+            when (mixPushMessage.ctype) {
                 "999" -> {
                     ManagerService()
                     psotEvent(SimpleEvent.CLEAR_LOGIN)
                 }
                 "23" -> {
-                    Live_Video_Dilog(this, t1.url, t1.title, t1.content)
+                    Live_Video_Dilog(this, mixPushMessage.url, mixPushMessage.title, mixPushMessage.content)
                 }
                 else -> {
                     // personViewModel is lateinit and is normally assigned further down. This
                     // branch uses it before that point, so it is created here first.
                     personViewModel = ViewModelProviders.of(this).get(PersonViewModel::class.java)
-                    personViewModel.askMessageInfoRed("no", t1.ctype)
+                    personViewModel.askMessageInfoRed("no", mixPushMessage.ctype)
                     NotificationJumpUtils.jumpByMapNew(this, intent.getStringExtra("payload").orEmpty())
                     psotEvent(SimpleEvent.CLEAR_WEBVIEW)
                 }
@@ -595,7 +595,7 @@ class MainRActivity : CommonBaseActivity() {
         }
     }
 
-    private fun dialogBaPingShow(mm: BullyingScreen, isResp: Int, type: String) {
+    private fun dialogBaPingShow(bullyingScreen: BullyingScreen, isResp: Int, type: String) {
         if (UserLogin.userInfo != null) {
             val isShowDialog =
                     when (type) {
@@ -606,7 +606,7 @@ class MainRActivity : CommonBaseActivity() {
             // Today's date is stored before the dialog is queued, under "show_time" or
             // "show_time_wen_juan" depending on the type. A non-1 is_show, or an unknown type,
             // adds nothing.
-            if (mm.is_show == 1 && isShowDialog) {
+            if (bullyingScreen.is_show == 1 && isShowDialog) {
                 when (type) {
                     "bullying_screen" -> HawkSpUtitls.save("show_time", simpleDateFormat.format(date))
                     "questionnaire" -> HawkSpUtitls.save("show_time_wen_juan", simpleDateFormat.format(date))
@@ -616,11 +616,11 @@ class MainRActivity : CommonBaseActivity() {
                         // A log call is made only when the entry asked for a response (is_respond
                         // == 1) and a URL is present. The queue advances whether or not the URL is
                         // empty.
-                        if (mm.bullying_screen_url.isNotEmpty()) {
+                        if (bullyingScreen.bullying_screen_url.isNotEmpty()) {
                             if (isResp == 1) {
                                 Https2Home.addDialogLog(type)
                             }
-                            CommonWebViewActivity.jumpToCurrentPage(this@MainRActivity, mm.bullying_screen_url)
+                            CommonWebViewActivity.jumpToCurrentPage(this@MainRActivity, bullyingScreen.bullying_screen_url)
                         }
                         showDialogs()
                     }
@@ -630,7 +630,7 @@ class MainRActivity : CommonBaseActivity() {
                         showDialogs()
                     }
 
-                }, mm.is_show, mm.bullying_screen_pic, mm.bullying_screen_url)
+                }, bullyingScreen.is_show, bullyingScreen.bullying_screen_pic, bullyingScreen.bullying_screen_url)
                 dialogs.add(dialog)
             }
         }
@@ -1319,9 +1319,9 @@ class MainRActivity : CommonBaseActivity() {
                     // and dialog() is called from its result. Otherwise the queue is built
                     // straight away, with no signing dialog.
                     if (dd.type == "signing" && !dd.data.asJsonObject.isJsonNull) {
-                        val sign1 = sign.fromJson(dd.data.asJsonObject, QianYue::class.java)
-                        if (sign1 != null) {
-                            if (sign1.is_exist == 1) {
+                        val qianYue = sign.fromJson(dd.data.asJsonObject, QianYue::class.java)
+                        if (qianYue != null) {
+                            if (qianYue.is_exist == 1) {
                                 isVisibleQianYueDialog = true
                             }
                         }
@@ -1369,19 +1369,19 @@ class MainRActivity : CommonBaseActivity() {
                     if (!dataObj.isJsonNull && type != null) {
                         when (type) {
                             "version_up" -> {
-                                val t1 = gson.fromJson<AppVersionResponseBean>(dataObj, AppVersionResponseBean::class.java)
+                                val appVersionResponse = gson.fromJson<AppVersionResponseBean>(dataObj, AppVersionResponseBean::class.java)
                                 // This `type` is the numeric update type from the response and
                                 // shadows the string entry type. A value of 1 opens versionUrl in
                                 // an external viewer; any other value downloads the APK in the
                                 // app.
-                                val type = t1.type
-                                Constants.lastest = t1.lastest
-                                Constants.versionUrl = t1.versionUrl
-                                if (t1.up == 1) {
+                                val type = appVersionResponse.type
+                                Constants.lastest = appVersionResponse.lastest
+                                Constants.versionUrl = appVersionResponse.versionUrl
+                                if (appVersionResponse.up == 1) {
                                     // A forced update (must_up == 1) skips the daily gate and
                                     // never saves "show_time_version", so it comes back on every
                                     // resume until the app is updated.
-                                    val isShow = if (t1.must_up == 1) true else isShowDialog("show_time_version")
+                                    val isShow = if (appVersionResponse.must_up == 1) true else isShowDialog("show_time_version")
                                     if (isShow) {
                                         val dialogNew = UpdateNewDialog.newInstance(object : ClickListener {
                                             override fun click() {
@@ -1404,9 +1404,9 @@ class MainRActivity : CommonBaseActivity() {
                                                 showDialogs()
                                             }
 
-                                        }, t1.lastest + "升级提醒：", t1.mark, t1.versionUrl, t1.must_up != 1)
+                                        }, appVersionResponse.lastest + "升级提醒：", appVersionResponse.mark, appVersionResponse.versionUrl, appVersionResponse.must_up != 1)
                                         dialogs.add(dialogNew)
-                                        if (t1.must_up != 1)
+                                        if (appVersionResponse.must_up != 1)
                                             HawkSpUtitls.save("show_time_version", simpleDateFormat.format(date))
                                     }
                                 }
