@@ -11,16 +11,16 @@ class MainRActivityInitListenerCallback(private val activity: MainRActivity) : C
         val datas: List<MutualListBean>? = kefulist?.data
         // Null data leaves the activity untouched.
         if (datas != null) {
-            var flagss = false
+            var found = false
             // goChatAct(bean) runs once per entry named 名师问股; only when none matches does the
             // no-argument goChatAct run.
             for (bean: MutualListBean in datas) {
                 if (bean.rcTeacherName == "名师问股") {
-                    flagss = true
+                    found = true
                     activity.goChatAct(bean)
                 }
             }
-            if (!flagss) {
+            if (!found) {
                 activity.goChatAct()
             }
         }

@@ -23,12 +23,12 @@ class MainRActivityLiveVideoDilogListener(
         // objectId falls back to an empty string, so the "id" extra is always passed, possibly
         // empty.
         val mid: String = mjson.optString("objectId", "")
-        val q: String = mjson.optString("wapqudao", "")
+        val wapqudao: String = mjson.optString("wapqudao", "")
         // wapqudao picks the stream list: "1" selects yzhibo, "0" selects qiniu, and any other
         // value keeps the activity's existing qiniu list.
-        if (q == "1") {
+        if (wapqudao == "1") {
             activity.setQiniu(mjson.optJSONArray("yzhibo") as JSONArray)
-        } else if (q == "0") {
+        } else if (wapqudao == "0") {
             activity.setQiniu(mjson.optJSONArray("qiniu") as JSONArray)
         }
         // The last entry's url wins
