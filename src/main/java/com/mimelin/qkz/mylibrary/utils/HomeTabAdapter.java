@@ -76,22 +76,22 @@ public class HomeTabAdapter implements RadioGroup.OnCheckedChangeListener {
                 ((RadioButton) this.rgs.getChildAt(i)).setChecked(true);
             }
         }
-        SupportFragment fragment2 = fragments.get(currentTab);
-        if (!fragment2.isAdded()) {
+        SupportFragment currentFragment = fragments.get(currentTab);
+        if (!currentFragment.isAdded()) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.add(fragmentContentId, fragment2);
+            ft.add(fragmentContentId, currentFragment);
             // Commits immediately so the first tab is attached before the constructor returns,
             // even after state has been saved.
             ft.commitNowAllowingStateLoss();
-            if (fragment2 instanceof BaseFragment) {
-                fragment2.setUserVisibleHint(true);
+            if (currentFragment instanceof BaseFragment) {
+                currentFragment.setUserVisibleHint(true);
             }
         } else {
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.show(fragment2);
+            ft.show(currentFragment);
             ft.commitNowAllowingStateLoss();
-            if (fragment2 instanceof BaseFragment) {
-                fragment2.setUserVisibleHint(true);
+            if (currentFragment instanceof BaseFragment) {
+                currentFragment.setUserVisibleHint(true);
             }
         }
         rgs.setOnCheckedChangeListener(this);

@@ -58,9 +58,9 @@ public class TDStockInterface {
     public static void getAllQuoteDyna(List<String> obj, String orderBy, boolean desc, final String tag) {
         StringBuilder data = new StringBuilder();
         data.append(QUOTEDYNA_URL);
-        for (String obj1 : obj) {
+        for (String code : obj) {
             data.append(",");
-            data.append(obj1);
+            data.append(code);
         }
         data.append("&desc=" + desc);
         data.append("&orderby=" + orderBy);
