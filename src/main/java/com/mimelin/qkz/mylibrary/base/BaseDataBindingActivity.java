@@ -35,7 +35,7 @@ public abstract class BaseDataBindingActivity<SV extends ViewDataBinding> extend
     private View refresh;
 
     protected <T extends View> T getView(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     protected String onTitle(){
