@@ -101,7 +101,7 @@ public class StatusBarUtil {
                 meizuFlags.setAccessible(true);
                 // The flag bit is static, so it is read with a null receiver. meizuFlags is
                 // per-window and is read from this window's params.
-                int bit = darkFlag.getInt((Object)null);
+                int bit = darkFlag.getInt(null);
                 int value = meizuFlags.getInt(e);
                 if (dark) {
                     value |= bit;
