@@ -168,8 +168,7 @@ public class HomeTabAdapter implements RadioGroup.OnCheckedChangeListener {
     private FragmentTransaction obtainFragmentTransaction(int index) {
         // Returns a new transaction on every call because a committed transaction cannot be
         // reused.
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        return ft;
+        return fragmentManager.beginTransaction();
     }
 
     public int getCurrentTab() {
