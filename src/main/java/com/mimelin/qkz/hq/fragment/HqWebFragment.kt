@@ -20,6 +20,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
@@ -366,7 +367,7 @@ class HqWebFragment : Fragment() {
     inner class LocalWebViewClient(webview: LocalWebView) : BridgeWebViewClient(webview) {
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
             super.onReceivedError(view, errorCode, description, failingUrl)
-            if (Build.VERSION.SDK_INT < 23 && (errorCode == -14 || errorCode == -1)) {
+            if (Build.VERSION.SDK_INT < 23 && (errorCode == WebViewClient.ERROR_FILE_NOT_FOUND || errorCode == WebViewClient.ERROR_UNKNOWN)) {
                 changeUrlAndReload()
             }
         }
@@ -377,7 +378,7 @@ class HqWebFragment : Fragment() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            if ((error != null && error!!.errorCode == -1) || (error != null && error!!.errorCode == -14)) {
+            if ((error != null && error!!.errorCode == WebViewClient.ERROR_UNKNOWN) || (error != null && error!!.errorCode == WebViewClient.ERROR_FILE_NOT_FOUND)) {
                 changeUrlAndReload()
             }
         }
