@@ -1233,7 +1233,7 @@ class MainRActivity : CommonBaseActivity() {
                                 override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                     if (resource is GifDrawable) {
                                         // -1 tells Glide to loop the GIF indefinitely.
-                                        resource.setLoopCount(-1)
+                                        resource.setLoopCount(GifDrawable.LOOP_FOREVER)
                                     }
                                     return false
                                 }
