@@ -86,8 +86,8 @@ public class ZiXuanLarge2RemoteViewsFactory implements RemoteViewsService.Remote
         String price = Utils.replareZero(String.format("%.02f", ((float) (data.getZuiXinJia()) / 10000)));
         remoteViews.setTextViewText(R.id.tv_medium_2_price, price);//最新价
         long zhangfu = data.getZhangFu();
-        String zhangfu2 = String.format("%.02f%%", ((float) (zhangfu) / 100));
-        remoteViews.setTextViewText(R.id.tv_medium_2_percent,Utils.dataShows(price,zhangfu2,zhangfu));//涨幅
+        String zhangfuText = String.format("%.02f%%", ((float) (zhangfu) / 100));
+        remoteViews.setTextViewText(R.id.tv_medium_2_percent,Utils.dataShows(price,zhangfuText,zhangfu));//涨幅
         // Color follows the sign of ZhangFu: green for a fall, red for a rise, black when
         // unchanged.
         if (zhangfu<0){
