@@ -302,16 +302,16 @@ public class Utils {
     }
 
     public static int getInt(String str) {
-        int b;
+        int result;
         // "" and "null" (in any case) give 0. Other values are floored: "3.7" gives 3 and "-1.2"
         // gives -2. str must be non-null.
         if (str.equalsIgnoreCase("") || str.equalsIgnoreCase("null")) {
-            b = 0;
+            result = 0;
         } else {
             float f = Float.parseFloat(str);
-            b = (int) Math.floor(f);
+            result = (int) Math.floor(f);
         }
-        return b;
+        return result;
     }
 
     public static Date test(String time, int type) {
