@@ -78,7 +78,7 @@ public class WisdomPagerAdapter extends PagerAdapter implements CardAdapter {
 
         container.addView(view);
         bind(mData.get(position), view, position);
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        CardView cardView = view.findViewById(R.id.cardView);
 
         // The base elevation is captured from the first card created. Max elevation is set to
         // eight times that, e.g. 2 gives 16, leaving room for the card to be raised.
@@ -101,16 +101,16 @@ public class WisdomPagerAdapter extends PagerAdapter implements CardAdapter {
     private void bind(WisGoldStockFreeResponse.ArticleListBean item, View view, int position) {
         ImageView iv_wis_img = view.findViewById(R.id.iv_wis_img);
         TextView tv_wis_label = view.findViewById(R.id.tv_wis_label);
-        TextView tv_wis_title = (TextView) view.findViewById(R.id.tv_wis_title);
-        TextView tv_wis_stock_name = (TextView) view.findViewById(R.id.tv_wis_stock_name);
-        TextView tv_wis_stock_num = (TextView) view.findViewById(R.id.tv_wis_stock_num);
-        TextView tv_wis_stock_time = (TextView) view.findViewById(R.id.tv_wis_stock_time);
-        TextView tv_wis_message = (TextView) view.findViewById(R.id.tv_wis_message);
-        TextView tv_wis_stock_up = (TextView) view.findViewById(R.id.tv_wis_stock_up);
+        TextView tv_wis_title = view.findViewById(R.id.tv_wis_title);
+        TextView tv_wis_stock_name = view.findViewById(R.id.tv_wis_stock_name);
+        TextView tv_wis_stock_num = view.findViewById(R.id.tv_wis_stock_num);
+        TextView tv_wis_stock_time = view.findViewById(R.id.tv_wis_stock_time);
+        TextView tv_wis_message = view.findViewById(R.id.tv_wis_message);
+        TextView tv_wis_stock_up = view.findViewById(R.id.tv_wis_stock_up);
         ImageView iv_comment = view.findViewById(R.id.iv_comment);
         ImageView iv_praise = view.findViewById(R.id.iv_praise);
         LinearLayout ll_praise = view.findViewById(R.id.ll_praise);
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        CardView cardView = view.findViewById(R.id.cardView);
 
 
         if (!StringUtils.isEmpty(item.getImage())) {
