@@ -142,7 +142,7 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.EntranceViewHo
             // The row height is the screen width divided by 4.5, e.g. 1080 px gives 240 px. A
             // width of -1 is MATCH_PARENT.
             float itemWidth = mContext.getResources().getDisplayMetrics().widthPixels / 4.5f;
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) itemWidth));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) itemWidth));
         }
     }
 
