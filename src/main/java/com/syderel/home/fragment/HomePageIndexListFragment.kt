@@ -1,13 +1,10 @@
 package com.syderel.home.fragment
 
-import android.app.Activity
-import android.content.Context
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,10 +64,9 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
 
     override fun initView(v: View) {
         rootView = v
-        val vm = ViewModelProviders.of(this).get(
+        homeViewModel = ViewModelProviders.of(this).get(
             HomeViewModel::class.java
         )
-        homeViewModel = vm as HomeViewModel
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_index_list)
             .setEnableScrollContentWhenLoaded(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_index_list)
@@ -106,14 +102,14 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
                 } else {
                     ARouter.getInstance()
                         .build("/module_optional/SearchStockActivity")
-                        .navigation(mActivity as Context)
+                        .navigation(mActivity)
                 }
             }
         requireView().findViewById<ImageView>(R.id.iv_message).setOnClickListener {
             // Opening the message list requires isLogin2Jump to be true.
             if (isLogin2Jump) {
                 ARouter.getInstance().build("/module_person/MessageListActivity")
-                    .navigation(mActivity as Context)
+                    .navigation(mActivity)
             }
         }
         requireView().findViewById<CircleImageView>(R.id.iv_profile)
@@ -125,13 +121,13 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
                     if (userRights == null || userRights != 11) {
                         ARouter.getInstance()
                             .build("/module_person/ProfileInfoActivity")
-                            .navigation(mActivity as Context)
+                            .navigation(mActivity)
                     }
                 }
             }
         val myLinearLayoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        adapterReview = HomeMyServiceReviewAdapter(mActivity as Context, middledata)
+        adapterReview = HomeMyServiceReviewAdapter(mActivity, middledata)
         requireView().findViewById<RecyclerView>(R.id.rv_myservice)
             .setNestedScrollingEnabled(false)
         requireView().findViewById<RecyclerView>(R.id.rv_myservice)
@@ -173,7 +169,7 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
                 val mainTop = data?.main_top
                 if (!mainTop.isNullOrEmpty()) {
                     UiUtils.updateThemeTopBg(
-                        mActivity as Activity,
+                        mActivity,
                         mainTop,
                         requireView(). findViewById(R.id.register_iv_top)
                     )
@@ -222,7 +218,7 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
             //设置banner adapter设置
             requireView().findViewById<BGABanner>(R.id.banner_guide_content)
                 ?.setAdapter(BGABanner.Adapter<View, Any> { bgaBanner: BGABanner?, itemView: View?, o: Any?, i: Int ->
-                    Glide.with(mActivity as FragmentActivity).load(o)
+                    Glide.with(mActivity).load(o)
                         .error(R.mipmap.icon_no_vip_pay_1_bg).centerCrop().into(itemView as ImageView)
                 })
             //圆角
@@ -249,9 +245,9 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
             // The click position indexes banner_1 directly, which relies on imgs having been built
             // from the same list in the same order.
             requireView().findViewById<BGABanner>(R.id.banner_guide_content).setDelegate { banner, itemView, model, position ->
-                MobclickAgent.onEvent(mActivity as Context, "home_banner_click")
+                MobclickAgent.onEvent(mActivity, "home_banner_click")
                 UiUtils.homeJump(
-                    mActivity as Context,
+                    mActivity,
                     jian.position_1.banner_1[position].url,
                     "banner",
                     jian.position_1.banner_1[position].title
@@ -313,7 +309,7 @@ class HomePageIndexListFragment : BaseSimpleFragment() {
     override fun onEvent(any: Any) {
         super.onEvent(any)
         if (any is SimpleEvent) {
-            val simpleEvent = any as SimpleEvent
+            val simpleEvent = any
             when (simpleEvent) {
                 SimpleEvent.CHATPAGE -> {
                     // CHATPAGE reuses whatever click listener is attached to iv_image, by
