@@ -73,7 +73,7 @@ class YearListFragment : BaseSimpleFragment() ,OnRefreshListener, OnLoadMoreList
     override fun initView(v: View) {
         shortViewModel = ViewModelProviders.of(this).get(ShortViewModel::class.java)
         refreshLayout.setRefreshFooter(ClassicsFooter(mActivity))
-        refreshLayout.setRefreshHeader(MaterialHeader(mActivity as Context?).setColorSchemeResources(R.color.swipelayout_progress_color))
+        refreshLayout.setRefreshHeader(MaterialHeader(mActivity).setColorSchemeResources(R.color.swipelayout_progress_color))
         refreshLayout.setOnRefreshListener(this)
         refreshLayout.setOnLoadMoreListener(this)
         // Starts the first load by calling onRefresh, which clears the buffer and requests ranking
