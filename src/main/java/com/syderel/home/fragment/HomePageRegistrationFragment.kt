@@ -22,7 +22,6 @@ import com.syderel.home.adapter.HomeDaPanFengXiangBiaoAllAdapter
 import com.syderel.home.adapter.HomeLiveAdapter
 import com.syderel.home.adapter.HomePerformanceReviewAdapter
 import com.syderel.home.adapter.IconAdapter
-import com.github.customview.MyRelativeLayout
 import com.weldenia.common.AppConst
 import com.weldenia.common.HawkSpUtitls
 import com.weldenia.common.bean.HomeHistoryReviewBean
@@ -509,7 +508,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
         // avatar as placeholder and on error. Logged out, the home default avatar is shown along
         // with the prompt.
         if (UserLogin.getUserInfo() != null) {
-            (layout_unlogin as MyRelativeLayout).visibility = View.GONE
+            layout_unlogin.visibility = View.GONE
 
             Glide.with(this)
                 .load(UserLogin.getUserInfo()?.head_picture)
@@ -520,7 +519,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
             Glide.with(this)
                 .load(R.mipmap.ic_default_home_avatar)
                 .into(iv_profile)
-            (layout_unlogin as MyRelativeLayout).visibility = View.VISIBLE
+            layout_unlogin.visibility = View.VISIBLE
         }
     }
 
