@@ -434,7 +434,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
                                         .withInt("videoType", cardData.videoType)
                                         .withString(
                                             "objectid",
-                                            HawkSpUtitls.get("objectID", "") as String
+                                            HawkSpUtitls.get("objectID", "")
                                         )
                                         .navigation(mActivity)
                                 } else {

@@ -621,7 +621,7 @@ class LoginActivity : CommonBaseActivity() {
     private fun checkAppVersion() {
         // The low-version warning appears only on the first entry and only below API 23 (M). The
         // flag is cleared on every call, so the dialog shows at most once.
-        val isFirstLogin: Boolean = HawkSpUtitls.get<Boolean>("isFirstLogin", true) as Boolean
+        val isFirstLogin: Boolean = HawkSpUtitls.get<Boolean>("isFirstLogin", true)
         if (isFirstLogin) {
             if (DeviceUtils.getSDKVersionCode() < Build.VERSION_CODES.M) {
                 //开启提示弹框
