@@ -258,7 +258,7 @@ class PushNormalMsgSettingActivity : CommonBaseActivity(), OnRefreshListener, On
         // teacher is checked the result is "".
         val reject_ids = StringBuffer("");
         val checkList = ArrayList<CeLueTeacherInfo>()
-        for (data in adapter.data as List<CeLueTeacherInfo>) {
+        for (data in adapter.data) {
             if (!data.isCheck) {
                 checkList.add(data);
             }

@@ -72,10 +72,10 @@ class RechargeGoldAdapter(data: List<RechargeGoldResponseBean>, var listener: Re
         // Clear the old row and redraw it before moving pos, then mark and redraw the new one.
         // Clicking the row that is already selected leaves it selected.
         helper.itemView.setOnClickListener {
-            (data[pos] as RechargeGoldResponseBean).isSelected = false
+            data[pos].isSelected = false
             notifyItemChanged(pos)
             pos = helper.adapterPosition
-            (data[pos] as RechargeGoldResponseBean).isSelected = true
+            data[pos].isSelected = true
             notifyItemChanged(pos)
             listener.itemClick(data[pos])
         }

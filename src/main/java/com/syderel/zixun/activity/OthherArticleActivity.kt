@@ -149,8 +149,8 @@ class OthherArticleActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
                 }
 
                 addItems.forEach{
-                    (it as ZiXunInfoResp.Article).is_praise = 1
-                    it.like_num = (it as ZiXunInfoResp.Article).like_num + 1
+                    it.is_praise = 1
+                    it.like_num = it.like_num + 1
                 }
                 ziXunHotListAdapter.notifyDataSetChanged()
 
