@@ -152,25 +152,25 @@ class YearListFragment : BaseSimpleFragment() ,OnRefreshListener, OnLoadMoreList
                         // invest is copied only when present; with a null list ylDez.invest is
                         // left at its default.
                         if(bean.invest!=null){
-                            var yyys = ArrayList<ShortDetailResponse.InvestBean>()
+                            var investList = ArrayList<ShortDetailResponse.InvestBean>()
                             bean.invest!!.forEach {
-                                var yys =ShortDetailResponse.InvestBean()
-                                yys.objectId=it.objectId
-                                yys.groupBmId=it.groupBmId
-                                yys.marketCode=it.marketCode
-                                yys.stockName=it.stockName
-                                yys.price=it.price
-                                yys.updatedAt=it.updatedAt
-                                yys.syl=it.syl
-                                yys.volume=it.volume
-                                yys.transType=it.transType
-                                yys.teacherObjectId=it.teacherObjectId
-                                yys.stockCode=it.stockCode
-                                yys.createdAt=it.createdAt
-                                yys.profitorLoss=it.profitorLoss
-                                yyys.add(yys)
+                                var investItem =ShortDetailResponse.InvestBean()
+                                investItem.objectId=it.objectId
+                                investItem.groupBmId=it.groupBmId
+                                investItem.marketCode=it.marketCode
+                                investItem.stockName=it.stockName
+                                investItem.price=it.price
+                                investItem.updatedAt=it.updatedAt
+                                investItem.syl=it.syl
+                                investItem.volume=it.volume
+                                investItem.transType=it.transType
+                                investItem.teacherObjectId=it.teacherObjectId
+                                investItem.stockCode=it.stockCode
+                                investItem.createdAt=it.createdAt
+                                investItem.profitorLoss=it.profitorLoss
+                                investList.add(investItem)
                             }
-                            ylDez.invest=yyys
+                            ylDez.invest=investList
                         }
 
                         // Same route and extras as the isNow branch, plus the snapshot under the
