@@ -76,15 +76,15 @@ public class HomeDaPanFengXiangBiaoAllAdapter extends BaseMultiItemQuickAdapter<
                 helper.addOnClickListener(R.id.homedapanlayout);
                 break;
             case 1:
-                TextView t11 = helper.getView(R.id.homepagemiddletopitem);
-                TextView t22 = helper.getView(R.id.homeitemsubtitle);
+                TextView tvTagTitle = helper.getView(R.id.homepagemiddletopitem);
+                TextView tvTagSubtitle = helper.getView(R.id.homeitemsubtitle);
 
                 if (TextUtils.isEmpty(item.tag)) {
-                    t11.setText("");
-                    t22.setText("");
+                    tvTagTitle.setText("");
+                    tvTagSubtitle.setText("");
                 } else {
-                    t11.setText("" + item.tag);
-                    t22.setText("" + item.tag);
+                    tvTagTitle.setText("" + item.tag);
+                    tvTagSubtitle.setText("" + item.tag);
                 }
 
                 if (TextUtils.isEmpty(item.title)) {
@@ -99,9 +99,9 @@ public class HomeDaPanFengXiangBiaoAllAdapter extends BaseMultiItemQuickAdapter<
                     // The \s* alternative matches any run of whitespace, so all whitespace is
                     // removed, e.g. "a b\nc" becomes "abc". The result is written back into the
                     // item, so later binds see the stripped text.
-                    Pattern pattern3 = Pattern.compile("\\s*|\t|\r|\n");
-                    Matcher matcher3 = pattern3.matcher(item.abstractAd);
-                    item.abstractAd = matcher3.replaceAll("");
+                    Pattern pattern = Pattern.compile("\\s*|\t|\r|\n");
+                    Matcher matcher = pattern.matcher(item.abstractAd);
+                    item.abstractAd = matcher.replaceAll("");
                     helper.setText(R.id.homemiddletopitemcontext, item.abstractAd + "");
                 }
                 LinearLayout getlayout = helper.getView(R.id.dapanrightbg);
@@ -112,11 +112,11 @@ public class HomeDaPanFengXiangBiaoAllAdapter extends BaseMultiItemQuickAdapter<
                         Glide.with(context).load(R.mipmap.home_dapan_bg_icon_top1).error(R.mipmap.home_dapan_bg_icon_top1).fitCenter().into(circleImageView);
                         // Only the subtitle gets the per-id colour; the title colour comes from
                         // the layout.
-                        t22.setTextColor(context.getResources().getColor(R.color.star_red_text_color));
+                        tvTagSubtitle.setTextColor(context.getResources().getColor(R.color.star_red_text_color));
                     }else if (item.tag_id == 22){
                         getlayout.setBackgroundResource(R.mipmap.home_dapan_bg_dp_top2);
                         Glide.with(context).load(R.mipmap.home_dapan_bg_icon_top2).error(R.mipmap.home_dapan_bg_icon_top2).fitCenter().into(circleImageView);
-                        t22.setTextColor(context.getResources().getColor(R.color.color_3886FF));
+                        tvTagSubtitle.setTextColor(context.getResources().getColor(R.color.color_3886FF));
                     }
                 }
                 helper.addOnClickListener(R.id.topmylinear);
