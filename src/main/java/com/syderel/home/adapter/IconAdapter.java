@@ -53,8 +53,7 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.EntranceViewHo
         // With a null parent, the XML root layout params are dropped, so the holder constructor
         // sets the row's size itself.
         View view = mLayoutInflater.inflate(R.layout.home_item_class_icon, null);
-        EntranceViewHolder viewHolder = new EntranceViewHolder(view);
-        return viewHolder;
+        return new EntranceViewHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ class NoticeStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
 
     companion object {
         fun getInstance(): NoticeStockFragment {
-            val fragment = NoticeStockFragment()
-            return fragment
+            return NoticeStockFragment()
         }
     }
 

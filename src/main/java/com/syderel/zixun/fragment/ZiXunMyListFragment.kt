@@ -41,8 +41,7 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
 
     companion object {
         fun getInstance(): ZiXunMyListFragment {
-            val financeListFragment = ZiXunMyListFragment()
-            return financeListFragment
+            return ZiXunMyListFragment()
         }
     }
 
