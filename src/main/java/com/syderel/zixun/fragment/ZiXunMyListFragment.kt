@@ -77,8 +77,7 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
         adapter.setErrorBtnClickListener {
             refreshLayout.autoRefresh()
         }
-        val view5 = rv_news
-        view5.adapter = adapter
+        rv_news.adapter = adapter
     }
 
     private var curPosition: Int? = null
