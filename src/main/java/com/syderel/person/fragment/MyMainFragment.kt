@@ -87,7 +87,7 @@ class MyMainFragment : BaseSimpleFragment() {
             { if (isLogin2Jump()) CommonWebViewActivity.jumpToCurrentPage(mActivity, ConstantsH5Url.MY_COUPON) },
             { if (isLogin2Jump()) NewOrderListActivity.jumpToCurrentPage(mActivity) }
         ).forEach { click ->
-            counts.add(text("", click).apply { gravity = Gravity.CENTER }.also { countRow.addView(it, LinearLayout.LayoutParams(0, -2, 1f)) })
+            counts.add(text("", click).apply { gravity = Gravity.CENTER }.also { countRow.addView(it, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)) })
         }
         root.addView(countRow)
         iconAdapter = IconAdapter(ctx, icons, null) { onIcon(it) }
