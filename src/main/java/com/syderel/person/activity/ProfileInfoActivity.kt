@@ -516,7 +516,7 @@ class ProfileInfoActivity : CommonBaseActivity() {
         Log.i("TestFile", "fileName:" + fileName)
         val intent = Intent("android.media.action.IMAGE_CAPTURE")
         val url:Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             url = FileProvider.getUriForFile(this, "$packageName.FileProvider", File(fileName))
             // Grants the camera app read access to the content Uri.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

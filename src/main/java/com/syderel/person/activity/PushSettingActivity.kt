@@ -87,10 +87,10 @@ class PushSettingActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreL
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
             // API 9 and above opens the system app-details page for this package through a
             // package: URI. The else branch targets the older settings component.
-            if (android.os.Build.VERSION.SDK_INT >= 9) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
                 intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                 intent.data = android.net.Uri.fromParts("package", packageName, null)
-            } else if (android.os.Build.VERSION.SDK_INT <= 8) {
+            } else if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.FROYO) {
                 intent.action = "android.intent.action.VIEW"
                 intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails")
                 intent.putExtra("com.android.settings.ApplicationPkgName", packageName)
