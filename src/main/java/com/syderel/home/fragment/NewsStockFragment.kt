@@ -257,10 +257,10 @@ class NewsStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                         // Counts incoming items whose JSON does not appear as a substring of the
                         // current list's JSON; an item serialised identically counts as already
                         // shown.
-                        val oldNew1 = GsonUtils.toJson(oldNew)
-                        for (sb in repDataXwggFlxwOutput) {
-                            val sb1 = GsonUtils.toJson(sb)
-                            if (!oldNew1.contains(sb1)) {
+                        val oldJson = GsonUtils.toJson(oldNew)
+                        for (newBean in repDataXwggFlxwOutput) {
+                            val newJson = GsonUtils.toJson(newBean)
+                            if (!oldJson.contains(newJson)) {
                                 count++
                             }
                         }
