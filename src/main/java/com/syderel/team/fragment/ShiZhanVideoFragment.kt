@@ -322,12 +322,12 @@ class ShiZhanVideoFragment : BaseSimpleFragment(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts at page 1 with 20 items per page. The stored objectID defaults
         // to an empty string.
-        val objectId = HawkSpUtitls.get("objectID", "") as String
+        val objectId = HawkSpUtitls.get("objectID", "")
         teamViewModel.getTeamVipClass(type, 1, 20, objectId)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        val objectId = HawkSpUtitls.get("objectID", "") as String
+        val objectId = HawkSpUtitls.get("objectID", "")
         teamViewModel.getTeamVipClass(type, pageNum, 20, objectId)
     }
 

@@ -676,7 +676,7 @@ class TeamDetailActivity : CommonBaseActivity() {
             is ActionEvent -> {
                 // This local contentId comes from storage and shadows the field. Without a login,
                 // sverId falls back to 1.
-                val contentId = HawkSpUtitls.get("objectID", "")as String
+                val contentId = HawkSpUtitls.get("objectID", "")
                 val userInfo = UserLogin.getUserInfo()
 
                 touguViewModel.getTeamList(contentId, userInfo?.sverId ?: 1)
