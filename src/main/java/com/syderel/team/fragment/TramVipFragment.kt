@@ -178,7 +178,7 @@ class TramVipFragment : BaseSimpleFragment(), View.OnClickListener {
                     // The history list scrolls horizontally and is rebuilt for each non-empty
                     // result.
                     requireView().findViewById<RecyclerView>(R.id.recyTeamrVip).layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
-                    requireView().findViewById<RecyclerView>(R.id.recyTeamrVip).adapter =TeamVipListAdapter(it.result) as RecyclerView.Adapter<*>?
+                    requireView().findViewById<RecyclerView>(R.id.recyTeamrVip).adapter =TeamVipListAdapter(it.result)
                 } else {
                     requireView().findViewById<LinearLayout>(R.id.Yl_CeLUe).visibility = View.GONE
                 }
@@ -193,7 +193,7 @@ class TramVipFragment : BaseSimpleFragment(), View.OnClickListener {
                 if (!it.result.isNullOrEmpty()) {
                  requireView().findViewById<LinearLayout>(R.id.Yl_Courese).visibility = View.VISIBLE
                     val view3=requireView().findViewById<RecyclerView>(R.id.revCourses)
-                    view3.setAdapter(TeamCourseAdapter(it.result) as RecyclerView.Adapter<*>?)
+                    view3.setAdapter(TeamCourseAdapter(it.result))
                 } else {
                     requireView().findViewById<LinearLayout>(R.id.Yl_Courese).visibility = View.GONE
                 }
@@ -403,7 +403,7 @@ class TramVipFragment : BaseSimpleFragment(), View.OnClickListener {
             teamViewModel.getUserInfo()
 
         } else if (any is SimpleEvent) {
-            when (any as SimpleEvent) {
+            when (any) {
                 // SERID runs the same full reload as a pull-to-refresh.
                 SimpleEvent.SERID -> requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
 
