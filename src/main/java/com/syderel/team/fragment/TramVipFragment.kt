@@ -192,8 +192,8 @@ class TramVipFragment : BaseSimpleFragment(), View.OnClickListener {
                 // A null response or an empty tag list hides the whole course block.
                 if (!it.result.isNullOrEmpty()) {
                  requireView().findViewById<LinearLayout>(R.id.Yl_Courese).visibility = View.VISIBLE
-                    val view3=requireView().findViewById<RecyclerView>(R.id.revCourses)
-                    view3.setAdapter(TeamCourseAdapter(it.result))
+                    val revCourses=requireView().findViewById<RecyclerView>(R.id.revCourses)
+                    revCourses.setAdapter(TeamCourseAdapter(it.result))
                 } else {
                     requireView().findViewById<LinearLayout>(R.id.Yl_Courese).visibility = View.GONE
                 }
