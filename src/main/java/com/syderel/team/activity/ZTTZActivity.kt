@@ -46,8 +46,8 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
          * The extras are keyed by ID and TITLE; the injector reads the literal keys "key" and
          * "title", so these constants must keep those values.
          */
-        fun getInstance(hh: Int, title: String) = ARouter.getInstance().build("/module_team/zttz")
-                .withInt(ID, hh)
+        fun getInstance(contentId: Int, title: String) = ARouter.getInstance().build("/module_team/zttz")
+                .withInt(ID, contentId)
                 .withString(TITLE, title)
                 .navigation()
 

@@ -46,13 +46,14 @@ class TeamColumFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
          */
         const val ID = "key"
         /**
-         * Builds the fragment through the router so hh reaches contentId via the arguments bundle.
+         * Builds the fragment through the router so this contentId reaches the field contentId via
+         * the arguments bundle.
          */
-        fun getInstance(hh: Int): TeamColumFragment {
+        fun getInstance(contentId: Int): TeamColumFragment {
             val fragment =
                 ARouter.getInstance()
                     .build("/module_team/TeamColumFragment")
-                    .withInt(ID, hh)
+                    .withInt(ID, contentId)
                     .navigation() as TeamColumFragment
             return fragment
         }

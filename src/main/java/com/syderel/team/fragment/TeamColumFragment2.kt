@@ -344,9 +344,9 @@ class TeamColumFragment2 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
          * Must match the argument name read in TeamColumFragment2$$ARouter$$Autowired.
          */
         public const val ID = "key"
-        fun getInstance(hh: Int): TeamColumFragment {
+        fun getInstance(contentId: Int): TeamColumFragment {
             return ARouter.getInstance().build("/module_team/TeamColumFragment")
-                .withInt(ID, hh)
+                .withInt(ID, contentId)
                 .navigation() as TeamColumFragment
         }
     }

@@ -173,10 +173,10 @@ class TeamPointFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
 
     companion object {
         const val ID = "key"
-        fun getInstance(hh: Int): TeamPointFragment {
-            // Building through the router puts hh under the "key" argument, which is later
+        fun getInstance(contentId: Int): TeamPointFragment {
+            // Building through the router puts contentId under the "key" argument, which is later
             // injected into contentId.
-            return ARouter.getInstance().build("/module_team/TeamPointFragment").withInt(ID, hh).navigation() as TeamPointFragment
+            return ARouter.getInstance().build("/module_team/TeamPointFragment").withInt(ID, contentId).navigation() as TeamPointFragment
         }
     }
 

@@ -63,11 +63,11 @@ class MyPointCollectionFragment : BaseSimpleFragment(), OnRefreshListener,
     }
     companion object {
         const val ID = "id"
-        fun getInstance(hh: Int): MyPointCollectionFragment {
+        fun getInstance(contentId: Int): MyPointCollectionFragment {
             // The route must match the @Route path, or the cast fails. The argument travels under
             // ID, the key contentId is autowired from.
             return ARouter.getInstance().build("/module_wengu/MyPointCollectionFragment")
-                .withInt(ID, hh).navigation() as MyPointCollectionFragment
+                .withInt(ID, contentId).navigation() as MyPointCollectionFragment
         }
     }
     override fun getLayoutRes(): Int {
