@@ -50,12 +50,10 @@ class TeamColumFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
          * the arguments bundle.
          */
         fun getInstance(contentId: Int): TeamColumFragment {
-            val fragment =
-                ARouter.getInstance()
+            return ARouter.getInstance()
                     .build("/module_team/TeamColumFragment")
                     .withInt(ID, contentId)
                     .navigation() as TeamColumFragment
-            return fragment
         }
     }
 
