@@ -661,16 +661,16 @@ class TeamDetailActivity : CommonBaseActivity() {
                 // substring throws. "X(123)" gives zhongWenJianCheng "X" and obj "123".
                 if (any.type.isNotBlank()) {
                     val list = any.type.split(",")
-                    val list1 = ArrayList<SendMessageStockReq>()
+                    val stockList = ArrayList<SendMessageStockReq>()
                     list.forEach {
                         val sendMessageStockReq = SendMessageStockReq()
                         sendMessageStockReq.zhongWenJianCheng =
                             it.substring(0, it.indexOf("("))
                         sendMessageStockReq.obj =
                             it.substring(it.indexOf("(") + 1, it.indexOf(")"))
-                        list1.add(sendMessageStockReq)
+                        stockList.add(sendMessageStockReq)
                     }
-                    teamViewModel.sendMessage(sendMessage(null, list1))
+                    teamViewModel.sendMessage(sendMessage(null, stockList))
                 }
             }
             is ActionEvent -> {
@@ -805,8 +805,8 @@ class TeamDetailActivity : CommonBaseActivity() {
                     // A trailing "]" is taken as the end of a "[...]" emoji, and everything from
                     // the last "[" is removed. This works from the end of the text, not at the
                     // cursor.
-                    val lastIndex = content.substring(content.length - 1, content.length)
-                    if ("]" == lastIndex) {
+                    val lastChar = content.substring(content.length - 1, content.length)
+                    if ("]" == lastChar) {
                         val st = content.lastIndexOf("[")
                         if (st == -1) {
                             val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
