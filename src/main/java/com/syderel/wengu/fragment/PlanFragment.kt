@@ -154,12 +154,12 @@ class PlanFragment : BaseSimpleFragment(), OnClickListener {
                         .error(R.mipmap.ic_default_avatar)
                         .fitCenter()
                         .into(view1)
-                    (view.findViewById(R.id.tvOperator) as TextView).text = it[position].operator
-                    (view.findViewById(R.id.tvDescribe) as TextView).text = it[position].text
-                    (view.findViewById(R.id.tvYield) as TextView).text = it[position].target_yield
-                    (view.findViewById(R.id.tvYieldText) as TextView).text = it[position].target_yield_text
-                    (view.findViewById(R.id.tvStoplossLine) as TextView).text = it[position].stoploss_text +" "+ it[position].stoploss_line
-                    (view.findViewById(R.id.tvStartDateText) as TextView).text = SpanUtils().append(it[position].start_date_text + "  >").create()
+                    view.findViewById<TextView>(R.id.tvOperator).text = it[position].operator
+                    view.findViewById<TextView>(R.id.tvDescribe).text = it[position].text
+                    view.findViewById<TextView>(R.id.tvYield).text = it[position].target_yield
+                    view.findViewById<TextView>(R.id.tvYieldText).text = it[position].target_yield_text
+                    view.findViewById<TextView>(R.id.tvStoplossLine).text = it[position].stoploss_text +" "+ it[position].stoploss_line
+                    view.findViewById<TextView>(R.id.tvStartDateText).text = SpanUtils().append(it[position].start_date_text + "  >").create()
                     // The click lambda's parameter is named it1 so that `it` here still means the
                     // observed list; letting it default to `it` would shadow the list and break
                     // it[position].
@@ -222,9 +222,9 @@ class PlanFragment : BaseSimpleFragment(), OnClickListener {
 
     private fun loadAvatar() {
         if (UserLogin.getUserInfo() != null) {
-            Glide.with(this).load(UserLogin.getUserInfo()?.head_picture).placeholder(R.mipmap.ic_default_avatar).error(R.mipmap.ic_default_avatar).into(requireView().findViewById<View>(R.id.iv_profile) as ImageView)
+            Glide.with(this).load(UserLogin.getUserInfo()?.head_picture).placeholder(R.mipmap.ic_default_avatar).error(R.mipmap.ic_default_avatar).into(requireView().findViewById<ImageView>(R.id.iv_profile))
         } else {
-            Glide.with(this).load(R.mipmap.ic_default_home_avatar).into(requireView().findViewById<View>(R.id.iv_profile) as ImageView)
+            Glide.with(this).load(R.mipmap.ic_default_home_avatar).into(requireView().findViewById<ImageView>(R.id.iv_profile))
         }
     }
 
