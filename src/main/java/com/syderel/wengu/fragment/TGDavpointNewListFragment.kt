@@ -277,7 +277,7 @@ class TGDavpointNewListFragment : BaseSimpleFragment(), OnRefreshListener,
                 .load(item.image)
                 .error(R.mipmap.icon_not_image)
                 .fitCenter()
-                .into(helper.getView(R.id.iv_ad) as ImageView)
+                .into(helper.getView<ImageView>(R.id.iv_ad))
 
             // Without this registration, the fragment's item child click listener never fires for
             // these views.
