@@ -64,11 +64,11 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
     private var noticeList: MutableList<HuDong>? = null
     private var privateList: MutableList<HuDong>? = null
     /**
-     * type is always either type1 or type2, and starts on the notice tab.
+     * type is always either noticeType or privateType, and starts on the notice tab.
      */
     private var type = "notice"
-    private var type1 = "notice"
-    private var type2 = "private"
+    private var noticeType = "notice"
+    private var privateType = "private"
 
     override fun isRegisterEvent(): Boolean {
         return true
@@ -204,7 +204,7 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
                             curPageFlag
                         )
                     )
-                    type1
+                    noticeType
                 } else {
                     EventBus.getDefault().post(
                         DigLogIsShowEvent(
@@ -212,7 +212,7 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
                             curPageFlag
                         )
                     )
-                    type2
+                    privateType
                 }
                 if (checkedId == R.id.rb_notice) {
                     // The first visit to a tab triggers a load. Later visits restore the cached
@@ -312,7 +312,7 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
     }
 
     private fun checkOrRefrenshData(it: ArrayList<HuDong>) {
-        if (type == type1) {
+        if (type == noticeType) {
             if (pageNumNotice == 1) {
                 adapter.setNewData(it)
             } else {
@@ -340,15 +340,15 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
      * Notice pages are requested without a teacher. Private pages are requested for teacherId.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        if (type == type1) {
+        if (type == noticeType) {
             teamViewModel.getHuDong(
                 pageNumNotice,
-                type1
+                noticeType
             )
         } else {
             teamViewModel.getHuDong(
                 pageNumErzhubo,
-                type2,
+                privateType,
                 teacher_id = teacherId
             )
         }
@@ -446,7 +446,7 @@ class HuDongFragment : BaseSimpleFragment(), OnRefreshListener {
                 // The notice tab always uses the left bubble with the tag shown. The private tab
                 // puts the logged-in user's own messages on the right and everyone else's on the
                 // left.
-                type == type1 -> {
+                type == noticeType -> {
                     helper.setGone(R.id.ll_left, true)?.setGone(R.id.ll_right, false)
                         ?.setGone(R.id.iv_left_tag, true)
                     Glide.with(context).load(item.from_image).error(R.mipmap.icon_not_image)
