@@ -637,13 +637,13 @@ class DaVDetailActivity : CommonBaseActivity() {
                     val list=ArrayList<SendMessageStockReq>()
                     split.forEach {
                         var send = SendMessageStockReq()
-                        val indexOf = it.indexOf("(")
-                        val substring = it.substring(0,indexOf)
-                        send.zhongWenJianCheng =substring
-                        val indexOf1 = it.indexOf("(")+1
-                        val indexOf2 = it.indexOf(")")
-                        val substring1 = it.substring(indexOf1,indexOf2)
-                            send.obj=substring1
+                        val nameEnd = it.indexOf("(")
+                        val name = it.substring(0,nameEnd)
+                        send.zhongWenJianCheng =name
+                        val codeStart = it.indexOf("(")+1
+                        val codeEnd = it.indexOf(")")
+                        val code = it.substring(codeStart,codeEnd)
+                            send.obj=code
                         list.add(send)
 
                     }
