@@ -148,12 +148,12 @@ class PlanFragment : BaseSimpleFragment(), OnClickListener {
                 requireView().findViewById<XBanner>(R.id.bannerDavPlan).setBannerData(R.layout.wengu_item_planbuy, it)
                 // `it` is the list set as banner data, and position indexes into it.
                 requireView().findViewById<XBanner>(R.id.bannerDavPlan).loadImage { banner, model, view, position ->
-                    val view1 = view.findViewById<CircleImageView>(R.id.ivOperatorPic)
+                    val ivOperatorPic = view.findViewById<CircleImageView>(R.id.ivOperatorPic)
                     Glide.with(mActivity)
                         .load(it[position].operator_pic)
                         .error(R.mipmap.ic_default_avatar)
                         .fitCenter()
-                        .into(view1)
+                        .into(ivOperatorPic)
                     view.findViewById<TextView>(R.id.tvOperator).text = it[position].operator
                     view.findViewById<TextView>(R.id.tvDescribe).text = it[position].text
                     view.findViewById<TextView>(R.id.tvYield).text = it[position].target_yield
