@@ -161,8 +161,8 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
                 adapter.showError()
             }
         } else {
-            val limitingDickaData = ziXunInfoResp.article_list
-            if (limitingDickaData.isEmpty()) {
+            val articleList = ziXunInfoResp.article_list
+            if (articleList.isEmpty()) {
                 if (adapter.data.isEmpty()) {
                     adapter.showEmpty()
                 }
@@ -175,7 +175,7 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
                     // Example: 10 returned, 7 unchanged gives "3".
                     val oldDatas = GsonUtils.toJson(alData)
                     // count articles that are not already in the list
-                    limitingDickaData.forEach {
+                    articleList.forEach {
                         if (!oldDatas.contains(GsonUtils.toJson(it))) {
                             newCount++
                         }
@@ -187,9 +187,9 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
                         }
                     }
                     pageNum = 1
-                    adapter.setNewData(limitingDickaData)
+                    adapter.setNewData(articleList)
                 } else {
-                    adapter.addData(limitingDickaData)
+                    adapter.addData(articleList)
                 }
                 pageNum++
             }

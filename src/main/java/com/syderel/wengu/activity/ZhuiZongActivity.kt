@@ -116,22 +116,22 @@ class ZhuiZongActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
         items?.let {
             if (isRefrensh) {
                 val jsonData = GsonUtils.toJson(adapter.data)
-                var reccoutCont = 0
+                var newCount = 0
                 it.forEach { oneitem ->
-                    val juesnCont = GsonUtils.toJson(oneitem)
+                    val itemJson = GsonUtils.toJson(oneitem)
                     // An item counts as new when its JSON text does not appear in the JSON of the
                     // current list. For example, if 3 of 12 fetched items are absent, the tip says
                     // 3条.
-                    if (!jsonData.contains(juesnCont)) {
-                        reccoutCont++
+                    if (!jsonData.contains(itemJson)) {
+                        newCount++
                     }
                 }
-                if (reccoutCont != 0) {
+                if (newCount != 0) {
                     // The tip only shows when there was earlier content, so the first load shows
                     // none.
                     if (adapter.data != null && adapter.data.isNotEmpty()) {
                         //为您推荐
-                        tipView.show("已为您智能化推荐${reccoutCont}条内容")
+                        tipView.show("已为您智能化推荐${newCount}条内容")
                     }
                 }
                 // A refresh replaces the list; a load-more appends to it.

@@ -172,7 +172,7 @@ class MyPointCollectionFragment : BaseSimpleFragment(), OnRefreshListener,
             if (!data.article_list.isEmpty()) {
                 val newData = data.article_list
                 if (isRefrensh) {
-                    var moverNum = 0
+                    var newCount = 0
                     // A new item counts as unseen when its JSON is not a substring of the whole
                     // old list's JSON. For example, 10 returned items with 3 absent from the old
                     // list give "3".
@@ -180,12 +180,12 @@ class MyPointCollectionFragment : BaseSimpleFragment(), OnRefreshListener,
                     for (sign in newData) {
                         val newStr = GsonUtils.toJson(sign)
                         if (!oldDataJson.contains(newStr)) {
-                            moverNum++
+                            newCount++
                         }
                     }
                     // The tip appears only when something is unseen and an old list existed, so
                     // the first load never shows it.
-                    if (moverNum != 0 && !adapter.data.isNullOrEmpty()) tipView.show("已为您智能化推荐" + moverNum + "条内容")
+                    if (newCount != 0 && !adapter.data.isNullOrEmpty()) tipView.show("已为您智能化推荐" + newCount + "条内容")
                     adapter.setNewData(newData)
                 } else {
                     adapter.addData(newData)
