@@ -284,12 +284,12 @@ class TeamColumFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
 
             // Splits on an ASCII or a full-width comma. A non-null label never yields an empty
             // list, so it always sets up the tag row.
-            val prickers = item.user_label?.split(Regex(",|，"))
-            if (prickers != null && prickers.isNotEmpty()) {
+            val labels = item.user_label?.split(Regex(",|，"))
+            if (labels != null && labels.isNotEmpty()) {
                 val manager = LinearLayoutManager(mContext)
                 manager.orientation = LinearLayoutManager.HORIZONTAL
                 rv_teacher_tag.layoutManager = manager
-                rv_teacher_tag.adapter = TeacherTagAdapter(prickers.toMutableList())
+                rv_teacher_tag.adapter = TeacherTagAdapter(labels.toMutableList())
             } else {
                 rv_teacher_tag.adapter = null
             }
