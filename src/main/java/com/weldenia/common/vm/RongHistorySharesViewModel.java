@@ -265,7 +265,7 @@ public class RongHistorySharesViewModel {
                         // refresh. The local table and the Rong cache are rewritten only when the
                         // list size differs from the last saved size. A list with changed entries
                         // but the same size is not refreshed.
-                        int isfresh = HawkSpUtitls.INSTANCE.get("refreshUserInfoCache", (int) 0);
+                        int isfresh = HawkSpUtitls.INSTANCE.get("refreshUserInfoCache", 0);
                         if (data != null && data.getData() != null && isfresh != size) {
                             // Saved before the loop, so if the loop stops partway, the next
                             // response of the same size still skips the refresh.
