@@ -204,8 +204,7 @@ public class RongHistorySharesViewModel {
     public static Double subNumber(Double firstValue, Double secondValue) {
         BigDecimal a1 = new BigDecimal(firstValue.toString());
         BigDecimal a2 = new BigDecimal(secondValue.toString());
-        Double da1 = a1.subtract(a2).doubleValue();
-        return da1;
+        return a1.subtract(a2).doubleValue();
     }
 
     /**
