@@ -61,9 +61,9 @@ public class RongHistorySharesViewModel {
                 if (response.isSuccessful() && response.code() == 200) {
                     HistorySharesBean data = response.body();
                     if (data != null && data.getCode() == 0) {
-                        List<HistorySharesResultBean> boppl = data.getData().result;
+                        List<HistorySharesResultBean> results = data.getData().result;
                         StringBuffer stringBuffer = new StringBuffer();
-                        for (HistorySharesResultBean bean : boppl) {
+                        for (HistorySharesResultBean bean : results) {
                             // Builds one key per row as MarketCode + StockCode with a trailing
                             // comma, e.g. "A" + "1" gives "A1,". The price step matches
                             // getStockCode() against these same keys.
