@@ -52,10 +52,10 @@ import retrofit2.Response;
 public class RongHistorySharesViewModel {
     /**
      * Two-step load: the history page first, then its prices, before callBack gets any data. The
-     * first argument is fixed at 10 and pageSize goes second.
+     * first argument is fixed at 10 and pageNum goes second.
      */
-    public static void getSharesHistory(int pageSize, final CallbackData<HistorySharesBean> callBack) {
-        RetrofitAdapterHelperEncy.create(NewService.class).getRongHistorySharesList(10, pageSize).enqueue(new Callback<HistorySharesBean>() {
+    public static void getSharesHistory(int pageNum, final CallbackData<HistorySharesBean> callBack) {
+        RetrofitAdapterHelperEncy.create(NewService.class).getRongHistorySharesList(10, pageNum).enqueue(new Callback<HistorySharesBean>() {
             @Override
             public void onResponse(Call<HistorySharesBean> call, Response<HistorySharesBean> response) {
                 if (response.isSuccessful() && response.code() == 200) {
@@ -92,8 +92,8 @@ public class RongHistorySharesViewModel {
         });
     }
 
-    public static void getStockSchoolListData(String pageSize, final CallbackData<BaseRespData<ShortDetailResponse>> callBack) {
-        RetrofitAdapterHelperEncy.create(NewService.class).getShortDetaildata(pageSize).enqueue(new Callback<BaseRespData<ShortDetailResponse>>() {
+    public static void getStockSchoolListData(String groupBmId, final CallbackData<BaseRespData<ShortDetailResponse>> callBack) {
+        RetrofitAdapterHelperEncy.create(NewService.class).getShortDetaildata(groupBmId).enqueue(new Callback<BaseRespData<ShortDetailResponse>>() {
             @Override
             public void onResponse(Call<BaseRespData<ShortDetailResponse>> call, Response<BaseRespData<ShortDetailResponse>> response) {
                 // Only a non-null body is needed for success; its code field is not checked.
@@ -118,11 +118,11 @@ public class RongHistorySharesViewModel {
     }
 
     /**
-     * pageSize carries the comma-joined key list from getSharesHistory. The rows of histbean get
+     * stockKeys carries the comma-joined key list from getSharesHistory. The rows of histbean get
      * RateReturn and cashPrice filled in place, and the same object goes to onSuccess.
      */
-    public static void getSharesHistoryPrice(String pageSize, HistorySharesBean histbean, final CallbackData<HistorySharesBean> callBack) {
-        RetrofitAdapterHelperEncy.create(NewService.class).getRongHistorySharesPriceList(pageSize).enqueue(new Callback<HistorySharesBeanPrice>() {
+    public static void getSharesHistoryPrice(String stockKeys, HistorySharesBean histbean, final CallbackData<HistorySharesBean> callBack) {
+        RetrofitAdapterHelperEncy.create(NewService.class).getRongHistorySharesPriceList(stockKeys).enqueue(new Callback<HistorySharesBeanPrice>() {
             @Override
             public void onResponse(Call<HistorySharesBeanPrice> call, Response<HistorySharesBeanPrice> response) {
                 if (response.isSuccessful()) {
