@@ -295,7 +295,7 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                                         // A holding with no matching quote keeps whatever zxj it
                                         // already had.
                                         if(value!=null){
-                                            item.zxj=value.toFloat()
+                                            item.zxj=value
                                         }
 
                                     }
