@@ -284,12 +284,12 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
                         // request. Spaces inside a code would also be removed.
                         toObservable(RetrofitAdapterHelperEncy.create(NewService::class.java).getZhangDieFuByCodes(codes.toString().replace("[", "").replace("]", "").replace(" ","")))
                             .subscribe(object : BaseObserver<BaseRespListData<ZhangDieFuBean>>() {
-                                override fun onSuccessHandle(data1: BaseRespListData<ZhangDieFuBean>) {
-                                    super.onSuccessHandle(data1)
+                                override fun onSuccessHandle(quotes: BaseRespListData<ZhangDieFuBean>) {
+                                    super.onSuccessHandle(quotes)
                                     // Quotes are keyed by stock_code and matched against the same
                                     // marketCode+stockCode join. If a code appears twice in the
                                     // reply, toMap keeps the last one.
-                                    var map = data1.data.map { it.stock_code to it.zxj }.toMap()
+                                    var map = quotes.data.map { it.stock_code to it.zxj }.toMap()
                                     for (item in data.data) {
                                         var value = map[item.marketCode+item.stockCode]
                                         // A holding with no matching quote keeps whatever zxj it
