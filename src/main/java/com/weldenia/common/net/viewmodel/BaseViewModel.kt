@@ -245,12 +245,11 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
 
-    fun getAddStock(startNum:String ,stock_name:String){
-        LogCheckLookUtil.d("------reLoadsFragView-------------添加-------股票数量----------startNum------${startNum}")
+    fun getAddStock(stockCode:String ,stock_name:String){
+        LogCheckLookUtil.d("------reLoadsFragView-------------添加-------股票数量----------startNum------${stockCode}")
         LogCheckLookUtil.d("-----reLoadsFragView--------------添加-------股票数量--------stock_name------$stock_name")
-        // stock_code carries startNum, so the caller passes the stock code in it.
         val addStockEntity = AddStockEntity()
-        addStockEntity.stock_code = startNum
+        addStockEntity.stock_code = stockCode
         addStockEntity.stock_name = stock_name
         val service = RetrofitAdapterHelperEncy.create(NewService::class.java)
         toObservable(service.getMY_STOCK(addStockEntity))
@@ -369,11 +368,11 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 })
     }
 
-    fun getDeleteStock(startNum:String){
+    fun getDeleteStock(stockCode:String){
         val addStockEntity = AddStockEntity()
         // Deletion sends only the stock code, and stock_name is left unset.
-        addStockEntity.stock_code = startNum
-        LogCheckLookUtil.d("--------------reLoadsFragView-------删除-------股票数量-----"+startNum)
+        addStockEntity.stock_code = stockCode
+        LogCheckLookUtil.d("--------------reLoadsFragView-------删除-------股票数量-----"+stockCode)
 
         val service = RetrofitAdapterHelperEncy.create(NewService::class.java)
         toObservable(service.getMY_STOCK_DELETE(addStockEntity))
