@@ -324,12 +324,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }
         })
     }
-    fun getStockList(str: String) {
+    fun getStockList(allCode: String) {
         // This call goes through RetrofitAdapterHelperStock with fixed field and format arguments.
         // Its payload is read from dataStock rather than data.
         toObservable(
             RetrofitAdapterHelperStock.create(NewService::class.java)
-                .getStockDate("ZhangFu,Obj", str, "json")
+                .getStockDate("ZhangFu,Obj", allCode, "json")
         )
             .subscribe(object :
                 BaseObserver<BaseRespData<StockPullResponseBean>>() {
