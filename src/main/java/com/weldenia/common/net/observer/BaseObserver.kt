@@ -32,7 +32,7 @@ abstract class BaseObserver<T : AbstractNetData> : Observer<T> {
         onUIHandle()
 
         // Any one of these marks success: status true, resCode 200, or code 0 or 99998.
-        if (data.status || data.resCode == 200 || data.code == 0 || data.code == 99998) {
+        if (data.status || data.resCode == AbstractNetData.CODE_SUCCESS_RES || data.code == AbstractNetData.CODE_SUCCESS || data.code == 99998) {
             onSuccessHandle(data)
         } else if ( data.code == 99979) {
             EventBus.getDefault().post(SimpleEvent.CLEAR_LOGIN)
