@@ -1339,17 +1339,17 @@ class TouguViewModel(application: Application) : BaseViewModel(application) {
     val getInfoMationListSuccessData =
         MutableLiveData<ArrayList<InfoMationIconList>?>()
 
-    fun getInfoMationIconList(page_num: String) {
+    fun getInfoMationIconList(sverId: String) {
         val service = RetrofitAdapterHelperEncy.create(
             NewService::class.java
         )
         val toObservable = service.getInfoMationIconList(
             HashMap<String, Int>().apply {
-                // The string argument page_num is sent as the sverId query value. When
+                // The string argument sverId is sent as the sverId query value. When
                 // TextUtils.isNotEmpty accepts it, it is parsed with toInt(), which throws
                 // NumberFormatException for non-numeric text on the calling thread, before any
                 // request is built. Otherwise sverId falls back to 1.
-                put("sverId", if (TextUtils.isNotEmpty(page_num)) page_num.toInt() else 1)
+                put("sverId", if (TextUtils.isNotEmpty(sverId)) sverId.toInt() else 1)
             },HawkSpUtitls.get("objectID","") as String
         )
         val observer = object : BaseObserver<BaseRespListData<InfoMationIconList>>() {
