@@ -38,7 +38,7 @@ public class CameraErrorDialog extends Dialog {
         setContentView(R.layout.common_dialog_camera_error);
         setCanceledOnTouchOutside(false);
 
-        cancelBtn = (TextView) findViewById(R.id.dialog_cancel);
+        cancelBtn = findViewById(R.id.dialog_cancel);
         // Dismisses first, then notifies. With no listener set, the button only closes the dialog.
         cancelBtn.setOnClickListener(view -> {
             dismiss();

@@ -45,9 +45,9 @@ public class ChangeUserInforDialog extends Dialog {
         setContentView(R.layout.dialog_user_infor);
         setCanceledOnTouchOutside(false);
 
-        title = (TextView) findViewById(R.id.dialog_title);
-        cancelBtn = (TextView) findViewById(R.id.dialog_cancel);
-        nextBtn = (TextView) findViewById(R.id.dialog_confirm);
+        title = findViewById(R.id.dialog_title);
+        cancelBtn = findViewById(R.id.dialog_cancel);
+        nextBtn = findViewById(R.id.dialog_confirm);
         line = findViewById(R.id.view_line);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override

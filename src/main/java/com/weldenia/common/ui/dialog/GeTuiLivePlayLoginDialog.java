@@ -39,8 +39,8 @@ public class GeTuiLivePlayLoginDialog extends Dialog {
         setContentView(R.layout.common_dialog_getui_liveplay);
         setCanceledOnTouchOutside(false);
 
-        cancelBtn = (TextView) findViewById(R.id.tv_cancel_live);
-        ok_live = (TextView) findViewById(R.id.tv_ok_live);
+        cancelBtn = findViewById(R.id.tv_cancel_live);
+        ok_live = findViewById(R.id.tv_ok_live);
         // Both buttons dismiss before notifying. With no listener set, they only close the dialog.
         cancelBtn.setOnClickListener(view -> {
             dismiss();

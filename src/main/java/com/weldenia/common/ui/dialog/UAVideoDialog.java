@@ -34,7 +34,7 @@ public class UAVideoDialog extends Dialog {
         setContentView(R.layout.common_dialog_ua_video);
         setCanceledOnTouchOutside(false);
 
-        btSubmit = (Button) findViewById(R.id.bt_submit);
+        btSubmit = findViewById(R.id.bt_submit);
         // The listener runs before dismiss and is called without a null check, so it must be set
         // before the button is clicked.
         btSubmit.setOnClickListener(view -> {

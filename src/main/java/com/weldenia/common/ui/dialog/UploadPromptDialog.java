@@ -33,7 +33,7 @@ public class UploadPromptDialog extends Dialog {
         setContentView(R.layout.dialog_upload_prompt);
         setCanceledOnTouchOutside(false);
 
-        btSubmit = (Button) findViewById(R.id.bt_submit);
+        btSubmit = findViewById(R.id.bt_submit);
         // Dismisses before notifying. The listener is called without a null check, so it must be
         // set before the click.
         btSubmit.setOnClickListener(view -> {

@@ -52,7 +52,7 @@ public class WaitingDialog extends BaseDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View rootLayout = inflater.inflate(R.layout.common_dialog_waiting, null);
-        contentTv = (TextView) rootLayout.findViewById(R.id.contentTv);
+        contentTv = rootLayout.findViewById(R.id.contentTv);
         // A null or empty string falls back to the inherited int content, so the string form wins
         // whenever both are set.
         if(TextUtils.isEmpty(contentStr)){
