@@ -91,7 +91,7 @@ public class ImageShowListActivity extends CommonBaseActivity implements ViewPag
         // must be within 0..size-1, because dotGroup.getChildAt is called with it.
         previousPosition = bundle.getInt("order", 0);//获取初始位置
 
-        final TextView textView = (TextView) getToolBar().findViewById(R.id.bar_left);//获取控件
+        final TextView textView = getToolBar().findViewById(R.id.bar_left);//获取控件
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,9 +99,9 @@ public class ImageShowListActivity extends CommonBaseActivity implements ViewPag
             }
         });
 
-        mviewPager = (ViewPager) findViewById(R.id.viewPager);
-        title = (TextView) findViewById(R.id.titlebao);
-        dotGroup = (LinearLayout) findViewById(R.id.dot_group);
+        mviewPager = findViewById(R.id.viewPager);
+        title = findViewById(R.id.titlebao);
+        dotGroup = findViewById(R.id.dot_group);
         // Must run after the views are looked up, since it fills dotGroup and sets the adapter.
         initFileImageviewSave(mdata_imageUrl);
 
@@ -247,7 +247,7 @@ public class ImageShowListActivity extends CommonBaseActivity implements ViewPag
             LogCheckLookUtil.d("----------------------", "----------initView----url---2222----" + dataposition + "------------" + url);
             // Inflated without a parent; only the PhotoView from this layout is kept.
             View itemView = LayoutInflater.from(ImageShowListActivity.this).inflate(R.layout.store_view_channel_imagelayout, null);
-            final PhotoView imagViews = (PhotoView) itemView.findViewById(R.id.imageViewbaoshijie);
+            final PhotoView imagViews = itemView.findViewById(R.id.imageViewbaoshijie);
 
             // 圆角
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));

@@ -28,7 +28,7 @@ public class ShowWebImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_activity_show_webimage);
-        HackyViewPager viewPager = (HackyViewPager) findViewById(R.id.view_pager);
+        HackyViewPager viewPager = findViewById(R.id.view_pager);
         // Expects a "bundle" extra with "list_image" and "index". The index must lie inside the
         // list, or get throws.
         Bundle bundle = getIntent().getBundleExtra("bundle");
@@ -60,8 +60,8 @@ public class ShowWebImageActivity extends AppCompatActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View item = View.inflate(ShowWebImageActivity.this, R.layout.common_view_pager_item, null);
-            PhotoView photoView = (PhotoView) item.findViewById(R.id.photoview);
-            TextView indicator = (TextView) item.findViewById(R.id.indicator);
+            PhotoView photoView = item.findViewById(R.id.photoview);
+            TextView indicator = item.findViewById(R.id.indicator);
             Glide.with(ShowWebImageActivity.this).load(h5Imgs.get(position)).into(photoView);
             // Fills the viewpager_indicator format with the 1-based position and the total; with
             // one page that is 1 and 1.
