@@ -115,12 +115,12 @@ public class FloatingVideoService extends Service {
                 displayView = LayoutInflater.from(this).inflate(R.layout.video_display, null);
                 displayView.setOnTouchListener(new FloatingOnTouchListener());
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                SurfaceView surfaceview = (SurfaceView) displayView.findViewById(R.id.video_display_surfaceview);
+                SurfaceView surfaceview = displayView.findViewById(R.id.video_display_surfaceview);
                 SurfaceHolder surfaceHolder = surfaceview.getHolder();
 
-                FrameLayout frame_video = (FrameLayout) displayView.findViewById(R.id.frame_video);
+                FrameLayout frame_video = displayView.findViewById(R.id.frame_video);
 
-                ImageView close_floating_view = (ImageView) displayView.findViewById(R.id.close_floating_view);
+                ImageView close_floating_view = displayView.findViewById(R.id.close_floating_view);
 
                 close_floating_view.setOnClickListener(view -> {
 

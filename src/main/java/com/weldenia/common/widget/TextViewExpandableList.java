@@ -62,8 +62,8 @@ public class TextViewExpandableList extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         setOrientation(LinearLayout.VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.textview_list_expandable_text4, this);
-        mContentTextView = (TextView) findViewById(R.id.tv_contentex);
-        mExpansionButton = (TextView) findViewById(R.id.v_expansion);
+        mContentTextView = findViewById(R.id.tv_contentex);
+        mExpansionButton = findViewById(R.id.v_expansion);
 
         // A line count is only meaningful once the TextView has a width, so content set before
         // layout is applied here on the first layout with a non-zero width.

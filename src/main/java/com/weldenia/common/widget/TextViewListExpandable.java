@@ -56,8 +56,8 @@ public class TextViewListExpandable extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         setOrientation(LinearLayout.VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.textview_list_expandable_text3, this);
-        mContentTextView = (TextView) findViewById(R.id.tv_contentex);
-        mExpansionButton = (TextView) findViewById(R.id.v_expansion);
+        mContentTextView = findViewById(R.id.tv_contentex);
+        mExpansionButton = findViewById(R.id.v_expansion);
 
         // A line count needs a laid-out width, so content set before layout is applied on the
         // first layout with a non-zero width.
