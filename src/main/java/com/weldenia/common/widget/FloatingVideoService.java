@@ -63,7 +63,7 @@ public class FloatingVideoService extends Service {
 
         // API 26 and later reject TYPE_SYSTEM_ALERT for app overlays and need
         // TYPE_APPLICATION_OVERLAY instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

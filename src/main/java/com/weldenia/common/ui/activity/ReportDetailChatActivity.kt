@@ -221,7 +221,7 @@ class ReportDetailChatActivity : CommonBaseActivity() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         var uri: Uri?
         //android 7 以后要加入授权代码
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(
                 this,
                 "$packageName.FileProvider",

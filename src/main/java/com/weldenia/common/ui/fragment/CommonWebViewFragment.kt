@@ -151,7 +151,7 @@ class CommonWebViewFragment : BaseSimpleFragment(){
             webSettings.allowFileAccess = true
             webSettings.builtInZoomControls = true
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true)
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 webSettings.mixedContentMode = WebSettings.LOAD_NORMAL
                 webSettings.blockNetworkImage = false
                 CookieManager.getInstance().setAcceptThirdPartyCookies(it, true)
@@ -997,7 +997,7 @@ class CommonWebViewFragment : BaseSimpleFragment(){
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (requestCode == RESULT_CODE_FILECHOOSER) {
                 mFilePathCallback?.let {
                     val result = WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
