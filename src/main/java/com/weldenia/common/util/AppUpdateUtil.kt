@@ -147,7 +147,7 @@ class AppUpdateUtil {
                                 val uri = Uri.parse(Constants.versionUrl)
                                 baseActivity.startActivity(Intent(Intent.ACTION_VIEW, uri))
                             } else {
-                                AppUpdateUtil().downUpdateApk(baseActivity as Activity, Constants.versionUrl)
+                                AppUpdateUtil().downUpdateApk(baseActivity, Constants.versionUrl)
                             }
                         }
                     },
