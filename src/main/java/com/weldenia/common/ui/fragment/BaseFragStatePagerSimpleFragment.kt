@@ -256,7 +256,7 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
                 // Top padding is the status bar height plus 10dp. For example, a 24dp bar at 3x
                 // density gives 72 + 30 = 102 px.
                 val statusBarHeightPx = this@BaseFragStatePagerSimpleFragment.resources.getDimensionPixelSize(identifier)
-                (this as View).apply {
+                apply {
                     setPadding(
                         SizeUtils.dp2px(12f), statusBarHeightPx + SizeUtils.dp2px(10f),
                         SizeUtils.dp2px(12f), SizeUtils.dp2px(12f)
