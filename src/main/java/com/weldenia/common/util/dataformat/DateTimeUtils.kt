@@ -82,8 +82,7 @@ object DateTimeUtils {
     val locatlTime = localFormater.format(gpsUTCDate.time) //输出本地时间
     //如果想要获取Date
     val date = localFormater.parse(locatlTime)
-    val localTime = localFormater.format(date)
-    return localTime
+    return localFormater.format(date)
   }
 
   /** 获取当前系统时间  */
