@@ -2,6 +2,7 @@ package com.weldenia.common.widget
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -11,7 +12,7 @@ import com.jiuwei.common.R
 
 class SearchView(context: Context, attrs: AttributeSet) : EditText(context, attrs) {
     private var searchSize = 0f
-    private var mTextColor = -0x1000000
+    private var mTextColor = Color.BLACK
     private var mTextSize = 0f
     private var mHintText = "请输入搜索内容"
     private lateinit var paint: Paint
