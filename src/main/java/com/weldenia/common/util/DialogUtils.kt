@@ -137,7 +137,7 @@ object DialogUtils {
                     // the delayed post below is what closes the dialog, 1300 ms after the GIF is
                     // ready. If the load fails or the result is not a GifDrawable, nothing is
                     // scheduled and only a tap closes it.
-                    resource.setLoopCount(-1)
+                    resource.setLoopCount(GifDrawable.LOOP_FOREVER)
                     handler?.postDelayed({
                         dialog.dismiss();
                         EventBus.getDefault().post(SimpleEvent.REFRESHSTOCK)
