@@ -175,7 +175,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.market_one_detail);
         EventBus.getDefault().register(this);
         // The translucent status flag exists only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -578,7 +578,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         binding.detailZuidi.setTextColor(color_3);
         binding.detailZuigao.setTextColor(color_3);
         binding.marketOneDetailTitleRl.setBackgroundColor(color_3);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
         }
         SystemBarTintManager tintManager = new SystemBarTintManager(this);

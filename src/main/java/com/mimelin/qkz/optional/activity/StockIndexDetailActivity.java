@@ -249,7 +249,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         //设置可以滑动返回
         mSwipeBackLayout.setEdgeTrackingEnabled(1);
         binding = DataBindingUtil.setContentView(this, R.layout.market_one_detail_small22);
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         initData();
@@ -541,7 +541,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         binding.marketOneDetailZuidi.setTextColor(color);
         binding.marketOneDetailZuigao.setTextColor(color);
         binding.marketOneDetailTitleRl.setBackgroundColor(color);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
         }
         SystemBarTintManager tintManager = new SystemBarTintManager(this);
