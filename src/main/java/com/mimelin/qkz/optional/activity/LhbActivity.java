@@ -196,10 +196,10 @@ public class LhbActivity extends BaseDataBindingActivity {
         binding.marketOneDetailLhbDateTv.setText(StringUtil.getSimpleDate(dataList.get(index).getDate()));
         binding.marketOneDetailLhbZqlxTv.setText(dataList.get(index).getZdlxName());
 
-        int redCoolor = ContextCompat.getColor(LhbActivity.this, R.color.color_red);
+        int redColor = ContextCompat.getColor(LhbActivity.this, R.color.color_red);
         int greenColor = ContextCompat.getColor(LhbActivity.this, R.color.color_green);
         // New adapters are built on every call, over the same reused mrList and mcList.
-        mrAdapter = new RankListAdapter(this, mrList, redCoolor);
+        mrAdapter = new RankListAdapter(this, mrList, redColor);
         mcAdapter = new RankListAdapter(this, mcList, greenColor);
         binding.marketOneDetailRankList1.setAdapter(mrAdapter);
         binding.marketOneDetailRankList2.setAdapter(mcAdapter);
