@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.databinding.DataBindingUtil;
 
 import com.weldenia.common.bean.StockShortBean;
@@ -69,7 +70,7 @@ public class MarketOneDetailAboutShortActivity  extends SwipeBackActivity implem
     private void initView(){
         // 设置滑动参数
         mSwipeBackLayout = getSwipeBackLayout();
-        mSwipeBackLayout.setEdgeTrackingEnabled(1);
+        mSwipeBackLayout.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
         mBinding = DataBindingUtil.setContentView(this, R.layout.market_one_detail_about);
         mBinding.titleBack.setOnClickListener(this);
         mBinding.marketOneDetailAboutSrl.setOnRefreshLoadMoreListener(this);

@@ -3,6 +3,7 @@ package com.mimelin.qkz.optional.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.databinding.DataBindingUtil;
 
 import com.weldenia.common.HawkSpUtitls;
@@ -66,7 +67,7 @@ public class MarketOneDetailAboutStratagentActivity extends SwipeBackActivity im
 
     private void initView(){
         mSwipeBackLayout = getSwipeBackLayout();
-        mSwipeBackLayout.setEdgeTrackingEnabled(1);
+        mSwipeBackLayout.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
         mBinding = DataBindingUtil.setContentView(this,R.layout.market_one_detail_about);
         mBinding.titleBack.setOnClickListener(this);
         mBinding.marketOneDetailAboutSrl.setOnRefreshLoadMoreListener(this);

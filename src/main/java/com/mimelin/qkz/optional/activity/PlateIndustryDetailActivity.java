@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.databinding.DataBindingUtil;
 
 import com.mimelin.qkz.mylibrary.base.SwipeBackActivity;
@@ -63,7 +64,7 @@ public class PlateIndustryDetailActivity extends SwipeBackActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mSwipeBackLayout = getSwipeBackLayout();
-        mSwipeBackLayout.setEdgeTrackingEnabled(1);
+        mSwipeBackLayout.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
         plateIndustryDetailBinding = DataBindingUtil.setContentView(this, R.layout.plate_industry_detail);
         StatusBarUtil.setStatusBarDarkMode(this,true,true);
         // Registered before initData sends its requests so replies are not missed; onDestroy
