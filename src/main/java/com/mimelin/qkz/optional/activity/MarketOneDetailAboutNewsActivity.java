@@ -93,12 +93,12 @@ public class MarketOneDetailAboutNewsActivity extends SwipeBackActivity implemen
                 changeState();
                 if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                     BaseNoumalResponse<BaseListPageResponse<StockArticleBean>> body = response.body();
-                    BaseListPageResponse<StockArticleBean> ce = body.getData();
+                    BaseListPageResponse<StockArticleBean> data = body.getData();
                     // Only resCode 0 with a non-null list counts as data. An empty list then adds
                     // nothing.
-                    if(body.getResCode() == 0 && ce.getOther_list() != null){
+                    if(body.getResCode() == 0 && data.getOther_list() != null){
                         mBinding.courseNoData.setVisibility(View.GONE);
-                        List<StockArticleBean> list = ce.getOther_list();
+                        List<StockArticleBean> list = data.getOther_list();
                         int dataSize = list.size();
                         if (dataSize > 0) {
                             mDataList.addAll(list);

@@ -94,15 +94,15 @@ public class MarketOneDetailAboutShortActivity  extends SwipeBackActivity implem
                 changeState();
                 if (response.isSuccessful() && response.body() != null && response.code() == 200) {
                     BaseNoumalResponse<BasePageResponse<StockShortBean>> body = response.body();
-                    BasePageResponse<StockShortBean> ce = body.getData();
+                    BasePageResponse<StockShortBean> data = body.getData();
                     // Data is accepted only with resCode 0 and a non-null results list; zero
                     // results change nothing.
-                    if(body.getResCode() == 0 && ce.getResults() != null){
+                    if(body.getResCode() == 0 && data.getResults() != null){
                         mBinding.courseNoData.setVisibility(View.GONE);
-                        List<StockShortBean> listDate = ce.getResults();
-                        int dataSize = listDate.size();
+                        List<StockShortBean> results = data.getResults();
+                        int dataSize = results.size();
                         if (dataSize > 0) {
-                            mDataList.addAll(listDate);
+                            mDataList.addAll(results);
                             // The first page creates and binds the adapter over mDataList; later
                             // pages add to that list.
                             if (mPage == 1) {
