@@ -57,8 +57,8 @@ public class MarketOneDetailSet extends BaseActivity implements View.OnClickList
 
         // "have_datas" is written after the eight defaults, so the defaults are stored only on the
         // first visit.
-        boolean firstOne = Utils.getBooleanValue(this,"have_datas"); //判断是否已存过默认数据，没有则是第一次进入市场详情
-        if (!firstOne){
+        boolean haveDatas = Utils.getBooleanValue(this,"have_datas"); //判断是否已存过默认数据，没有则是第一次进入市场详情
+        if (!haveDatas){
             Utils.putBooleanValue(this,"button_status0",true);
             Utils.putBooleanValue(this,"button_status1",true);
             Utils.putBooleanValue(this,"button_status2",true);
@@ -108,8 +108,8 @@ public class MarketOneDetailSet extends BaseActivity implements View.OnClickList
      * The view must be an ImageView. Indices 0 to 4 use btn_check1/btn_check2; 5 and up use
      * btn_checked_true/btn_checked_false.
      */
-    private void setDataNow(View imageView, int i , boolean falg){
-        if (falg){
+    private void setDataNow(View imageView, int i , boolean flag){
+        if (flag){
             if (i >= 5){
                 ((ImageView)imageView).setImageResource(R.mipmap.btn_checked_true);
             }else{
