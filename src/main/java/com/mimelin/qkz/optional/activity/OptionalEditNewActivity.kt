@@ -76,12 +76,12 @@ class OptionalEditNewActivity : BaseActivity() {
 
             // The sort value sent is the 1-based position in that order, not orderId itself:
             // orderIds 5, 9, 12 become sort 1, 2, 3.
-            var temRange = 1
+            var sort = 1
             for (index in allData.indices) {
 
                 jsonObject = JSONObject()
                 jsonObject.put("stockId", allData[index].id)
-                jsonObject.put("sort", temRange++)
+                jsonObject.put("sort", sort++)
 
                 LogCheckLookUtil.d("-----------编辑------排序顺序 》》》 " + jsonObject.getInt("stockId") + " , " + allData[index].stockName + " , " + jsonObject.getInt("sort"))
 
