@@ -118,9 +118,8 @@ class SearchStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListene
         if (position == 0) {
             return
         }
-        val selectedPosition = position
         Utils.putValue(this, "", "")
-        val stock = mAdapter.getItem(selectedPosition - 1) as StockCodeIndex
+        val stock = mAdapter.getItem(position - 1) as StockCodeIndex
         dealAddHistory(stock)
 
         // When the caller passed back_result 1, the chosen code is returned with result code 1 and
