@@ -189,7 +189,7 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
             // Each category gets its own copy of the same base query, because every added group
             // narrows that query object. Sharing one query would AND the board, stock and index
             // prefixes together.
-            var queryStok: RealmQuery<StockCodeIndex> = realm.where(StockCodeIndex::class.java)
+            var queryBk: RealmQuery<StockCodeIndex> = realm.where(StockCodeIndex::class.java)
                     .beginGroup()
                     .contains("stockCode", input)
                     .or()
@@ -197,7 +197,7 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
                     .or()
                     .contains("stockName", input)
                     .endGroup()
-            var queryIndex: RealmQuery<StockCodeIndex> = realm.where(StockCodeIndex::class.java)
+            var queryStock: RealmQuery<StockCodeIndex> = realm.where(StockCodeIndex::class.java)
                     .beginGroup()
                     .contains("stockCode", input)
                     .or()
@@ -206,7 +206,7 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
                     .contains("stockName", input)
                     .endGroup()
 
-            var queryBk = realm.where(StockCodeIndex::class.java)
+            var queryIndex = realm.where(StockCodeIndex::class.java)
                     .beginGroup()
                     .contains("stockCode", input)
                     .or()
@@ -217,7 +217,16 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
 
             // For "buy_sale", every category is limited to codes starting with SH6, SZ00 or SZ30.
             if (type == "buy_sale") {
-                queryStok = queryStok
+                queryBk = queryBk
+                    .beginGroup()
+                    .beginsWith("stockCode", "SH6")
+                    .or()
+                    .beginsWith("stockCode", "SZ00")
+                    .or()
+                    .beginsWith("stockCode", "SZ30")
+                    .endGroup()
+
+                queryStock = queryStock
                     .beginGroup()
                     .beginsWith("stockCode", "SH6")
                     .or()
@@ -234,21 +243,12 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
                     .or()
                     .beginsWith("stockCode", "SZ30")
                     .endGroup()
-
-                queryBk = queryBk
-                    .beginGroup()
-                    .beginsWith("stockCode", "SH6")
-                    .or()
-                    .beginsWith("stockCode", "SZ00")
-                    .or()
-                    .beginsWith("stockCode", "SZ30")
-                    .endGroup()
             }
             stockCodeIndex.clear()
             /**
              * 板块
              */
-            val bk = queryStok
+            val bk = queryBk
                     .beginGroup()
                     .beginsWith("stockCode", "BK")
                     .endGroup()
@@ -262,7 +262,7 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
             /**
              * 股票
              */
-            var results = queryIndex
+            var results = queryStock
                     .beginGroup()
                     .beginsWith("stockCode", "SZ300").or()
                     .beginsWith("stockCode", "SH600").or()
@@ -276,26 +276,26 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
 
                     .endGroup().sort("stockCode").findAll()
             if (results.size > 0) {
-                val stockCode = realm.copyFromRealm(results.subList(0, if (results.size > 20) 20 else results.size))
-                stockCodeIndex.addAll(stockCode)
+                val stockResult = realm.copyFromRealm(results.subList(0, if (results.size > 20) 20 else results.size))
+                stockCodeIndex.addAll(stockResult)
             }
             /**
              * 指数
              */
-            val allIndex = queryBk
+            val allIndex = queryIndex
                     .beginGroup()
                     .beginsWith("stockCode", "SH000").or()
                     .beginsWith("stockCode", "SZ399")
                     .endGroup()
                     .sort("stockCode").findAll()
             if (allIndex.size > 0) {
-                val blkRet = realm.copyFromRealm(
+                val indexResult = realm.copyFromRealm(
                         allIndex.subList(
                                 0,
                                 if (allIndex.size > 20) 20 else allIndex.size
                         )
                 )
-                stockCodeIndex.addAll(blkRet)
+                stockCodeIndex.addAll(indexResult)
 
             }
             /**
@@ -305,8 +305,8 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
             // Rows in the list are copies taken with copyFromRealm, so setting the flag only
             // changes what is shown and writes nothing to the database. An empty table gives an
             // empty range and no iterations.
-            for (indexMykt in 0..(resultsOs.size - 1)) {
-                val osCode = resultsOs.get(indexMykt)?.stockCode
+            for (i in 0..(resultsOs.size - 1)) {
+                val osCode = resultsOs.get(i)?.stockCode
                 for (ii in 0..(stockCodeIndex.size - 1)) {
                     if ((osCode.equals(stockCodeIndex[ii]?.stockCode, ignoreCase = true))) {
                         stockCodeIndex[ii]?.isOptionalStock = true
@@ -385,8 +385,8 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
          * 处理自选股选中状态
          */
         val resultsOs = realm.where(OptionalStock::class.java).findAll()
-        for (indexMykt in 0..(resultsOs.size - 1)) {
-            val osCode = resultsOs.get(indexMykt)?.stockCode
+        for (i in 0..(resultsOs.size - 1)) {
+            val osCode = resultsOs.get(i)?.stockCode
             for (ii in 0..(stockCodeIndex.size - 1)) {
                 if ((osCode.equals(stockCodeIndex[ii]?.stockCode, ignoreCase = true))) {
                     stockCodeIndex[ii]?.isOptionalStock = true
