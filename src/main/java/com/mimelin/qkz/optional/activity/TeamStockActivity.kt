@@ -379,8 +379,7 @@ class TeamStockActivity : CommonBaseActivity(), AdapterView.OnItemClickListener,
         }
         val stockCodeIndex = ArrayList<StockCodeIndex>()
         stockCodeIndex.clear()
-        var resul = realm.copyFromRealm(results)
-        stockCodeIndex.addAll(resul)
+        stockCodeIndex.addAll(realm.copyFromRealm(results))
         /**
          * 处理自选股选中状态
          */
