@@ -474,8 +474,8 @@ class YuJinSettingActivity : BaseActivity(), View.OnClickListener {
     //隐藏输入法
     private fun hideInput() {
         // Before the window's decor view exists there is no token, so hiding is skipped.
-        val imm = window.peekDecorView() ?: return
-        val inputMananger = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMananger.hideSoftInputFromWindow(imm.windowToken, 0)
+        val decorView = window.peekDecorView() ?: return
+        val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        inputManager.hideSoftInputFromWindow(decorView.windowToken, 0)
     }
 }
