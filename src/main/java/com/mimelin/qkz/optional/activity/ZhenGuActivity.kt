@@ -2,6 +2,7 @@ package com.mimelin.qkz.optional.activity
 
 import android.content.Intent
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.Log
 import android.view.KeyEvent
@@ -54,7 +55,7 @@ class ZhenGuActivity : CommonBaseActivity(), AdapterView.OnItemClickListener, Vi
         stock_edit_text.setOnClickListener(this)
         // With inputType 0 the system soft keyboard stays hidden, leaving input to the KeyActivity
         // keyboard.
-        stock_edit_text.inputType = 0
+        stock_edit_text.inputType = InputType.TYPE_NULL
         mKeyActivity = KeyActivity(
             this, this,
             stock_edit_text,
