@@ -152,7 +152,7 @@ class ZhenGuActivity : CommonBaseActivity(), AdapterView.OnItemClickListener, Vi
             // Each of the three queries gets its own prefix group appended with an implicit AND,
             // so one query cannot be reused: the board, stock and index prefix filters would stack
             // and match nothing.
-            val result1 = realm.where(StockCodeIndex::class.java)
+            val queryStock = realm.where(StockCodeIndex::class.java)
                 .beginGroup()
                 .contains("stockCode", s)
                 .or()
@@ -161,7 +161,7 @@ class ZhenGuActivity : CommonBaseActivity(), AdapterView.OnItemClickListener, Vi
                 .contains("stockName", s)
                 .endGroup()
 
-            val result3 = realm.where(StockCodeIndex::class.java)
+            val queryIndex = realm.where(StockCodeIndex::class.java)
                 .beginGroup()
                 .contains("stockCode", s)
                 .or()
@@ -188,7 +188,7 @@ class ZhenGuActivity : CommonBaseActivity(), AdapterView.OnItemClickListener, Vi
                     )
                 }
             // 个股
-            result1.beginGroup().beginsWith("stockCode", "SZ300").or()
+            queryStock.beginGroup().beginsWith("stockCode", "SZ300").or()
                 .beginsWith("stockCode", "SZ301")
                 .or()
                 .beginsWith("stockCode", "SH600")
@@ -229,7 +229,7 @@ class ZhenGuActivity : CommonBaseActivity(), AdapterView.OnItemClickListener, Vi
                 }
 
             // 指数
-            result3.beginGroup().beginsWith("stockCode", "SH000").or()
+            queryIndex.beginGroup().beginsWith("stockCode", "SH000").or()
                 .beginsWith("stockCode", "SZ399")
                 .endGroup().sort("stockCode").findAll().run {
                     if (size > 0) {
@@ -248,9 +248,9 @@ class ZhenGuActivity : CommonBaseActivity(), AdapterView.OnItemClickListener, Vi
             realm.where(OptionalStock::class.java).findAll().forEach {
                 // Codes are compared ignoring case. The loop stops at the first match, so each
                 // saved stock flags at most one result row.
-                val toUpperCase = it?.stockCode
+                val stockCodeOptional = it?.stockCode
                 for (m in sCodeList) {
-                    if (toUpperCase.equals(m.stockCode, true)) {
+                    if (stockCodeOptional.equals(m.stockCode, true)) {
                         m.optionalStock = true
                         break
                     }
@@ -331,11 +331,11 @@ class ZhenGuActivity : CommonBaseActivity(), AdapterView.OnItemClickListener, Vi
         // read without a live Realm on the transaction thread.
         realm.executeTransactionAsync {
 
-            val name = it.createObject(OptionalSearchStockHistory::class.java)
-            name.stockCode = stock.stockCode
-            name.stockName = stock.stockName
+            val history = it.createObject(OptionalSearchStockHistory::class.java)
+            history.stockCode = stock.stockCode
+            history.stockName = stock.stockName
             // orderId rises with the number of history rows, so newer entries get higher values.
-            name.orderId =
+            history.orderId =
                     ((it.where(OptionalSearchStockHistory::class.java).count() + 1).toInt())
 
         }
