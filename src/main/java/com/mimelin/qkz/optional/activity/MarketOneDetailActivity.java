@@ -532,7 +532,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
     }
 
     //保存从红绿改变的颜色
-    int color_3 = 0xffff0000;
+    int color_3 = Color.RED;
     private int redColor, greenColor;
     private Lightingphp.StkData bkInfo;
 
