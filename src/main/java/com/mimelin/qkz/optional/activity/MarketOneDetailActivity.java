@@ -931,7 +931,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         lineDateSetChengJiaoJia.setDrawCircleHole(false);
         lineDateSetChengJiaoJia.setValueTextSize(9f);
 
-        if (com.github.mikephil.charting.utils.Utils.getSDKInt() > 18) {
+        if (com.github.mikephil.charting.utils.Utils.getSDKInt() > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fade_blue);
             lineDateSetChengJiaoJia.setDrawFilled(true);
             lineDateSetChengJiaoJia.setFillDrawable(drawable);
@@ -1038,7 +1038,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         lineDateSetChengJiaoJia.setValueTextSize(9f);
 
         lineDateSetChengJiaoJia.setDrawFilled(true);
-        if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
+        if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fade_blue);
             lineDateSetChengJiaoJia.setFillDrawable(drawable);
         }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -791,7 +792,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         chengJiaoJiaLineDataSet.setValueTextSize(9f);
 
         //填充区域
-        if (com.github.mikephil.charting.utils.Utils.getSDKInt() > 18) {
+        if (com.github.mikephil.charting.utils.Utils.getSDKInt() > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this,R.drawable.fade_blue);
             chengJiaoJiaLineDataSet.setDrawFilled(true);
             chengJiaoJiaLineDataSet.setFillDrawable(drawable);
@@ -903,7 +904,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
 
         //填充区域
         chengJiaoJiaLineDataSet.setDrawFilled(true);
-        if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
+        if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this,R.drawable.fade_blue);
 
             chengJiaoJiaLineDataSet.setFillDrawable(drawable);

@@ -832,7 +832,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         set1.setCircleRadius(3f);
         set1.setDrawCircleHole(false);
         set1.setValueTextSize(9f);
-        if (com.github.mikephil.charting.utils.Utils.getSDKInt() > 18) {
+        if (com.github.mikephil.charting.utils.Utils.getSDKInt() > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fade_blue);
             set1.setDrawFilled(true);
             set1.setFillDrawable(drawable);
@@ -930,7 +930,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         set1.setDrawCircleHole(false);
         set1.setValueTextSize(9f);
         set1.setDrawFilled(true);
-        if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
+        if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fade_blue);
             set1.setFillDrawable(drawable);
         }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -580,7 +581,7 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
         set1.setCircleRadius(3f);
         set1.setDrawCircleHole(false);
         set1.setValueTextSize(9f);
-        if (com.github.mikephil.charting.utils.Utils.getSDKInt() > 18) {
+        if (com.github.mikephil.charting.utils.Utils.getSDKInt() > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fade_blue);
             set1.setDrawFilled(true);
             set1.setFillDrawable(drawable);
@@ -672,7 +673,7 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
         set1.setDrawCircleHole(false);
         set1.setValueTextSize(9f);
         set1.setDrawFilled(true);
-        if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
+        if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fade_blue);
             set1.setFillDrawable(drawable);
         }
