@@ -2063,14 +2063,14 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
             // refreshDataItem values 1 to 4 select 5, 15, 30 or 60 s. Any other value returns
             // without reposting, so polling stops until startPoll runs again.
             if (CommonTool.isWifiConnected(MarketOneDetailActivity.this)) {
-                int isChangeWifiRate = Utils.getIntValue(MarketOneDetailActivity.this, "refreshWifiItem");
-                if (isChangeWifiRate != 1) {
+                int refreshWifiItem = Utils.getIntValue(MarketOneDetailActivity.this, "refreshWifiItem");
+                if (refreshWifiItem != 1) {
                     return;
                 }
                 millis = 5000;
             } else {
-                int isChangeRate = Utils.getIntValue(MarketOneDetailActivity.this, "refreshDataItem");
-                switch (isChangeRate) {
+                int refreshDataItem = Utils.getIntValue(MarketOneDetailActivity.this, "refreshDataItem");
+                switch (refreshDataItem) {
                     case 1:
                         millis = 5000;
                         break;

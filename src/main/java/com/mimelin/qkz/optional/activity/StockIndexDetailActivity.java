@@ -2518,8 +2518,8 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
             // returns without reposting, so polling stops until the next onResume posts it again.
             long time = 5000;
             if (CommonTool.isWifiConnected(StockIndexDetailActivity.this)) {
-                int code = Utils.getIntValue(StockIndexDetailActivity.this, "refreshWifiItem");
-                if (code != 1) {
+                int refreshWifiItem = Utils.getIntValue(StockIndexDetailActivity.this, "refreshWifiItem");
+                if (refreshWifiItem != 1) {
                     return;
                 }
             } else {
