@@ -2396,24 +2396,24 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
             ls.add(0, f);
         }
 
+        long lastPrice = 0;
         long lastChengJiaoJia = 0;
-        long lastJunJia = 0;
         for (Lightingphp.FenShi f : ls) {
             volValues.add(new BarEntry(f.getChengJiaoLiang() / 100.0f, index));
-            if (f.getChengJiaoJia() >= lastChengJiaoJia) {
+            if (f.getChengJiaoJia() >= lastPrice) {
                 volColors.add(redColor);
             } else {
                 volColors.add(greenColor);
             }
 
-            lastChengJiaoJia = f.getChengJiaoJia();
+            lastPrice = f.getChengJiaoJia();
 
             if (f.getChengJiaoJia() == 0) {
-                // lastJunJia holds the last non-zero price in this loop; a zero-price point
+                // lastChengJiaoJia holds the last non-zero price in this loop; a zero-price point
                 // repeats it.
-                yVals5DayTimelineChengJiaoJia.add(new Entry(lastJunJia / 10000.0f, index));
+                yVals5DayTimelineChengJiaoJia.add(new Entry(lastChengJiaoJia / 10000.0f, index));
             } else {
-                lastJunJia = f.getChengJiaoJia();
+                lastChengJiaoJia = f.getChengJiaoJia();
                 yVals5DayTimelineChengJiaoJia.add(new Entry(f.getChengJiaoJia() / 10000.0f, index));
             }
             index++;
