@@ -2744,7 +2744,6 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
      */
     private void addStockHistroy() {
         List<HistroyStock> stockitem = new ArrayList<>();
-        Realm realm = this.realm;
         RealmResults<HistroyStock> results1 = realm.where(HistroyStock.class)
                 .beginGroup()
                 .contains("stockCode", stockCode)
