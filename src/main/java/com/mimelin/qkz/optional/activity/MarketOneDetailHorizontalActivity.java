@@ -1440,9 +1440,9 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
                 // Dragging is off during a long press, so moving the finger shifts the highlight
                 // instead of panning. It is turned back on when the gesture ends.
                 binding.marketOneDetailKline.setDragEnabled(false);
-                Highlight high = binding.marketOneDetailKline.getHighlightByTouchPoint(me.getX(), me.getY());
-                binding.marketOneDetailKline.highlightValue(high);
-                Highlight highlight = new Highlight(high.getXIndex(), 0);
+                Highlight highlightBase = binding.marketOneDetailKline.getHighlightByTouchPoint(me.getX(), me.getY());
+                binding.marketOneDetailKline.highlightValue(highlightBase);
+                Highlight highlight = new Highlight(highlightBase.getXIndex(), 0);
                 binding.marketOneDetailVolchart.highlightValues(new Highlight[]{highlight});
                 binding.marketOneDetailVolchart.invalidate();
             }
