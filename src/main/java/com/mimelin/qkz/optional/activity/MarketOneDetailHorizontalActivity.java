@@ -2531,11 +2531,11 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         int position = 0;
 
 
-        String pirce;
+        String price;
         if(getBooleanValue(this,"button_status0")) {
 
-            pirce = candleExtEntry.getLineValues().get(position++) <= 0 ? "0.00" : String.format("%.2f",candleExtEntry.getLineValues().get(0));
-            binding.marketOneDetailKlineMa5Tv.setText(pirce);
+            price = candleExtEntry.getLineValues().get(position++) <= 0 ? "0.00" : String.format("%.2f",candleExtEntry.getLineValues().get(0));
+            binding.marketOneDetailKlineMa5Tv.setText(price);
             binding.marketOneDetailKlineMa5Tv.setVisibility(View.VISIBLE);
             binding.marketOneDetailKlineMa5TitleTv.setVisibility(View.VISIBLE);
         } else {
@@ -2545,8 +2545,8 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
 
         if(getBooleanValue(this,"button_status1")) {
 
-            pirce = candleExtEntry.getLineValues().get(position++) <= 0 ? "0.00" : String.format("%.2f",candleExtEntry.getLineValues().get(position-1));
-            binding.marketOneDetailKlineMa10Tv.setText(pirce);
+            price = candleExtEntry.getLineValues().get(position++) <= 0 ? "0.00" : String.format("%.2f",candleExtEntry.getLineValues().get(position-1));
+            binding.marketOneDetailKlineMa10Tv.setText(price);
             binding.marketOneDetailKlineMa10Tv.setVisibility(View.VISIBLE);
             binding.marketOneDetailKlineMa10TitleTv.setVisibility(View.VISIBLE);
         } else {
@@ -2556,8 +2556,8 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
 
         if(getBooleanValue(this,"button_status2")) {
 
-            pirce = candleExtEntry.getLineValues().get(position++) <= 0 ? "0.00" : String.format("%.2f",candleExtEntry.getLineValues().get(position-1));
-            binding.marketOneDetailKlineMa20Tv.setText(pirce);
+            price = candleExtEntry.getLineValues().get(position++) <= 0 ? "0.00" : String.format("%.2f",candleExtEntry.getLineValues().get(position-1));
+            binding.marketOneDetailKlineMa20Tv.setText(price);
             binding.marketOneDetailKlineMa20Tv.setVisibility(View.VISIBLE);
             binding.marketOneDetailKlineMa20TitleTv.setVisibility(View.VISIBLE);
         } else {
@@ -2567,8 +2567,8 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
 
         if(getBooleanValue(this,"button_status3")) {
 
-            pirce = candleExtEntry.getLineValues().get(position++) <= 0 ? "0.00" : String.format("%.2f",candleExtEntry.getLineValues().get(position-1));
-            binding.marketOneDetailKlineMa60Tv.setText(pirce);
+            price = candleExtEntry.getLineValues().get(position++) <= 0 ? "0.00" : String.format("%.2f",candleExtEntry.getLineValues().get(position-1));
+            binding.marketOneDetailKlineMa60Tv.setText(price);
             binding.marketOneDetailKlineMa60Tv.setVisibility(View.VISIBLE);
             binding.marketOneDetailKlineMa60TitleTv.setVisibility(View.VISIBLE);
         } else {
@@ -2577,8 +2577,8 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         }
         if(getBooleanValue(this,"button_status4")) {
 
-            pirce = candleExtEntry.getLineValues().get(position++) <= 0 ? "0.00" : String.format("%.2f",candleExtEntry.getLineValues().get(position-1));
-            binding.marketOneDetailKlineMa120Tv.setText(pirce);
+            price = candleExtEntry.getLineValues().get(position++) <= 0 ? "0.00" : String.format("%.2f",candleExtEntry.getLineValues().get(position-1));
+            binding.marketOneDetailKlineMa120Tv.setText(price);
             binding.marketOneDetailKlineMa120Tv.setVisibility(View.VISIBLE);
             binding.marketOneDetailKlineMa120TitleTv.setVisibility(View.VISIBLE);
         } else {
