@@ -1786,7 +1786,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
 
         yVals5DayTimelineChengJiaoJia.clear();
 
-        long zuijinxiushiKaiPanJia = 0;
+        long zuijinxiushiChengJiaoJia = 0;
         long lastChengJiaoJia = 0;
 
         int index = 0;
@@ -1829,12 +1829,12 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
             volValues.add(new BarEntry(fenShi.getChengJiaoLiang() / 100f, index));
 
             // The previous value starts at 0, so the first bar of the five days is always red.
-            if (fenShi.getChengJiaoJia() >= zuijinxiushiKaiPanJia) {
+            if (fenShi.getChengJiaoJia() >= zuijinxiushiChengJiaoJia) {
                 volColors.add(redColor);
             } else {
                 volColors.add(greenColor);
             }
-            zuijinxiushiKaiPanJia = fenShi.getChengJiaoJia();
+            zuijinxiushiChengJiaoJia = fenShi.getChengJiaoJia();
 
             if (fenShi.getChengJiaoJia() == 0) {
                 yVals5DayTimelineChengJiaoJia.add(new Entry(lastChengJiaoJia / 10000f, index));
