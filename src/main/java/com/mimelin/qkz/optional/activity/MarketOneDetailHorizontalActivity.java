@@ -2120,28 +2120,28 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         }
 
         zhibiaoValList.clear();
-        ArrayList<Entry> OutK = new ArrayList<>();
-        ArrayList<Entry> OutD = new ArrayList<>();
-        ArrayList<Entry> outJA = new ArrayList<>();
+        ArrayList<Entry> kList = new ArrayList<>();
+        ArrayList<Entry> dList = new ArrayList<>();
+        ArrayList<Entry> jList = new ArrayList<>();
 
         // Zero entries for the bars before begin keep the K, D and J lists aligned with
         // yValsKline, so their selection offset is 0.
         for (int i=0;i<begin.value;i++) {
 
-            OutK.add(new Entry(0,i));
-            OutD.add(new Entry(0,i));
-            outJA.add(new Entry(0,i));
+            kList.add(new Entry(0,i));
+            dList.add(new Entry(0,i));
+            jList.add(new Entry(0,i));
         }
         for (int i = 0;i<length.value;i++) {
 
-            OutK.add(new Entry(((float) outK[i]),  begin.value + i));
-            OutD.add(new Entry(((float) outD[i]),  begin.value + i));
-            outJA.add(new Entry(((float) outJ[i]),  begin.value + i));
+            kList.add(new Entry(((float) outK[i]),  begin.value + i));
+            dList.add(new Entry(((float) outD[i]),  begin.value + i));
+            jList.add(new Entry(((float) outJ[i]),  begin.value + i));
         }
 
-        zhibiaoValList.add(OutK);
-        zhibiaoValList.add(OutD);
-        zhibiaoValList.add(outJA);
+        zhibiaoValList.add(kList);
+        zhibiaoValList.add(dList);
+        zhibiaoValList.add(jList);
 
     }
 
@@ -2253,30 +2253,30 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         double[] outReal1 = new double[yValsKline.size()];
         double[] outReal2 = new double[yValsKline.size()];
         double[] outReal3 = new double[yValsKline.size()];
-        ArrayList<Entry> macd = new ArrayList<>();
-        ArrayList<Entry> dea = new ArrayList<>();
-        ArrayList<Entry> dif = new ArrayList<>();
+        ArrayList<Entry> difList = new ArrayList<>();
+        ArrayList<Entry> deaList = new ArrayList<>();
+        ArrayList<Entry> histList = new ArrayList<>();
 
         // TA-Lib MACD with periods 12, 26 and 9 returns the MACD line, the signal and the
-        // histogram in that order. They go into macd, dea and dif, so list 2 holds the histogram
-        // that initMACDVolView draws as bars.
+        // histogram in that order. They go into difList, deaList and histList, so list 2 holds the
+        // histogram that initMACDVolView draws as bars.
         lib.macd(0, close.length - 1, close, 12, 26, 9, begin, length, outReal1, outReal2, outReal3);
 
         macdColors.clear();
 
         // Padding bars also get a colour, so macdColors keeps one entry per bar.
         for (int i=0;i<begin.value;i++) {
-            macd.add(new Entry(0,i));
-            dea.add(new Entry(0,i));
-            dif.add(new Entry(0,i));
+            difList.add(new Entry(0,i));
+            deaList.add(new Entry(0,i));
+            histList.add(new Entry(0,i));
             macdColors.add(redColor);
         }
 
         for (int i = 0; i < length.value; i++) {
 
-            macd.add(new Entry((float) outReal1[i],  begin.value + i));
-            dea.add(new Entry((float) outReal2[i], begin.value + i));
-            dif.add(new Entry((float) outReal3[i], begin.value + i));
+            difList.add(new Entry((float) outReal1[i],  begin.value + i));
+            deaList.add(new Entry((float) outReal2[i], begin.value + i));
+            histList.add(new Entry((float) outReal3[i], begin.value + i));
 
             // Negative histogram values are green; zero or positive values are red.
             if (outReal3[i] < 0) {
@@ -2288,9 +2288,9 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         }
 
         zhibiaoValList.clear();
-        zhibiaoValList.add(macd);
-        zhibiaoValList.add(dea);
-        zhibiaoValList.add(dif);
+        zhibiaoValList.add(difList);
+        zhibiaoValList.add(deaList);
+        zhibiaoValList.add(histList);
 
     }
 
