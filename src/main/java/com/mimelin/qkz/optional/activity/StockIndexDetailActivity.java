@@ -1217,15 +1217,15 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
     /**
      * A null argument leaves that label unchanged. An empty string clears it.
      */
-    private void setKlineZhibiaoLable(String num1, String num2, String num3) {
-        if (num1 != null) {
-            binding.marketOneDetailZhibiaoLab1Tv.setText(num1);
+    private void setKlineZhibiaoLable(String lable1, String lable2, String lable3) {
+        if (lable1 != null) {
+            binding.marketOneDetailZhibiaoLab1Tv.setText(lable1);
         }
-        if (num2 != null) {
-            binding.marketOneDetailZhibiaoLab2Tv.setText(num2);
+        if (lable2 != null) {
+            binding.marketOneDetailZhibiaoLab2Tv.setText(lable2);
         }
-        if (num3 != null) {
-            binding.marketOneDetailZhibiaoLab3Tv.setText(num3);
+        if (lable3 != null) {
+            binding.marketOneDetailZhibiaoLab3Tv.setText(lable3);
         }
     }
 
@@ -1960,40 +1960,40 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         zhangDieFu = String.format("%.02f%%", data.getZhangFu() / 100f);
         TheNewPrice = String.format("%.02f",data.getZuiXinJia() / 10000f);
 
-        String num1 = Utils.replareZero(String.format("%.02f", data.getZuiXinJia() / 10000f));
-        binding.marketOneDetailNumber.setText(Utils.dataShows(num1, String.format("%.02f", data.getZuiXinJia() / 10000f)));
-        binding.marketOneDetailUp.setText(Utils.dataShows(num1, String.format("%+.02f", data.getZhangDie() / 10000f)));
-        binding.marketOneDetailUp2.setText(Utils.dataShows(num1, String.format("%.02f%%", data.getZhangFu() / 100f)));
+        String price = Utils.replareZero(String.format("%.02f", data.getZuiXinJia() / 10000f));
+        binding.marketOneDetailNumber.setText(Utils.dataShows(price, String.format("%.02f", data.getZuiXinJia() / 10000f)));
+        binding.marketOneDetailUp.setText(Utils.dataShows(price, String.format("%+.02f", data.getZhangDie() / 10000f)));
+        binding.marketOneDetailUp2.setText(Utils.dataShows(price, String.format("%.02f%%", data.getZhangFu() / 100f)));
 
-        binding.marketOneDetailZuigao.setText(Utils.dataShows(num1, String.format("%.02f", data.getZuiGaoJia() / 10000f)));
-        binding.marketOneDetailZuidi.setText(Utils.dataShows(num1, String.format("%.02f", data.getZuiDiJia() / 10000f)));
-        binding.marketOneDetailKaipan.setText(Utils.dataShows(num1, String.format("%.02f", data.getKaiPanJia() / 10000f)));
+        binding.marketOneDetailZuigao.setText(Utils.dataShows(price, String.format("%.02f", data.getZuiGaoJia() / 10000f)));
+        binding.marketOneDetailZuidi.setText(Utils.dataShows(price, String.format("%.02f", data.getZuiDiJia() / 10000f)));
+        binding.marketOneDetailKaipan.setText(Utils.dataShows(price, String.format("%.02f", data.getKaiPanJia() / 10000f)));
 
-        binding.marketOneDetailHuanshou.setText(Utils.dataShows(num1, String.format("%.02f%%", data.getHuanShou() / 100f)));
-        binding.marketOneDetailZongliang.setText(Utils.dataShows(num1, StringUtil.getAdjustNumber(data.getChengJiaoLiang() / 100)));
-        binding.marketOneDetailZonge.setText(Utils.dataShows(num1, StringUtil.getAdjustNumber(data.getChengJiaoE())));
+        binding.marketOneDetailHuanshou.setText(Utils.dataShows(price, String.format("%.02f%%", data.getHuanShou() / 100f)));
+        binding.marketOneDetailZongliang.setText(Utils.dataShows(price, StringUtil.getAdjustNumber(data.getChengJiaoLiang() / 100)));
+        binding.marketOneDetailZonge.setText(Utils.dataShows(price, StringUtil.getAdjustNumber(data.getChengJiaoE())));
 
         //以下更多数据区域赋值
-        binding.detailMoreData11.setText(Utils.dataShows(num1, String.format("%.02f", data.getZhangTing() / 10000f)));
+        binding.detailMoreData11.setText(Utils.dataShows(price, String.format("%.02f", data.getZhangTing() / 10000f)));
         // NeiPan / 100 below 10000 is shown as is. Otherwise it is divided by 1000000 and suffixed
         // 万, e.g. 250000000 shows as "250.00万". WaiPan below follows the same rule.
         if ((data.getNeiPan() / 100f)< 10000f) {//小于1万
-            binding.detailMoreData12.setText(Utils.dataShows(num1, String.format("%.02f", data.getNeiPan() / 100f)));//内盘
+            binding.detailMoreData12.setText(Utils.dataShows(price, String.format("%.02f", data.getNeiPan() / 100f)));//内盘
         }else {
-            binding.detailMoreData12.setText(Utils.dataShows(num1, String.format("%.02f", data.getNeiPan() / 1000000f)+"万"));//内盘
+            binding.detailMoreData12.setText(Utils.dataShows(price, String.format("%.02f", data.getNeiPan() / 1000000f)+"万"));//内盘
         }
         // ZongShiZhi and LiuTongShiZhi are multiplied by 10000.0 before formatting.
-        binding.detailMoreData13.setText(Utils.dataShows(num1, StringUtil.getAdjustNumber(data.getZongShiZhi()*10000.0)));//总市值
-        binding.detailMoreData14.setText(Utils.dataShows(num1, String.format("%.02f", data.getShiYingLv()/10000d)));//市盈率
+        binding.detailMoreData13.setText(Utils.dataShows(price, StringUtil.getAdjustNumber(data.getZongShiZhi()*10000.0)));//总市值
+        binding.detailMoreData14.setText(Utils.dataShows(price, String.format("%.02f", data.getShiYingLv()/10000d)));//市盈率
 
-        binding.detailMoreData21.setText(Utils.dataShows(num1, String.format("%.02f", data.getDieTing() / 10000f)));
+        binding.detailMoreData21.setText(Utils.dataShows(price, String.format("%.02f", data.getDieTing() / 10000f)));
         if ((data.getWaiPan() / 100f)< 10000f) {//小于1万
-            binding.detailMoreData22.setText(Utils.dataShows(num1, String.format("%.02f", data.getWaiPan() / 100f)));//外盘
+            binding.detailMoreData22.setText(Utils.dataShows(price, String.format("%.02f", data.getWaiPan() / 100f)));//外盘
         }else {
-            binding.detailMoreData22.setText(Utils.dataShows(num1, String.format("%.02f", data.getWaiPan() / 1000000f)+"万"));//外盘
+            binding.detailMoreData22.setText(Utils.dataShows(price, String.format("%.02f", data.getWaiPan() / 1000000f)+"万"));//外盘
         }
-        binding.detailMoreData23.setText(Utils.dataShows(num1, StringUtil.getAdjustNumber(data.getLiuTongShiZhi()*10000.0)));//流通市值
-        binding.detailMoreData24.setText(Utils.dataShows(num1, String.format("%.02f", data.getZuoShou() / 10000f)));//昨收
+        binding.detailMoreData23.setText(Utils.dataShows(price, StringUtil.getAdjustNumber(data.getLiuTongShiZhi()*10000.0)));//流通市值
+        binding.detailMoreData24.setText(Utils.dataShows(price, String.format("%.02f", data.getZuoShou() / 10000f)));//昨收
 
         // Kept unscaled so they can be passed to the landscape screen and used as the minute chart
         // reference.
