@@ -1600,7 +1600,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
      * setMaLableVlaue reads them back in that order. Returns null when no switch is on.
      */
     private CandleExtEntry dealMa(ArrayList<CandleEntry> yVals, int index) {
-        CandleExtEntry yvals = new CandleExtEntry();
+        CandleExtEntry candleExtEntry = new CandleExtEntry();
         List<Integer> lineColors = new ArrayList<>();
         int linenum = 0;
         List<Float> values = new ArrayList<>();
@@ -1629,11 +1629,11 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
             lineColors.add(Color.parseColor("#bd10e0"));
             linenum++;
         }
-        yvals.setLineValues(values);
-        yvals.setLineColors(lineColors);
-        yvals.setLinesNum(linenum);
+        candleExtEntry.setLineValues(values);
+        candleExtEntry.setLineColors(lineColors);
+        candleExtEntry.setLinesNum(linenum);
         if (linenum > 0) {
-            return yvals;
+            return candleExtEntry;
         } else {
             return null;
         }
@@ -1646,7 +1646,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
      * 下面红色
      */
     private CandleExtEntry dealBoll(ArrayList<CandleEntry> yVals, int index, double up, double middle, double down) {
-        CandleExtEntry yvals = new CandleExtEntry();
+        CandleExtEntry candleExtEntry = new CandleExtEntry();
         List<Integer> lineColors = new ArrayList<>();
         lineColors.add(Color.CYAN);
         lineColors.add(Color.BLUE);
@@ -1655,10 +1655,10 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         values.add((float) up);
         values.add((float) middle);
         values.add((float) down);
-        yvals.setLineValues(values);
-        yvals.setLineColors(lineColors);
-        yvals.setLinesNum(3);
-        return yvals;
+        candleExtEntry.setLineValues(values);
+        candleExtEntry.setLineColors(lineColors);
+        candleExtEntry.setLinesNum(3);
+        return candleExtEntry;
     }
 
     /**
