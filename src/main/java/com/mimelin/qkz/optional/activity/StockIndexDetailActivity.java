@@ -1170,10 +1170,10 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
             BarEntry barEntry = new BarEntry(e.getVal(), e.getXIndex());
             CandleExtEntry extentry = new CandleExtEntry();
             extentry.setLineColors(macdColors);
-            List<Float> dif = new ArrayList<>();
-            dif.add(zhibiaoValList.get(0).get(lineIndex).getVal());
-            dif.add(zhibiaoValList.get(1).get(lineIndex).getVal());
-            extentry.setLineValues(dif);
+            List<Float> lineVal = new ArrayList<>();
+            lineVal.add(zhibiaoValList.get(0).get(lineIndex).getVal());
+            lineVal.add(zhibiaoValList.get(1).get(lineIndex).getVal());
+            extentry.setLineValues(lineVal);
             extentry.setLinesNum(2);
             barEntry.setData(extentry);
             barEntries.add(barEntry);
