@@ -1269,10 +1269,9 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         leftAxisTimeline.setDrawAxisLine(false);
         //网格线宽度
         leftAxisTimeline.setGridLineWidth(1.0f);
-        int line = 5;
         //画线间 虚实线关系(10：20f：0f代表每个线段长10，后面间隔20，偏移0，画出的是虚线) 自己调整数字可以发现变化
         leftAxisTimeline.enableGridDashedLine(10f, 20f, 0f);
-        leftAxisTimeline.setLabelCount(line, true);
+        leftAxisTimeline.setLabelCount(5, true);
         leftAxisTimeline.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         leftAxisTimeline.setTextColor(Color.parseColor("#c5c5c5"));
         leftAxisTimeline.setValueFormatter((value, axis) -> {
