@@ -275,11 +275,11 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
         mPopupWindow.setBackgroundDrawable(new ColorDrawable());
         //设置动画
         mPopupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
-        int[] maps = PopupWindowUtil.calculatePopWindowPos(parentView, contentView);
-        int pixCalcBall = PopupWindowUtil.dp2px(StockIndexDetailHorizontalActivity.this, 20);
+        int[] location = PopupWindowUtil.calculatePopWindowPos(parentView, contentView);
+        int offset = PopupWindowUtil.dp2px(StockIndexDetailHorizontalActivity.this, 20);
         // Shifted 20 dp left; at density 3 that is 60 px.
-        maps[0] = maps[0] - pixCalcBall;
-        mPopupWindow.showAtLocation(parentView, Gravity.TOP | Gravity.START, maps[0], maps[1]);
+        location[0] = location[0] - offset;
+        mPopupWindow.showAtLocation(parentView, Gravity.TOP | Gravity.START, location[0], location[1]);
     }
 
     /**
