@@ -883,7 +883,7 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
         // The size difference between the histogram and DIF lists. caculateMACD builds all three
         // the same length, so this is 0 after it.
         int idx = zhibiaoValList.get(2).size() - zhibiaoValList.get(0).size();
-        int idp = 0;
+        int lineIndex = 0;
         for (int i = idx; i < zhibiaoValList.get(2).size(); i++) {
             Entry barEntry = zhibiaoValList.get(2).get(i);
             BarEntry entry = new BarEntry(barEntry.getVal(), barEntry.getXIndex());
@@ -891,14 +891,14 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
             // Each bar also carries the DIF and DEA values at the same position.
             CandleExtEntry data = new CandleExtEntry();
             data.setLineColors(macdColors);
-            List<Float> lineVlaue = new ArrayList<>();
-            lineVlaue.add(zhibiaoValList.get(0).get(idp).getVal());
-            lineVlaue.add(zhibiaoValList.get(1).get(idp).getVal());
-            data.setLineValues(lineVlaue);
+            List<Float> lineVal = new ArrayList<>();
+            lineVal.add(zhibiaoValList.get(0).get(lineIndex).getVal());
+            lineVal.add(zhibiaoValList.get(1).get(lineIndex).getVal());
+            data.setLineValues(lineVal);
             data.setLinesNum(2);
             entry.setData(data);
             barEntries.add(entry);
-            idp++;
+            lineIndex++;
         }
         BarDataSet barDataSet = new BarDataSet(barEntries, "Values");
         barDataSet.setColors(macdColors);
