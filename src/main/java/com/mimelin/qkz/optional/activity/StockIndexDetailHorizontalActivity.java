@@ -2177,16 +2177,16 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
             }
         }
         else if(volValues.size() == 500){
-            float temnumber = 0;
+            float maxValue = 0;
             for(int j=0;j<volValues.size();j++) {
                 if(j>300){
-                    if (volValues.get(j).getVal() > temnumber) {
-                        temnumber = volValues.get(j).getVal();
+                    if (volValues.get(j).getVal() > maxValue) {
+                        maxValue = volValues.get(j).getVal();
                     }
                 }
 
             }
-            lnumber = temnumber;
+            lnumber = maxValue;
         }
         Log.e("LSDNVLDVSDV","===========chartPosition======="+chartPosition);
         Log.e("LSDNVLDVSDV","===========lnumber======="+lnumber);
