@@ -2057,10 +2057,10 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
             // 获取本地保存的刷新频率
             boolean netWifi = CommonTool.isWifiConnected(StockIndexDetailHorizontalActivity.this);
             if (netWifi) {
-                int setWifiItem = Utils.getIntValue(StockIndexDetailHorizontalActivity.this, "refreshWifiItem");
+                int refreshWifiItem = Utils.getIntValue(StockIndexDetailHorizontalActivity.this, "refreshWifiItem");
                 // On Wi-Fi, refresh runs only when refreshWifiItem is 1. Otherwise the runnable
                 // returns without reposting, so polling stops until the next onResume.
-                if (!(setWifiItem == 1)) {
+                if (!(refreshWifiItem == 1)) {
                     return;
                 }
             } else {
