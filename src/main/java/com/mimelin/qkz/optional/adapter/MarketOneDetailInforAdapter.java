@@ -58,7 +58,7 @@ public class MarketOneDetailInforAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Needs a non-null dataList. getCount returns 0 while it is null, so no row is requested
         // then.
-        MarketOneDetailInfo o = (MarketOneDetailInfo)dataList.get(position);
+        MarketOneDetailInfo o = dataList.get(position);
         View inflate;
 
         MarketOneDetailInfoListItemBinding binding;
