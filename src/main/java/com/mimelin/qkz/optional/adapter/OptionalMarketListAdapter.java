@@ -5,6 +5,7 @@ import LIGHTINGPHP.Lightingphp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.Log;
@@ -524,7 +525,7 @@ public class OptionalMarketListAdapter extends BaseAdapter implements CustomHori
             // The highlight colour follows the sign of the value passed in, which is ZhangFu for
             // every column: above 0 is red, exactly 0 is gray, below 0 is green. The text is
             // always white.
-            textView.setTextColor(0xffffffff);
+            textView.setTextColor(Color.WHITE);
             if (newsData > 0) {
                 textView.setBackground(lineRbackgr);
             } else if (newsData == 0) {
