@@ -511,7 +511,7 @@ public class OptionalMarketListAdapter extends BaseAdapter implements CustomHori
     }
 
     // 选中背景颜色 - 更新统一的背景色值(布尔值参数决策是否清空背景背景色值)
-    private void backAndColor(TextView textView, float newsData, boolean isFinish) {
+    private void backAndColor(TextView textView, float changeValue, boolean isFinish) {
 
         Drawable lineGbackgr = ContextCompat.getDrawable(mContext, R.drawable.coner_back_grren_v2);
         Drawable lineRbackgr = ContextCompat.getDrawable(mContext, R.drawable.coner_back_red_v2);
@@ -526,9 +526,9 @@ public class OptionalMarketListAdapter extends BaseAdapter implements CustomHori
             // every column: above 0 is red, exactly 0 is gray, below 0 is green. The text is
             // always white.
             textView.setTextColor(Color.WHITE);
-            if (newsData > 0) {
+            if (changeValue > 0) {
                 textView.setBackground(lineRbackgr);
-            } else if (newsData == 0) {
+            } else if (changeValue == 0) {
                 textView.setBackground(lineTBackgr);
             } else {
                 textView.setBackground(lineGbackgr);
