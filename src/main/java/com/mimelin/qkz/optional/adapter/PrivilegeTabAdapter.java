@@ -34,8 +34,8 @@ public class PrivilegeTabAdapter extends CommonNavigatorAdapter {
         onItemClickListener = listener;
     }
 
-    public void setDataList(List<AppTabEntity> date) {
-        this.mDataList = date;
+    public void setDataList(List<AppTabEntity> dataList) {
+        this.mDataList = dataList;
         notifyDataSetChanged();
     }
 
