@@ -136,20 +136,19 @@ public class CapitalFragment extends Fragment {
             }
         });
 
-        // Despite the name, this is the left axis, drawn inside the chart. The right axis is
-        // turned off below.
-        YAxis yAxisRight = binding.marketOneDetail2Fl0RzrqLinechart.getAxisLeft();
-        yAxisRight.setEnabled(true);
-        yAxisRight.setDrawAxisLine(false);
-        yAxisRight.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        yAxisRight.setZeroLineWidth(0.1f);
-        yAxisRight.setZeroLineColor(Color.parseColor("#EAEBED"));
-        yAxisRight.setAxisLineColor(Color.parseColor("#ffffff"));
-        yAxisRight.setLabelCount(5, true);
-        yAxisRight.setDrawLabels(true);
-        yAxisRight.setTextSize(8);
-        yAxisRight.setTextColor(Color.parseColor("#333333"));
-        yAxisRight.setValueFormatter((v, yAxis) -> String.format("%.0f", v));
+        // The left axis, drawn inside the chart. The right axis is turned off below.
+        YAxis yAxisLeft = binding.marketOneDetail2Fl0RzrqLinechart.getAxisLeft();
+        yAxisLeft.setEnabled(true);
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        yAxisLeft.setZeroLineWidth(0.1f);
+        yAxisLeft.setZeroLineColor(Color.parseColor("#EAEBED"));
+        yAxisLeft.setAxisLineColor(Color.parseColor("#ffffff"));
+        yAxisLeft.setLabelCount(5, true);
+        yAxisLeft.setDrawLabels(true);
+        yAxisLeft.setTextSize(8);
+        yAxisLeft.setTextColor(Color.parseColor("#333333"));
+        yAxisLeft.setValueFormatter((v, yAxis) -> String.format("%.0f", v));
 
         binding.marketOneDetail2Fl0RzrqLinechart.getAxisRight().setEnabled(false);
 
