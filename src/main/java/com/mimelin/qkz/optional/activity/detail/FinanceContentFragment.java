@@ -298,14 +298,14 @@ public class FinanceContentFragment extends SupportFragment {
         // X indexes start at 1, not 0, because initLineChartView pads the labels with an empty
         // slot at position 0; the first value lines up with the first real label.
         int index = 1;
-        for (Double tfHeight : yValues.get(indexs)) {
-            if (min >= tfHeight) {
-                min = tfHeight;
+        for (Double yValue : yValues.get(indexs)) {
+            if (min >= yValue) {
+                min = yValue;
             }
-            if (max <= tfHeight) {
-                max = tfHeight;
+            if (max <= yValue) {
+                max = yValue;
             }
-            yVals.add(new Entry(tfHeight.floatValue(), index));
+            yVals.add(new Entry(yValue.floatValue(), index));
             index++;
         }
         // Pads the Y range by 20% of the spread on each side, e.g. values 2, 4, 6 give an axis of
