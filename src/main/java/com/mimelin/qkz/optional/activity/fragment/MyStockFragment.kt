@@ -44,9 +44,9 @@ class MyStockFragment  : BaseSimpleFragment() {
         hqViewModel.getQueryStockDataListLiveData.observe(this) {
             if (it.isNotEmpty()){
                 val stocklist = ArrayList<StockItme>()
-                for(ik in it){
-                    var stockName = ik.stock_name.orEmpty()
-                    var stockCode = ik.stock_code.orEmpty()
+                for(stock in it){
+                    var stockName = stock.stock_name.orEmpty()
+                    var stockCode = stock.stock_code.orEmpty()
                     stocklist.add(StockItme(stockName,stockCode))
                 }
                 adapter = MyStockListAdapter(stocklist, object : MyStockListAdapter.StockClickListener {
