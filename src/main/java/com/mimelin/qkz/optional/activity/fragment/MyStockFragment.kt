@@ -79,13 +79,13 @@ class MyStockFragment  : BaseSimpleFragment() {
                             )
                         }
                         //去掉"["和"]"
-                        var val2:String=newList.toString().replace("[","").replace("]","").replace(" ","")
-                        Log.e("===========OkHttp1111",myListcccc.size.toString()+"==="+val2)
+                        var myStocks:String=newList.toString().replace("[","").replace("]","").replace(" ","")
+                        Log.e("===========OkHttp1111",myListcccc.size.toString()+"==="+myStocks)
                         Log.e("===========OkHttp-----",myListcccc.size.toString()+"==="+HawkSpUtitls.get("mystock","")+",")
 
                         // This overwrites the previous value. The lists start empty for each
                         // fragment instance, so only selections made in this instance are saved.
-                        HawkSpUtitls.save("mystock",val2)
+                        HawkSpUtitls.save("mystock",myStocks)
                     }
 
                 })
