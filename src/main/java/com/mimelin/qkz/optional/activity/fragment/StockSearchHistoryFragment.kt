@@ -23,11 +23,11 @@ class StockSearchHistoryFragment : BaseSimpleFragment() {
     var flag: Int = 0
 
     companion object {
-        private const val RESULTSBEAN = "flag"
+        private const val FLAG = "flag"
 
         fun getInstance(flag: Int): StockSearchHistoryFragment{
             return ARouter.getInstance().build("/module_optional/StockSearchHistoryFramnent")
-                    .withInt(RESULTSBEAN, flag).navigation() as StockSearchHistoryFragment
+                    .withInt(FLAG, flag).navigation() as StockSearchHistoryFragment
         }
     }
     private lateinit var adapter: OptionalHistoryStockAdapter
