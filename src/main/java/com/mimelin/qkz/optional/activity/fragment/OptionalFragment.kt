@@ -38,10 +38,10 @@ class OptionalFragment : BaseSimpleFragment() {
         viewModel = ViewModelProviders.of(this).get(BaseViewModel::class.java)
 
         val optionalFragment = OptionalHsNewFragment()
-        val optionalNewFragment = MarketNewFragment()
+        val marketFragment = MarketNewFragment()
 
         fragments.add(optionalFragment)
-        fragments.add(optionalNewFragment)
+        fragments.add(marketFragment)
 
         // Both child pages go to FragmentTabAdapter in the order they were added. They share
         // optional_framelayout_new, and the radio group switches between them.
