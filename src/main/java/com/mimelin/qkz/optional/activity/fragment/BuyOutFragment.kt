@@ -542,7 +542,7 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
 
     override fun onEvent(any: Any) {
         if (any is SuperEvent) {
-            var superEvent = any as SuperEvent
+            var superEvent = any
             when (superEvent.tag) {
                 SuperEvent.EventTag.ANALOGDISKSEARCH_RESULT_BUYOUT -> {
                     // Order matters: clearing first stops the poll and nulls stockCodeIndex, so
