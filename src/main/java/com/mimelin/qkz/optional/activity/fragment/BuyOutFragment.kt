@@ -227,14 +227,14 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
             R.id.tv_mairu_add -> {
                 //卖出价 +0.01
                 try {
-                    var mairucount =
+                    var price =
                         requireView().findViewById<FloatEditTextView>(R.id.ed_mairu).text.toString()
                             .toFloat()
                     // An empty or non-numeric field makes toFloat throw; the catch then clears the
                     // field. The result is rounded to 2 decimals.
-                    mairucount += 0.01f
+                    price += 0.01f
                     requireView().findViewById<FloatEditTextView>(R.id.ed_mairu)
-                        .setText(NumberUtils.format(mairucount, 2))
+                        .setText(NumberUtils.format(price, 2))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     requireView().findViewById<FloatEditTextView>(R.id.ed_mairu).setText("")
@@ -244,12 +244,12 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
             R.id.tv_mairu_del -> {
                 //卖出价 -0.01
                 try {
-                    var mairucount =
+                    var price =
                         requireView().findViewById<FloatEditTextView>(R.id.ed_mairu).text.toString()
                             .toFloat()
-                    mairucount -= 0.01f
+                    price -= 0.01f
                     requireView().findViewById<FloatEditTextView>(R.id.ed_mairu)
-                        .setText(NumberUtils.format(mairucount, 2))
+                        .setText(NumberUtils.format(price, 2))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     requireView().findViewById<FloatEditTextView>(R.id.ed_mairu).setText("")
