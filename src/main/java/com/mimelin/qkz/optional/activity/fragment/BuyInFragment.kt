@@ -200,14 +200,14 @@ class BuyInFragment (
         // The affordable count cannot be worked out until the account info has been loaded.
         val niInfo = AnalogDiskActivity.niInfo ?: return
         try {
-            var num =
+            var price =
                 requireView().findViewById<FloatEditTextView>(R.id.ed_mairu).text.toString().toFloat()
-            var d = niInfo.residualCapital
+            var capital = niInfo.residualCapital
 
             // Keeps 0.025% of the remaining capital aside for the fee, then rounds down to whole
             // lots of 100. For example, capital 100000 at price 10.00 gives (100000 - 25) / 10 =
             // 9997.5, which becomes 9997 and then 9900.
-            var count = ((d - (d) * 0.00025) / num).toInt() / 100 * 100
+            var count = ((capital - (capital) * 0.00025) / price).toInt() / 100 * 100
             requireView().findViewById<MyTextView>(R.id.tv_kemaicount)
                 .setText("${if (count <= 0) "--" else count.toString()}")
         } catch (ee: Exception) {
@@ -246,10 +246,10 @@ class BuyInFragment (
         AnalogDiskActivity.niInfo ?: return 0
         val niInfo = AnalogDiskActivity.niInfo ?: return 0
         try {
-            var num =
+            var price =
                 requireView().findViewById<FloatEditTextView>(R.id.ed_mairu).text.toString().toFloat()
-            var d = niInfo.residualCapital
-            var count = ((d - (d) * 0.00025) / num).toInt()
+            var capital = niInfo.residualCapital
+            var count = ((capital - (capital) * 0.00025) / price).toInt()
             // Returns 0 when the account info is missing, the price does not parse, or the capital
             // buys less than one lot. The position buttons treat 0 as a missing price.
             return count / 100 * 100
