@@ -87,12 +87,12 @@ public class MarketOneDetailAboutShortFragment extends Fragment implements View.
                     return;
                 }
 
-                BaseNoumalResponse<BasePageResponse<StockShortBean>> stockShortBean = response.body();
-                BasePageResponse<StockShortBean> stockShortBeanList = stockShortBean.getData();
+                BaseNoumalResponse<BasePageResponse<StockShortBean>> baseNoumalResponse = response.body();
+                BasePageResponse<StockShortBean> stockShortBeanList = baseNoumalResponse.getData();
 
                 // A non-zero result code, a null result list or an empty one all show the empty
                 // state.
-                if (stockShortBean.getResCode() != 0 || stockShortBeanList == null || stockShortBeanList.getResults() == null || stockShortBeanList.getResults().size() <= 0) {
+                if (baseNoumalResponse.getResCode() != 0 || stockShortBeanList == null || stockShortBeanList.getResults() == null || stockShortBeanList.getResults().size() <= 0) {
                     mBinding.courseNoData.setVisibility(View.VISIBLE);
                 } else {
                     mDataList = stockShortBeanList.getResults();
