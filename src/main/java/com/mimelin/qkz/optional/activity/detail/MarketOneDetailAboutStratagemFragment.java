@@ -93,14 +93,14 @@ public class MarketOneDetailAboutStratagemFragment extends Fragment implements V
                         }
 
                         BaseNoumalResponse<BasePageResponse<StockStratagemBean>> baseNoumalResponse = response.body();
-                        BasePageResponse<StockStratagemBean> strategyBean = baseNoumalResponse.getData();
+                        BasePageResponse<StockStratagemBean> stockStratagemBeanList = baseNoumalResponse.getData();
 
                         // A non-zero result code, null data, a null result list or an empty one all
                         // show the empty state.
-                        if (baseNoumalResponse.getResCode() != 0 || strategyBean == null || strategyBean.getResults() == null || strategyBean.getResults().size() <= 0) {
+                        if (baseNoumalResponse.getResCode() != 0 || stockStratagemBeanList == null || stockStratagemBeanList.getResults() == null || stockStratagemBeanList.getResults().size() <= 0) {
                             mBinding.courseNoData.setVisibility(View.VISIBLE);
                         } else {
-                            mDataList = strategyBean.getResults();
+                            mDataList = stockStratagemBeanList.getResults();
                             mAdapter = new MarketOneDetailAboutStratagemAdapter(getActivity(), mDataList);
                             mBinding.marketOneFragmentDetailAboutLv.setAdapter(mAdapter);
                             mBinding.courseNoData.setVisibility(View.GONE);
