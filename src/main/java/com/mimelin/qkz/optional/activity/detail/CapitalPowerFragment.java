@@ -77,7 +77,7 @@ public class CapitalPowerFragment extends Fragment {
             // 强、中、弱三档分别映射到表盘的上、中、下三段
             if (power.getZjdlqiang() > 0) {
                 // Example: qiang 30 gives 10 + 66.66, so 76.
-                progress = (int) ((double) power.getZjdlqiang() / 3 + 66.66);
+                progress = (int) (power.getZjdlqiang() / 3 + 66.66);
                 binding.textView4.setText("剧烈状态");
             } else if (power.getZjdlzhong() > 0) {
                 // Example: zhong 50 gives 33.33 + 33.33, so 66.
