@@ -117,8 +117,8 @@ public class F10Interface {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 F10Data.F10UAResponse text = F10Data.F10UAResponse.parseFrom(response.body().bytes());
-                List<F10Data.XwggFlxwOutput> stockIndexEvent = text.getData().getRepDataXwggFlxwOutputList();
-                StockIndexNewsEvent stockIndexNewsEvent = new StockIndexNewsEvent(stockIndexEvent);
+                List<F10Data.XwggFlxwOutput> stockIndexNews = text.getData().getRepDataXwggFlxwOutputList();
+                StockIndexNewsEvent stockIndexNewsEvent = new StockIndexNewsEvent(stockIndexNews);
                 EventBus.getDefault().post(stockIndexNewsEvent);
             }
         });
@@ -607,10 +607,10 @@ public class F10Interface {
         });
     }
 
-    public static void getNewLhbd(int startPage, int finalStartPage, String startTime, String finalEndTime,
+    public static void getNewLhbd(int startPage, int count, String startTime, String finalEndTime,
                                   final String nameEvent) {
         StringBuilder stringBuilder = new StringBuilder()
-                .append("cjhb?start=" + startPage).append("&count=" + finalStartPage).append("&startdate=" + startTime)
+                .append("cjhb?start=" + startPage).append("&count=" + count).append("&startdate=" + startTime)
                 .append("&enddate=" + finalEndTime);
         //拼接地址
         final Request request = new Request.Builder().url(lhbUrl + stringBuilder + lhbEnd).build();
@@ -624,8 +624,8 @@ public class F10Interface {
             public void onResponse(Call call, Response response) throws IOException {
                 F10Data.F10UAResponse text = F10Data.F10UAResponse.parseFrom(response.body().bytes());
                 List<F10Data.F10CpbdCjhbOutput> cjhbOutputList = text.getData().getRepDataF10CpbdCjhbOutputList();
-                LhbNewEvent detailDzjyEvnt = new LhbNewEvent(cjhbOutputList, nameEvent);
-                EventBus.getDefault().post(detailDzjyEvnt);
+                LhbNewEvent lhbNewEvent = new LhbNewEvent(cjhbOutputList, nameEvent);
+                EventBus.getDefault().post(lhbNewEvent);
             }
         });
     }
