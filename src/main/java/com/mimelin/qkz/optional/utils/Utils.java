@@ -99,8 +99,8 @@ public class Utils {
      */
     public static String replareZero(String in) {
         try {
-            Float a = Float.parseFloat(in);
-            if (a == 0) {
+            Float value = Float.parseFloat(in);
+            if (value == 0) {
                 return "--";
             } else {
                 return in;
