@@ -224,14 +224,14 @@ class HqViewModel(application: Application):BaseViewModel(application) {
                             super.onSuccessHandle(zdfData)
 
                             val zdfList = zdfData!!.data
-                            // The map holds zxj, not zf, so the variable named zdf below carries
+                            // The map holds zxj, not zf, so the variable named zxj below carries
                             // the latest price.
                             val zipData = zdfList.map { Pair(it.stock_code,it.zxj) }.toMap()
 
                             data.data.forEach {
                                 // Holdings without a matching quote keep their original zxj.
-                                val zdf = zipData[(it.marketCode+it.stockCode)] ?: return@forEach
-                                it.zxj = zdf
+                                val zxj = zipData[(it.marketCode+it.stockCode)] ?: return@forEach
+                                it.zxj = zxj
                             }
 
                             getMyChiCangListLiveData!!.value = data.data
@@ -320,15 +320,15 @@ class HqViewModel(application: Application):BaseViewModel(application) {
     }
 
     fun getCheDanList(vGroupid: String,status: String){
-        val observable = RetrofitAdapterHelperEncy.create(HqApiService::class.java)
+        val service = RetrofitAdapterHelperEncy.create(HqApiService::class.java)
         // The request body keys "VGroupid" and "status" are sent exactly as written, including
         // case.
         val jsonObject = JsonObject()
         jsonObject.addProperty("VGroupid",vGroupid)
         jsonObject.addProperty("status",status)
-        val observable1 = observable.getCheDanList(jsonObject)
+        val observable = service.getCheDanList(jsonObject)
 
-        toObservable(observable1).subscribe(object : BaseObserver<BaseRespData<CheDanBean>>(){
+        toObservable(observable).subscribe(object : BaseObserver<BaseRespData<CheDanBean>>(){
             override fun onSuccessHandle(data: BaseRespData<CheDanBean>) {
                 if (data.code == 0){
                     if (data.data.result.error_code == 0){
@@ -376,14 +376,14 @@ class HqViewModel(application: Application):BaseViewModel(application) {
     }
 
     fun postCheDan(vGroupid:String,rsMainkeyID:String){
-        val observable = RetrofitAdapterHelperEncy.create(HqApiService::class.java)
+        val service = RetrofitAdapterHelperEncy.create(HqApiService::class.java)
         val jsonObject = JsonObject()
         // The cancel request is identified by the pair VGroupid and rsMainkeyID.
         jsonObject.addProperty("VGroupid",vGroupid)
         jsonObject.addProperty("rsMainkeyID",rsMainkeyID)
-        val observable1 = observable.postCheDan(jsonObject)
+        val observable = service.postCheDan(jsonObject)
 
-        toObservable(observable1).subscribe(object : BaseObserver<BaseRespData<EmptyData>>(){
+        toObservable(observable).subscribe(object : BaseObserver<BaseRespData<EmptyData>>(){
             override fun onSuccessHandle(data: BaseRespData<EmptyData>) {
                 if (data.code == 0){
                     // On success this posts data.data, an EmptyData, so observers should treat any
