@@ -106,7 +106,7 @@ public class GoldNewTopViewModel extends MarketNewTopViewModel {
             return;
         if (quoteDynaSingleList.size() > 0) {
             // Quote fields are integers scaled by 100000, e.g. 123456789 gives 1234.57.
-            double fn = (double) quoteDynaSingleList.get(0).getData().getZhangDie() / 100000;
+            double diff = (double) quoteDynaSingleList.get(0).getData().getZhangDie() / 100000;
             float rate= (float) quoteDynaSingleList.get(0).getData().getZhangFu() /100000;
             // The rate shows two decimals plus "%", e.g. 150000 gives "1.50%".
             String rateStr= String.format("%.02f%%", rate);
@@ -114,9 +114,9 @@ public class GoldNewTopViewModel extends MarketNewTopViewModel {
             stockCurPrice1.set(String.format("%.02f", (float) quoteDynaSingleList.get(0).getData().getZuiXinJia() / 100000));
             // Unchanged and rising both show red, and only rising gets "+". Falling shows green
             // with its own minus sign.
-            if (fn == 0) {
+            if (diff == 0) {
                 stockColor1.set(colorRed);
-            } else if (fn > 0) {
+            } else if (diff > 0) {
                 stockColor1.set(colorRed);
                 rateStr = "+" + rateStr;
             } else {
@@ -127,16 +127,16 @@ public class GoldNewTopViewModel extends MarketNewTopViewModel {
         // A slot is filled only if the list reaches it. A shorter list leaves the later slots as
         // they were.
         if (quoteDynaSingleList.size() > 1) {
-            double fn = (double) quoteDynaSingleList.get(1).getData().getZhangDie() / 100000;
+            double diff = (double) quoteDynaSingleList.get(1).getData().getZhangDie() / 100000;
             // The name comes from stockList by index, so the quote list must follow the
             // initStockList order.
             stockName2.set(stockList.get(1).getStockName());
             float rate= (float) quoteDynaSingleList.get(1).getData().getZhangFu() /100000;
             String rateStr= String.format("%.02f%%", rate);
             stockCurPrice2.set(String.format("%.02f", (float) quoteDynaSingleList.get(1).getData().getZuiXinJia() / 100000));
-            if (fn == 0) {
+            if (diff == 0) {
                 stockColor2.set(colorRed);
-            } else if (fn > 0) {
+            } else if (diff > 0) {
                 stockColor2.set(colorRed);
                 rateStr = "+" + rateStr;
             } else {
@@ -145,14 +145,14 @@ public class GoldNewTopViewModel extends MarketNewTopViewModel {
             stockUpDownRate2.set(rateStr);
         }
         if (quoteDynaSingleList.size() > 2) {
-            double fn = (double) quoteDynaSingleList.get(2).getData().getZhangDie() / 100000;
+            double diff = (double) quoteDynaSingleList.get(2).getData().getZhangDie() / 100000;
             stockName3.set(stockList.get(2).getStockName());
             float rate= (float) quoteDynaSingleList.get(2).getData().getZhangFu() /100000;
             String rateStr= String.format("%.02f%%", rate);
             stockCurPrice3.set(String.format("%.02f", (float) quoteDynaSingleList.get(2).getData().getZuiXinJia() / 100000));
-            if (fn == 0) {
+            if (diff == 0) {
                 stockColor3.set(colorRed);
-            } else if (fn > 0) {
+            } else if (diff > 0) {
                 stockColor3.set(colorRed);
                 rateStr = "+" + rateStr;
             } else {
