@@ -117,13 +117,13 @@ public class OptionalNewsListViewModel extends SpringRefreshListViewModel {
                         return viewModelList;
                     }
                     for (int i = 0; i < list.size(); i++) {
-                        F10Data.XwggFlxwOutput vipArticle = list.get(i);
+                        F10Data.XwggFlxwOutput newsOutput = list.get(i);
                         OptionalNewsItemViewModel itemVM = new OptionalNewsItemViewModel();
-                        itemVM.setData(vipArticle.getTitleMain(), vipArticle.getSummary(), vipArticle.getDateTime(), vipArticle.getContentUrl(), vipArticle);
+                        itemVM.setData(newsOutput.getTitleMain(), newsOutput.getSummary(), newsOutput.getDateTime(), newsOutput.getContentUrl(), newsOutput);
                         // Only the first related stock is attached. Rows without one keep a null
                         // stock code.
-                        if (vipArticle.getNewsStocksCount() > 0) {
-                            itemVM.setStockData(vipArticle.getNewsStocks(0).getStockCode(), vipArticle.getNewsStocks(0).getStockName());
+                        if (newsOutput.getNewsStocksCount() > 0) {
+                            itemVM.setStockData(newsOutput.getNewsStocks(0).getStockCode(), newsOutput.getNewsStocks(0).getStockName());
                         }
                         // Only the first row of page 0 is flagged as first.
                         boolean isFirst = mPage == 0 && 0 == i;
