@@ -259,11 +259,11 @@ public class DragListAdapter extends BaseAdapter {
     private void delSelfStock(int position) {
         // 删除自选股
         final String stockCodeOrIndexCode = list.get(position).getStockCode();
-        final String type = list.get(position).getStockName();
+        final String stockName = list.get(position).getStockName();
 
         list.remove(position);
 
-        EventBus.getDefault().post(new AddStockEvevt("2", stockCodeOrIndexCode, type));
+        EventBus.getDefault().post(new AddStockEvevt("2", stockCodeOrIndexCode, stockName));
 
         reSaveData();
     }
