@@ -75,7 +75,7 @@ public class DragTDListAdapter extends DragListAdapter {
         view  = LayoutInflater.from(context).inflate(R.layout.layout_optional_edit_stock_item,null);
         SliderView view2 = new SliderView(context);
         view2.setContentView(view);
-        sliderView = (SliderView)view2;
+        sliderView = view2;
 
         final TextView mNameView = sliderView.findViewById(R.id.options_stock_name);
         final TextView mNum = sliderView.findViewById(R.id.options_stock_number);
