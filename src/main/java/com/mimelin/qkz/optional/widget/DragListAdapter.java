@@ -50,7 +50,7 @@ public class DragListAdapter extends BaseAdapter {
     private int screeenWidth;
 
     public int firstVisible = 0;        //可视的第一页
-    private int upY;    //手指按数值
+    private int downY;    //手指按数值
     private int moveY = 0;
     private boolean isMove = false;     //手指是否移动标志位
     public boolean isShow = false;      //是否显示删除按钮
@@ -172,14 +172,14 @@ public class DragListAdapter extends BaseAdapter {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN://按下
-                        upY = (int) event.getY();
-                        moveY = upY;
+                        downY = (int) event.getY();
+                        moveY = downY;
                         isMove = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // Moving more than 5 px vertically from the down point counts as a drag
                         // and turns off the tap zones on release.
-                        if (event.getY() - upY > 5 || event.getY() - upY < -5) {
+                        if (event.getY() - downY > 5 || event.getY() - downY < -5) {
                             isMove = true;
                         }
                         break;
@@ -237,7 +237,7 @@ public class DragListAdapter extends BaseAdapter {
                             }else {
                                 // This passes the press y as arg1 to the list's handler and stops
                                 // parents from taking the gesture.
-                                dragGridView.mHandler.sendMessage(dragGridView.mHandler.obtainMessage(4097, upY,0));
+                                dragGridView.mHandler.sendMessage(dragGridView.mHandler.obtainMessage(4097, downY,0));
                                 dragGridView.requestDisallowInterceptTouchEvent(true);
                             }
                             // Taps consume the UP. Drags fall through to false so the list handles

@@ -41,7 +41,7 @@ public class DragTDListAdapter extends DragListAdapter {
     public int firstVisible = 0;
     private int moveY = 0;
     private boolean isMove = false;
-    private int upY;
+    private int downY;
     public boolean isShow = false;  //显示
     public DragTDListAdapter(Context context, List<OptionalTDStock> list,Realm realm,DragTDListView dragGridView,int screenWidth) {
         this.context = context;
@@ -136,9 +136,9 @@ public class DragTDListAdapter extends DragListAdapter {
             dragGridView.setOnTouchListener((v, event) -> {
                 switch(event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        upY = (int) event.getY();
+                        downY = (int) event.getY();
                         event.getX();
-                        moveY = upY;
+                        moveY = downY;
                         isMove = false;
                         break;
                     case MotionEvent.ACTION_UP:
@@ -198,7 +198,7 @@ public class DragTDListAdapter extends DragListAdapter {
                              } else {
                                  // The down y is passed as arg1 of message 4097; the parent may
                                  // not intercept later events of this gesture.
-                                 dragGridView.mHandler.sendMessage(dragGridView.mHandler.obtainMessage(4097, upY,0));
+                                 dragGridView.mHandler.sendMessage(dragGridView.mHandler.obtainMessage(4097, downY,0));
                                  dragGridView.requestDisallowInterceptTouchEvent(true);
                              }
                             // A tap is consumed here so the list does not handle it too.
@@ -208,7 +208,7 @@ public class DragTDListAdapter extends DragListAdapter {
                     case MotionEvent.ACTION_MOVE:
                         // Only a vertical travel of more than 5 pixels from the down point counts
                         // as a move; anything less is treated as a tap.
-                        if(event.getY() - upY > 5f || event.getY() - upY < -5f) {
+                        if(event.getY() - downY > 5f || event.getY() - downY < -5f) {
                             isMove = true;
                         }
                         break;
