@@ -273,7 +273,7 @@ public class KeyActivity {
 
                 if (inputMethodManager.isActive()) {
                     // 显示键盘
-                    inputMethodManager.toggleSoftInput(1, InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
                     mKeyLayout.requestLayout();
                 }
                 break;
@@ -313,7 +313,7 @@ public class KeyActivity {
 
                 if (inputMethodManager.isActive()) {
                     // 显示键盘
-                    inputMethodManager.toggleSoftInput(1, InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
                     mKeyLayout.requestLayout();
                 }
                 break;
