@@ -529,7 +529,7 @@ class HqWebActivity : HqBaseActivity() {
                     }
                     // Only the exact keys evt_15 and evt_16 ask other screens to reload their list
                     // data.
-                    if (pointWeb!!.behavior_key == "evt_15" || pointWeb!!.behavior_key == "evt_16") {
+                    if (pointWeb.behavior_key == "evt_15" || pointWeb.behavior_key == "evt_16") {
                         // eventBus发送刷新列表数据
                         EventBus.getDefault().post(SimpleEvent.WEB_STOCK_REFRESH)
                     }
