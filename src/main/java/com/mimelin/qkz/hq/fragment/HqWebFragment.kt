@@ -238,7 +238,7 @@ class HqWebFragment : Fragment() {
         // 将网页传来的PointWeb交给SignListener
         mBridgeWebView?.registerHandler("CJSJSBridge_PointWeb_ToNative") { s, function ->
             try {
-                val pointWeb = Gson().fromJson<PointWeb>(s, PointWeb::class.java!!)
+                val pointWeb = Gson().fromJson<PointWeb>(s, PointWeb::class.java)
                 if (pointWeb != null && ObjectUtils.isNotEmpty(pointWeb)) {
                     mSignListener?.CJSJSBridge_PointWeb_ToNative(pointWeb)
                 }
@@ -367,7 +367,7 @@ class HqWebFragment : Fragment() {
     inner class LocalWebViewClient(webview: LocalWebView) : BridgeWebViewClient(webview) {
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
             super.onReceivedError(view, errorCode, description, failingUrl)
-            if (Build.VERSION.SDK_INT < 23 && (errorCode == WebViewClient.ERROR_FILE_NOT_FOUND || errorCode == WebViewClient.ERROR_UNKNOWN)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (errorCode == WebViewClient.ERROR_FILE_NOT_FOUND || errorCode == WebViewClient.ERROR_UNKNOWN)) {
                 changeUrlAndReload()
             }
         }
@@ -378,7 +378,7 @@ class HqWebFragment : Fragment() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            if ((error != null && error!!.errorCode == WebViewClient.ERROR_UNKNOWN) || (error != null && error!!.errorCode == WebViewClient.ERROR_FILE_NOT_FOUND)) {
+            if ((error != null && error.errorCode == WebViewClient.ERROR_UNKNOWN) || (error != null && error.errorCode == WebViewClient.ERROR_FILE_NOT_FOUND)) {
                 changeUrlAndReload()
             }
         }
