@@ -24,7 +24,7 @@ class AssetDownloader {
         FileUtils.deleteAllInDir(HqConfig.getUnZipStorageDir(context))
 
 
-        val downDleAsyncTask = DownloadFileAsyncTask(
+        val downloadTask = DownloadFileAsyncTask(
                 File(targetZipFileDir, fileName), object :
         DownloadFileAsyncTask.OnDownloadListener {
             // Runs only on success and unzips into the directory cleared above.
@@ -40,7 +40,7 @@ class AssetDownloader {
 
         }
         )
-downDleAsyncTask.execute(url)
+downloadTask.execute(url)
     }
 
 
