@@ -81,9 +81,8 @@ public class BaseRetrofit {
                 return chain.proceed(request);
             });
 
-            OkHttpClient build = client.build();
             retrofit = builder.client(
-                    build).build();
+                    client.build()).build();
 
         }
 
