@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class SecondStartup : AndroidStartup<String>() {
     override fun create(context: Context): String {
-        initComment(context)
+        initCommon(context)
         return javaClass.simpleName
     }
 
@@ -35,7 +35,7 @@ class SecondStartup : AndroidStartup<String>() {
         return null
     }
 
-    private fun initComment(context: Context) {
+    private fun initCommon(context: Context) {
         //EventBus是一个Android事件发布/订阅框架.注册了对应的接收方法后一定要注销
         EventBus.getDefault().register(context)
         // Realm.init has to run before a configuration is built or any default instance is opened.
