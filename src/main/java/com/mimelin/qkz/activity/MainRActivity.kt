@@ -18,7 +18,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.launcher.ARouter
@@ -154,7 +153,7 @@ class MainRActivity : CommonBaseActivity() {
         super.onPause()
         if (mFragments != null) {
             curBarPos = 0
-            val fragment = mFragments.get(curBarPos) as Fragment
+            val fragment = mFragments.get(curBarPos)
             fragment.onHiddenChanged(true)
         }
     }
@@ -190,7 +189,7 @@ class MainRActivity : CommonBaseActivity() {
         // the matching hidden call.
         if (mFragments != null) {
             curBarPos = 0
-            val fragment = mFragments.get(curBarPos) as Fragment
+            val fragment = mFragments.get(curBarPos)
             fragment.onHiddenChanged(false)
         }
         // With no logged-in user, a login prompt is shown. Otherwise the server dialogs are
