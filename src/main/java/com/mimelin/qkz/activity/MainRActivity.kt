@@ -1356,7 +1356,7 @@ class MainRActivity : CommonBaseActivity() {
                 "bullying_screen", "questionnaire" -> {
                     val dataObj = it.data.asJsonArray
                     if (!dataObj.isJsonNull) {
-                        val bullyingScreenList = gson.fromJson<List<BullyingScreen>>(dataObj, object : TypeToken<List<BullyingScreen?>?>() {}.type) as List<BullyingScreen>
+                        val bullyingScreenList = gson.fromJson<List<BullyingScreen>>(dataObj, object : TypeToken<List<BullyingScreen?>?>() {}.type)
                         if (bullyingScreenList.isNotEmpty()) {
                             val bullyingScreen = bullyingScreenList[0]
                             dialogBaPingShow(bullyingScreen, it.is_respond, type)
