@@ -391,7 +391,7 @@ class MainRActivity : CommonBaseActivity() {
                     if (it != null) {
                         // Here count is reset inside the callback, so each unread change
                         // recomputes the total from zero before it is broadcast.
-                        RongIM.getInstance().addUnReadMessageCountChangedObserver({ count1 ->
+                        RongIM.getInstance().addUnReadMessageCountChangedObserver({ unReadCount ->
                             count = 0
                             for (item in it.other_list1) {
                                 setCount(getCount() + item.message_num)
@@ -399,7 +399,7 @@ class MainRActivity : CommonBaseActivity() {
                             for (item in it.other_list2) {
                                 setCount(getCount() + item.message_num)
                             }
-                            setCount(getCount() + count1)
+                            setCount(getCount() + unReadCount)
                             val intent = Intent()
                             intent.action = "launcher.action.CHANGE_APPLICATION_NOTIFICATION_NUM"
                             intent.putExtra("packageName", "com.mimelin.qkz")
