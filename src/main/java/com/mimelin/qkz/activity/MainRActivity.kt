@@ -1311,14 +1311,14 @@ class MainRActivity : CommonBaseActivity() {
         Https2Home.getDialogOrTheme(null) {
             if (it != null) {
                 var isVisibleQianYueDialog = false
-                val sign = Gson()
-                for (dd in it) {
+                val gson = Gson()
+                for (homeDialog in it) {
                     // The progress dialog has to be created before the queue is built. If any
                     // "signing" entry reports is_exist == 1, the sign-status request runs first
                     // and dialog() is called from its result. Otherwise the queue is built
                     // straight away, with no signing dialog.
-                    if (dd.type == "signing" && !dd.data.asJsonObject.isJsonNull) {
-                        val qianYue = sign.fromJson(dd.data.asJsonObject, QianYue::class.java)
+                    if (homeDialog.type == "signing" && !homeDialog.data.asJsonObject.isJsonNull) {
+                        val qianYue = gson.fromJson(homeDialog.data.asJsonObject, QianYue::class.java)
                         if (qianYue != null) {
                             if (qianYue.is_exist == 1) {
                                 isVisibleQianYueDialog = true
