@@ -1036,16 +1036,16 @@ class MainActivity : CommonBaseActivity() {
     }
 
     /**
-     * mm "1" mirrors the server list into Realm; any other value also clears the cached codes in
+     * type "1" mirrors the server list into Realm; any other value also clears the cached codes in
      * Hawk. Old rows are deleted synchronously, then the new list is inserted in an async
      * transaction. orderId counts the rows created so far, so three stocks get 1, 2 and 3.
      * stock_self must be non-null. The stock_size saved here is the row count before deletion;
      * refreshNewLocalStock overwrites it in HTML quote mode.
      */
-    private fun saveStockSelf2Local(stock_self: List<StockListBean>?, mm: String) {
+    private fun saveStockSelf2Local(stock_self: List<StockListBean>?, type: String) {
         val realm = Realm.getDefaultInstance()
         val results = realm.where(OptionalStock::class.java).findAll()
-        if (mm=="1") {
+        if (type=="1") {
             HawkSpUtitls.save("stock_size",results.size)
             refreshNewLocalStock(stock_self)
         } else {

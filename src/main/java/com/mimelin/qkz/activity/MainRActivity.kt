@@ -805,10 +805,10 @@ class MainRActivity : CommonBaseActivity() {
     }
 
 
-    private fun saveStockSelf2Local(stockSelves: List<StockListBean>, mm: String) {
+    private fun saveStockSelf2Local(stockSelves: List<StockListBean>, type: String) {
         val realm = Realm.getDefaultInstance()
         val all: RealmResults<OptionalStock> = realm.where(OptionalStock::class.java).findAll()
-        if (mm == "1") {
+        if (type == "1") {
             // "stock_size" first gets the row count from before the delete. When IS_HQ_HTML is
             // set, refreshNewLocalStock then overwrites it with the new list size.
             HawkSpUtitls.save("stock_size", all.size)
