@@ -1324,8 +1324,8 @@ class MainActivity : CommonBaseActivity() {
      */
     fun Live_Video_Dilog(context: Context,data: String,title: String,content: String){
         val jsonObject = JSONObject(data)
-        val url = jsonObject.optString("title","")
-        val domain = jsonObject.optString("content","")
+        val titles = jsonObject.optString("title","")
+        val contents = jsonObject.optString("content","")
         val liveDialogFragment = GeTuiLivePlayLoginDialog(context)
         liveDialogFragment.setOnCancelListeners(object : GeTuiLivePlayLoginDialog.OnCancelListener {
             override fun onCancel() = onClick(DialogInterface.BUTTON_NEGATIVE)
