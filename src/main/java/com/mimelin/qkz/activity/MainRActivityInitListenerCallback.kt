@@ -6,8 +6,7 @@ import com.weldenia.common.net.inf.CallbackData
 
 class MainRActivityInitListenerCallback(private val activity: MainRActivity) : CallbackData<RoutineListBean<List<MutualListBean>>> {
     override fun onSuccess(data: RoutineListBean<List<MutualListBean>>?) {
-        val kefulist: RoutineListBean<List<MutualListBean>>? =
-            data as RoutineListBean<List<MutualListBean>>?
+        val kefulist: RoutineListBean<List<MutualListBean>>? = data
         val datas: List<MutualListBean>? = kefulist?.data
         // Null data leaves the activity untouched.
         if (datas != null) {

@@ -1,6 +1,5 @@
 package com.mimelin.qkz.activity
 
-import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.weldenia.common.ui.dialog.GeTuiLivePlayLoginDialog
 import com.mimelin.qkz.MyApplication
@@ -46,6 +45,6 @@ class MainRActivityLiveVideoDilogListener(
             .withString("id", mid).withString("url", url)
             .withString("shareurl", "").withString("title", "" + title)
             .withString("courseName", content).withString("courseType", "").withString("courseStatus", "")
-            .withString("showmodel", "互动").navigation(MyApplication.getBaseApplication() as Context)
+            .withString("showmodel", "互动").navigation(MyApplication.getBaseApplication())
     }
 }
