@@ -7,18 +7,18 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class MainRActivityLiveVideoDilogListener(
-    private val cameraErrorDialog: GeTuiLivePlayLoginDialog?,
+    private val dialog: GeTuiLivePlayLoginDialog?,
     private val mjson: JSONObject,
     private val activity: MainRActivity,
     private val title: String,
     private val content: String
 ) : GeTuiLivePlayLoginDialog.OnCancelListener {
     override fun onCancel() {
-        cameraErrorDialog?.dismiss()
+        dialog?.dismiss()
     }
 
     override fun onSuccess() {
-        cameraErrorDialog?.dismiss()
+        dialog?.dismiss()
         // objectId falls back to an empty string, so the "id" extra is always passed, possibly
         // empty.
         val mid: String = mjson.optString("objectId", "")
