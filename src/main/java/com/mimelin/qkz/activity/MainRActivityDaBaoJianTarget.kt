@@ -12,10 +12,10 @@ class MainRActivityDaBaoJianTarget(private val activity: MainRActivity) : Custom
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Wrapping with the activity's resources applies screen density before the bitmap becomes
         // the bottom bar background.
-        val resource =
+        val drawable =
             BitmapDrawable(activity.resources, resource)
         activity.findViewById<FrameLayout>(R.id.index_fl_bottom_line).background =
-            resource
+            drawable
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {}
