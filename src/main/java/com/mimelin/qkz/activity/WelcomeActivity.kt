@@ -259,10 +259,10 @@ class WelcomeActivity : CommonBaseActivity() {
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // From API 9 the public details-settings action with a "package:" URI is used. Older
         // versions target the settings component directly, passing the package as an extra.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             localIntent.data = Uri.fromParts("package", packageName, null)
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.action = Intent.ACTION_VIEW
             localIntent.setClassName(
                 "com.android.settings",
