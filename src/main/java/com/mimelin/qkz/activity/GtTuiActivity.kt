@@ -211,11 +211,11 @@ class GtTuiActivity : CommonBaseActivity() {
         val contents = payload.optString("content", "")
         LogCheckLookUtil.d("----------------个推----1----title-----" + titles)
         LogCheckLookUtil.d("----------------个推----1----content-----" + contents)
-        val rongYun_dilog = GeTuiLivePlayLoginDialog(context)
-        rongYun_dilog.setOnCancelListeners(object : GeTuiLivePlayLoginDialog.OnCancelListener{
+        val dialog = GeTuiLivePlayLoginDialog(context)
+        dialog.setOnCancelListeners(object : GeTuiLivePlayLoginDialog.OnCancelListener{
             override fun onCancel() {
                 this@GtTuiActivity.finish()
-                rongYun_dilog.dismiss()
+                dialog.dismiss()
             }
 
             override fun onSuccess() {
@@ -223,11 +223,11 @@ class GtTuiActivity : CommonBaseActivity() {
                 // does not depend on this activity still running.
                 this@GtTuiActivity.finish()
                 this@GtTuiActivity.jumpVideo(data,title,content)
-                rongYun_dilog.dismiss()
+                dialog.dismiss()
 
             }
         })
-        rongYun_dilog.show()
+        dialog.show()
     }
 
     private fun jumpVideo(data: String, title: String, content: String) {
