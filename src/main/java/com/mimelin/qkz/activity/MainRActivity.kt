@@ -1265,15 +1265,15 @@ class MainRActivity : CommonBaseActivity() {
                 if (position_4 != null) {
                     if (position_4.icon_2 != null) {
                         if (position_4.icon_2.size > 0) {
-                            for (icon1 in position_4.icon_2) {
-                                if (icon1.url.contains("##")) {
+                            for (icon in position_4.icon_2) {
+                                if (icon.url.contains("##")) {
                                     // The value is taken from the text after the first "##" that
                                     // follows "url=". For example, "abc##k=1&url=xyz" gives "xyz".
                                     // If "url=" is missing, indexOf returns -1 and the value
                                     // starts three characters into the "##" part.
-                                    val substring = icon1.url.substring(icon1.url.indexOf("##"))
+                                    val substring = icon.url.substring(icon.url.indexOf("##"))
                                     val s = substring.substring(substring.indexOf("url=", 0) + 4)
-                                    when (icon1.code) {
+                                    when (icon.code) {
                                         "uc_smrz" -> {
                                             Constants.smrz_url = s
                                         }
