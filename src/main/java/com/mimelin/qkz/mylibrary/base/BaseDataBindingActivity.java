@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.LayoutRes;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,7 +48,7 @@ public abstract class BaseDataBindingActivity<SV extends ViewDataBinding> extend
         super.onCreate(savedInstanceState);
         mSwipeBackLayout = getSwipeBackLayout();
         // 1: left edge
-        mSwipeBackLayout.setEdgeTrackingEnabled(1);
+        mSwipeBackLayout.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
     }
 
     @Override
