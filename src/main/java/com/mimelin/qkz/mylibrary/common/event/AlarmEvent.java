@@ -12,10 +12,10 @@ public class AlarmEvent {
     private List<Lightingphp.StkData> repDataQuoteStkDataList;
 
     /**
-     * The F10 list argument is not stored; only events, kept as the tag, and StkData are kept.
+     * The F10 list argument is not stored; only tag and StkData are kept.
      */
-    public AlarmEvent(List<F10Data.GgzxXwggybOutput> repDataF10GgzxOutputs, String events , List<Lightingphp.StkData> StkData) {
-        this.Tag = events;
+    public AlarmEvent(List<F10Data.GgzxXwggybOutput> repDataF10GgzxOutputs, String tag , List<Lightingphp.StkData> StkData) {
+        this.Tag = tag;
         this.repDataQuoteStkDataList = StkData;
     }
 
