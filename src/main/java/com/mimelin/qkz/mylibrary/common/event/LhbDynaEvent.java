@@ -13,8 +13,8 @@ public class LhbDynaEvent {
      * The status argument is kept in statu. The empty-string defaults are overwritten here, so
      * null arguments stay null.
      */
-    public LhbDynaEvent(List<Lightingphp.StkData> strDataInfo, String tag,String status) {
-        this.lists = strDataInfo;
+    public LhbDynaEvent(List<Lightingphp.StkData> lists, String tag,String status) {
+        this.lists = lists;
         this.Tag =tag;
         this.statu = status;
     }
