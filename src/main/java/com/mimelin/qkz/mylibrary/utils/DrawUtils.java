@@ -155,10 +155,10 @@ public class DrawUtils {
 
 
     /**
-     * @param r1 :矩形的左坐标
-     * @param r2 : 矩形的上坐标
-     * @param wr :矩形的宽度
-     * @param rh :矩形的高度
+     * @param x :矩形的左坐标
+     * @param y : 矩形的上坐标
+     * @param width :矩形的宽度
+     * @param height :矩形的高度
      * @param rx :椭圆的x半径
      * @param ry :椭圆的y半径
      * @param color :画笔的颜色
@@ -166,17 +166,17 @@ public class DrawUtils {
      *
      * 作用: 画空心圆角矩形
      */
-    public static void drawRoundRect(float r1, float r2, float wr, float rh, float rx, float ry, int color, Canvas canvas) {
+    public static void drawRoundRect(float x, float y, float width, float height, float rx, float ry, int color, Canvas canvas) {
 
         paintRect.setAntiAlias(true);
         paintRect.setDither(true);
         paintRect.setColor(color);
         paintRect.setStyle(Paint.Style.STROKE); //空心的
         RectF r = new RectF();
-        r.left = r1;
-        r.right = r1 + wr;
-        r.top = r2;
-        r.bottom = r2 + rh;
+        r.left = x;
+        r.right = x + width;
+        r.top = y;
+        r.bottom = y + height;
         //画圆角矩形
         canvas.drawRoundRect(r, //绘制的矩形
                 rx,  //椭圆的x半径
@@ -185,10 +185,10 @@ public class DrawUtils {
     }
 
     /**
-     * @param r1 :矩形的左坐标
-     * @param r2 : 矩形的上坐标
-     * @param wr :矩形的宽度
-     * @param rh :矩形的高度
+     * @param x :矩形的左坐标
+     * @param y : 矩形的上坐标
+     * @param width :矩形的宽度
+     * @param height :矩形的高度
      * @param rx :椭圆的x半径
      * @param ry :椭圆的y半径
      * @param color :画笔的颜色
@@ -196,16 +196,16 @@ public class DrawUtils {
      *
      * 作用: 画实心圆角矩形
      */
-    public static void drawFillRoundRect(float r1, float r2, float wr, float rh, float rx, float ry, int color, Canvas canvas) {
+    public static void drawFillRoundRect(float x, float y, float width, float height, float rx, float ry, int color, Canvas canvas) {
         paintRect.setAntiAlias(true);
         paintRect.setDither(true);
         paintRect.setColor(color);
         paintRect.setStyle(Paint.Style.FILL);
         RectF r = new RectF();
-        r.left = r1;
-        r.right = r1 + wr;
-        r.top = r2;
-        r.bottom = r2 + rh;
+        r.left = x;
+        r.right = x + width;
+        r.top = y;
+        r.bottom = y + height;
         //画圆角矩形
         canvas.drawRoundRect(r, //绘制的矩形
                 rx,  //椭圆的x半径
@@ -275,7 +275,7 @@ public class DrawUtils {
      * and VCENTER. That gives x1 = 100-1-20 = 79 and y1 = 50+20-10 = 60, so the ink spans 80..120
      * by 40..60.
      */
-    public static void drawString(String value, float height, float x, float y, int num, int uo, Canvas canvas) {
+    public static void drawString(String value, float height, float x, float y, int hAlign, int vAlign, Canvas canvas) {
         paintNum.setAntiAlias(true);
         paintNum.setDither(true);
         Rect rect = new Rect();
@@ -289,15 +289,15 @@ public class DrawUtils {
         float x1 = x - rect.left;
         float y1 = y - rect.top;
 
-        if (num == LEFT) {
+        if (hAlign == LEFT) {
             x1 -= showwidth;
-        } else if (num == HCENTER) {
+        } else if (hAlign == HCENTER) {
             x1 -= showwidth / 2f;
         }
 
-        if (uo == TOP) {
+        if (vAlign == TOP) {
             y1 -= showheight;
-        } else if (uo == VCENTER) {
+        } else if (vAlign == VCENTER) {
             y1 -= showheight / 2f;
         }
 
