@@ -24,10 +24,10 @@ public class StatusBarUtil {
      */
     public static void setStatusBarDarkMode(Activity activity, boolean tintOrTransparent, boolean onlyIcon) {
         Window window = activity.getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(1280);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
@@ -54,7 +54,7 @@ public class StatusBarUtil {
      * API 19.
      */
     public static int setStatusBarIconMode(Activity activity, boolean onlyIcon) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (setMiuiStatusBarDarkMode(activity, onlyIcon)) {
                 return 1;
             }
@@ -63,7 +63,7 @@ public class StatusBarUtil {
                 return 2;
             }
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 setStatusBarLightMode(activity, onlyIcon);
                 return 99;
             }
@@ -76,7 +76,7 @@ public class StatusBarUtil {
      * Returns false below API 23. There the visibility is left unchanged.
      */
     public static boolean setStatusBarLightMode(Activity activity, boolean isDark) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isDark) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(9472);
             } else {
@@ -149,7 +149,7 @@ public class StatusBarUtil {
 
             // Failures here are ignored. Once the MIUI call succeeded, the method reports true.
             try {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (darkmode) {
                         activity.getWindow().getDecorView().setSystemUiVisibility(9216);
                     } else {
@@ -169,7 +169,7 @@ public class StatusBarUtil {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int systemUIvisibility = window.getDecorView().getSystemUiVisibility();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (toDarkMode) {
                 systemUIvisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
@@ -180,7 +180,7 @@ public class StatusBarUtil {
 
             window.getDecorView().setSystemUiVisibility(systemUIvisibility);
             return true;
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (toDarkMode) {
                 systemUIvisibility |= SYSTEM_UI_FLAG_OP_STATUS_BAR_TINT;
             } else {
@@ -199,10 +199,10 @@ public class StatusBarUtil {
      * SystemBarTintManager, creating a new one on each call. Below API 19 nothing happens.
      */
     public static void setSystemBar(Activity activity, int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().setStatusBarColor(color);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             SystemBarTintManager tintManager = new SystemBarTintManager(activity);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setTintColor(color);
