@@ -49,9 +49,9 @@ public class ViewUtil {
     }
 
     public static void hideBottomView(Activity activity) {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Sticky immersive mode hides the status and navigation bars. A swipe shows them
             // briefly, and then they hide again.
             activity.getWindow().getDecorView().setSystemUiVisibility(
