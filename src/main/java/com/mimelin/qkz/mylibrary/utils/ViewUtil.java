@@ -105,9 +105,9 @@ public class ViewUtil {
 
     /**
      * @param view   刷新控件
-     * @param second 时间多久
+     * @param millis 时间多久
      */
-    public static void onCloseRefresh(final SpringView view, int second) {
+    public static void onCloseRefresh(final SpringView view, int millis) {
         // The delay goes straight to postDelayed, which counts milliseconds.
         myHandler.postDelayed(new Runnable() {
             @Override
@@ -116,7 +116,7 @@ public class ViewUtil {
                     view.onFinishFreshAndLoad();
                 }
             }
-        }, second);
+        }, millis);
     }
 
 
