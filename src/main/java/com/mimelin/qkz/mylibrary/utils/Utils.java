@@ -234,8 +234,8 @@ public class Utils {
 
     }
 
-    public static String dataShows(String ISS, String str, long preclose) {
-        if (ISS.equalsIgnoreCase("--")) {
+    public static String dataShows(String state, String str, long preclose) {
+        if (state.equalsIgnoreCase("--")) {
             str = replareZero(str);
         } else if (preclose > 0) {
             str = "+" + str;
@@ -244,8 +244,8 @@ public class Utils {
 
     }
 
-    public static String dataShows(String ISS, String str) {
-        if (ISS.equalsIgnoreCase("--")) {
+    public static String dataShows(String state, String str) {
+        if (state.equalsIgnoreCase("--")) {
             str = replareZero(str);
         }
         return str;
