@@ -51,7 +51,7 @@ class NoticesStockAdapter (context: Context, smartRefreshLayout: SmartRefreshLay
         data.forEach {
             if (it.ggggStocks!=null&&it.ggggStocks.size>0){
                 // Only the first stock of each notice is refreshed.
-                it.ggggStocks[0].zhangFu=  toExactDouble(selectZhangFuByStockCode(  it.ggggStocks[0].stockCode,lis)).toDouble()
+                it.ggggStocks[0].zhangFu=  toExactDouble(selectZhangFuByStockCode(  it.ggggStocks[0].stockCode,lis))
             }
         }
         notifyDataSetChanged()
