@@ -36,9 +36,8 @@ class IndexStockFragment :  BaseSimpleFragment(){
     private fun loadDate() {
         val stockSize = HawkSpUtitls.get("stock_size", 0)
         // The pager and radio group show only when the stored "stock_size" is above 0; a missing
-        // key reads as 0 and shows the empty layout. The stored value must be an Int for this
-        // cast.
-        if (stockSize as Int > 0) {
+        // key reads as 0 and shows the empty layout. The stored value must be an Int.
+        if (stockSize > 0) {
             radioGroup.visibility = View.VISIBLE
             viewPager.visibility = View.VISIBLE
             emptyLayout.visibility = View.GONE
