@@ -207,13 +207,13 @@ class BullHeroListActivity : CommonBaseActivity() {
     companion object {
         const val ID = "id"
         /**
-         * mm is sent under ID and ends up in contentId.
+         * contentId is sent under ID and ends up in the contentId field.
          */
         fun jumpToCurrentPage(
                 context: Context,
-                mm:String
+                contentId:String
         ) {
-            ARouter.getInstance().build("/module_home/BullHeroListActivity").withString(ID,mm).navigation(context )
+            ARouter.getInstance().build("/module_home/BullHeroListActivity").withString(ID,contentId).navigation(context )
         }
     }
 

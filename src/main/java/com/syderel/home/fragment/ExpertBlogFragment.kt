@@ -43,8 +43,8 @@ class ExpertBlogFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
         /**
          * The id is passed as the "id" argument and lands in contentId.
          */
-        fun getInstance(mm: String) = ARouter.getInstance().build("/module_home/ExpertBlogFragment")
-            .withString(ID, mm)
+        fun getInstance(contentId: String) = ARouter.getInstance().build("/module_home/ExpertBlogFragment")
+            .withString(ID, contentId)
             .navigation() as ExpertBlogFragment
     }
 

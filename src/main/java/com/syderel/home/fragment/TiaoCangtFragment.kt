@@ -41,9 +41,9 @@ class TiaoCangtFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
          * Only id and totalCapital are passed, so the injected isNow is 0 and date and first_date
          * are null.
          */
-        fun jumpToCurrentPage(context: Context,mm:String,totalCapital:Double){
+        fun jumpToCurrentPage(context: Context,contentId:String,totalCapital:Double){
             ARouter.getInstance().build("/module_home/TiaoCangtFragment")
-                .withString("id",mm)
+                .withString("id",contentId)
                 .withDouble("totalCapital",totalCapital)
                 .navigation(context)
         }
