@@ -134,22 +134,22 @@ class AskGoldListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     fun unlikeVertical(recyclerView: RecyclerView): Int {
         var manager = recyclerView.getLayoutManager() as LinearLayoutManager
         //屏幕中第一个可见子项的position
-        var lastVisibleItemPosition = manager.findFirstVisibleItemPosition()
+        var firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
         //第一个可见子项的View
-        var visibleItemCount :View= manager.findViewByPosition(lastVisibleItemPosition)!!
-        var intValue = visibleItemCount!!.height
+        var firstVisibleItemView :View= manager.findViewByPosition(firstVisibleItemPosition)!!
+        var itemHeight = firstVisibleItemView!!.height
         // Caches the first visible row's height under its position, replacing any earlier value;
         // heights are learned only as rows become first visible.
         if (mSparseIntArray.size() == 0) {
-            mSparseIntArray.put(lastVisibleItemPosition, intValue);
+            mSparseIntArray.put(firstVisibleItemPosition, itemHeight);
         } else {
-            mSparseIntArray.put(lastVisibleItemPosition, intValue);
+            mSparseIntArray.put(firstVisibleItemPosition, itemHeight);
         }
         //子item当前状态，相对于不在屏幕上的
-        var top = visibleItemCount.getTop();
-        if (lastVisibleItemPosition > 0) {
+        var top = firstVisibleItemView.getTop();
+        if (firstVisibleItemPosition > 0) {
             //总高度 =  子item高度*position + 子item相对于屏幕的状态（可以是负上值）
-            for (i in 0 until lastVisibleItemPosition) {
+            for (i in 0 until firstVisibleItemPosition) {
                 // A position never cached reads as 0 from SparseIntArray, so after a jump past
                 // uncached rows the offset comes out too small.
                 position += mSparseIntArray.get(i);

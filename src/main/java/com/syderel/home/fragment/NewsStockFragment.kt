@@ -187,23 +187,23 @@ class NewsStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
      */
     fun unlikeVertical(recyclerView: RecyclerView): Int {
         val layoutM = recyclerView.layoutManager as LinearLayoutManager
-        val lastPosition = layoutM.findFirstVisibleItemPosition()
+        val firstPosition = layoutM.findFirstVisibleItemPosition()
         //获取可视的第一个view
-        val topView = layoutM.findViewByPosition(lastPosition)
+        val topView = layoutM.findViewByPosition(firstPosition)
 
         // Throws when nothing is visible, for example on an empty list, where the position is
         // NO_POSITION and no view is found.
         val itemHeight = topView!!.height
         //记录该位置条目的高度
         if (mSparseIntArray.size() == 0) {
-            mSparseIntArray.put(lastPosition, itemHeight)
+            mSparseIntArray.put(firstPosition, itemHeight)
         } else {
-            mSparseIntArray.put(lastPosition, itemHeight)
+            mSparseIntArray.put(firstPosition, itemHeight)
         }
         //获取与该view的顶部的偏移量
         val top = topView.top
-        if (lastPosition > 0) {
-            for (i in 0 until lastPosition) {
+        if (firstPosition > 0) {
+            for (i in 0 until firstPosition) {
                 mPostion += mSparseIntArray[i]
             }
         }
