@@ -355,17 +355,17 @@ class NewsStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
             if (hasMessages(0)) {
                 removeMessages(0)
             }
-            val agencyCode = mutableListOf<String>()
+            val stockCodes = mutableListOf<String>()
             mNewsStockAdapter.data.forEach {
                 if (!it.newsStocks.isNullOrEmpty()) {
-                    agencyCode.add(it.newsStocks[0].stockCode.toString())
+                    stockCodes.add(it.newsStocks[0].stockCode.toString())
                 }
             }
-            if (mNewsStockAdapter.data.size > 0 && agencyCode.toSet().isNotEmpty())
+            if (mNewsStockAdapter.data.size > 0 && stockCodes.toSet().isNotEmpty())
                 // Deduplicates the codes and joins them with commas only, e.g. ["600000",
                 // "000001", "600000"] becomes "600000,000001"; the set's "[a, b]" form has its
                 // brackets and spaces removed.
-                homeViewModel.getCurrentZhangDieFu(agencyCode.toSet().toString().replace("[", "").replace("]", "").replace(" ", "").trim())
+                homeViewModel.getCurrentZhangDieFu(stockCodes.toSet().toString().replace("[", "").replace("]", "").replace(" ", "").trim())
         }
     }
 
