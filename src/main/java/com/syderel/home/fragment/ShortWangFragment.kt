@@ -347,7 +347,7 @@ class ShortWangFragment : BaseSimpleFragment() {
     }
 
 
-    private fun showPopWindow(xx: TextView) {
+    private fun showPopWindow(anchorView: TextView) {
         mPopupWindow?.contentView = LayoutInflater.from(mActivity).inflate(R.layout.home_dialog_wechat_show, null)
         mPopupWindow?.width = WindowManager.LayoutParams.WRAP_CONTENT//PopupWindow宽度
         mPopupWindow?.height = WindowManager.LayoutParams.WRAP_CONTENT//PopupWindow高度
@@ -359,7 +359,7 @@ class ShortWangFragment : BaseSimpleFragment() {
         mPopupWindow?.isTouchable = true
         mPopupWindow?.isOutsideTouchable = true
         // The popup is shifted 900 px to the right of the anchor and 15 px below it.
-        mPopupWindow?.showAsDropDown(xx, 900, 15) //显示PopupWindow
+        mPopupWindow?.showAsDropDown(anchorView, 900, 15) //显示PopupWindow
         // Dismissal restores brightness and puts the arrow icon back up. This runs however the
         // popup closes.
         mPopupWindow?.setOnDismissListener {
