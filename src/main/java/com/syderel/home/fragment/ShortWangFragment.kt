@@ -1,6 +1,7 @@
 package com.syderel.home.fragment
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -353,7 +354,7 @@ class ShortWangFragment : BaseSimpleFragment() {
         mPopupWindow?.height = WindowManager.LayoutParams.WRAP_CONTENT//PopupWindow高度
         // A background drawable is set so that touches outside the popup dismiss it on older
         // platform versions. Colour 0 keeps it transparent.
-        mPopupWindow?.setBackgroundDrawable(ColorDrawable(0))
+        mPopupWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mPopupWindow?.animationStyle = R.style.dialog_login_add // 添加动画
         mPopupWindow?.isFocusable = true
         mPopupWindow?.isTouchable = true
