@@ -271,8 +271,7 @@ class YearListFragment : BaseSimpleFragment() ,OnRefreshListener, OnLoadMoreList
         this.pm_date=d.pm_date
         this.isNow= d.is_now
         //判断是否初始化了appadapter
-        val isappAdapterinitiallsed =  iSAdapterinitialzed()
-        if(isappAdapterinitiallsed){
+        if(iSAdapterinitialzed()){
             adapter.setNewData(null)
         }
         refreshLayout.autoRefresh()
