@@ -295,7 +295,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
                 val iconList: List<Icon> = res.getPosition_1().icon_1
                 // Icon clicks are routed by bean.code. "ic_zjwg" and any unknown code both go to
                 // UiUtils.homeJump with "type".
-                val alicListener =
+                val iconClickListener =
                     IconAdapter.RechargeClickListener { bean ->
                         Log.e("OkHttp========", bean.title)
                         //Icon
@@ -389,7 +389,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
                             )
                         }
                     }
-                val iconAdapter = IconAdapter(mActivity, iconList, mainIcon, alicListener)
+                val iconAdapter = IconAdapter(mActivity, iconList, mainIcon, iconClickListener)
                 rcvIndexIcon.adapter = iconAdapter
                 // Cards are handled by card_type. Types other than "article_list" and "wzzb" are
                 // ignored.
