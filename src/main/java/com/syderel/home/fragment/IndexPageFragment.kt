@@ -533,14 +533,14 @@ class IndexPageFragment : BaseSimpleFragment() {
                         "teacher_zl" -> {//老师专栏
                             // Expects the url's query to hold at least two "key=value" pairs, with
                             // teacher_id and colour each in the first or second slot. For
-                            // "...?teacher_id=5&colour=2" this gives teacherType 5 and type 3,
+                            // "...?teacher_id=5&colour=2" this gives teacherId 5 and type 3,
                             // since colour is shifted up by one.
                             val icTeacherZL = itemData.url.substringAfter("?").split("&")
                             val firstParam = icTeacherZL[0].split("=")
                             val secondParam = icTeacherZL[1].split("=")
-                            val teacherType = (if (firstParam[0] == "teacher_id") firstParam[1] else secondParam[1]).toInt()
+                            val teacherId = (if (firstParam[0] == "teacher_id") firstParam[1] else secondParam[1]).toInt()
                             val type = (if (firstParam[0] == "colour") firstParam[1] else secondParam[1]).toInt() + 1
-                            ARouter.getInstance().build("/module_home/ZhuanLanActivity").withInt("teacher_id", teacherType).withInt("type", type).navigation(mActivity)
+                            ARouter.getInstance().build("/module_home/ZhuanLanActivity").withInt("teacher_id", teacherId).withInt("type", type).navigation(mActivity)
                         }
                         else -> UiUtils.homeJump(mActivity, itemData.url, "type", itemData.title)
                     }
