@@ -636,11 +636,11 @@ class IndexPageFragment : BaseSimpleFragment() {
                             val mHomeTeamAdapter = HomeTeamAdapter(itemData3, item)
                             mHomeTeamAdapter.setOnItemClickListener { adapter3, view3, position3 ->
                                 MobclickAgent.onEvent(mActivity, "home_tgzd_click")
-                                val now = adapter3.data[position3] as CardData
+                                val cardData = adapter3.data[position3] as CardData
 
                                 ARouter.getInstance().build("/module_team/PlanDetailActivity")
-                                    .withString("teamTd", (now.objectId))
-                                    .withString("sverId", now.sverId)
+                                    .withString("teamTd", (cardData.objectId))
+                                    .withString("sverId", cardData.sverId)
                                     .navigation(mActivity)
                             }
                             requireView().findViewById<RecyclerView>(R.id.rcv_team).adapter = mHomeTeamAdapter
