@@ -34,15 +34,15 @@ class DailyGoldStockAdapter1(data: MutableList<DailyGoldResponseBean>) :
     ) {
 
         var name: String
-        var marketCode: String
+        var stockKey: String
         for (i in data.indices) {
             for (j in data[i].array.indices) {
                 for (k in data[i].array[j].stock.indices) {
                     name = data[i].array[j].stock[k].stockName
-                    marketCode =
+                    stockKey =
                         data[i].array[j].stock[k].marketCode + data[i].array[j].stock[k].stockCode
                     for (l in stockPullbean.indices) {
-                        if (marketCode == stockPullbean[l].obj) {
+                        if (stockKey == stockPullbean[l].obj) {
                             data[i].array[j].stock[k].stockBuying = stockPullbean[l].zhangFu
                             data[i].array[j].stock[k].marketCode = (
                                 stockPullbean[l].obj.substring(
