@@ -132,8 +132,8 @@ class ChoicenessFragment : BaseSimpleFragment(),OnRefreshListener, OnLoadMoreLis
         // The current refresh state decides whether results replace or append. Results that arrive
         // while neither refreshing nor loading are dropped.
         homeViewModel.getTeacherContentLiveData.observe(this, Observer {
-            val isRefrensh = view?.findViewById<SmartRefreshLayout?>(R.id.refreshLayout)!!.state
-            when (isRefrensh) {
+            val refreshState = view?.findViewById<SmartRefreshLayout?>(R.id.refreshLayout)!!.state
+            when (refreshState) {
                 RefreshState.Refreshing -> {
                     view?.findViewById<SmartRefreshLayout?>(R.id.refreshLayout)!!.finishRefresh()
                     checkOrRefrenshData(true, it.results)
