@@ -21,12 +21,12 @@ import java.util.List;
 public class LongVaneAdapter extends RecyclerView.Adapter<LongVaneAdapter.RechargeHolder> {
 
     private Context context;
-    private List<LongVaneListResponseBean> goldConfigBeanList;
+    private List<LongVaneListResponseBean> longVaneList;
     private RechargeClickListener listener;
 
-    public LongVaneAdapter(Context context, List<LongVaneListResponseBean> goldConfigBeanList, RechargeClickListener listener) {
+    public LongVaneAdapter(Context context, List<LongVaneListResponseBean> longVaneList, RechargeClickListener listener) {
         this.context = context;
-        this.goldConfigBeanList = goldConfigBeanList;
+        this.longVaneList = longVaneList;
         this.listener = listener;
     }
 
@@ -40,12 +40,12 @@ public class LongVaneAdapter extends RecyclerView.Adapter<LongVaneAdapter.Rechar
     @Override
     public int getItemCount() {
         // The list must be non-null, because its size is read directly.
-        return goldConfigBeanList.size();
+        return longVaneList.size();
     }
 
     @Override
     public void onBindViewHolder(RechargeHolder holder, int position) {
-        LongVaneListResponseBean bean = goldConfigBeanList.get(position);
+        LongVaneListResponseBean bean = longVaneList.get(position);
 
         Glide.with(context).load(bean.getCourseImage())
                 .error(R.mipmap.icon_not_image)
