@@ -121,17 +121,17 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
             curPosition = position
-            val artilc = adapter.data[position] as ZiXunInfoResp.Article
+            val article = adapter.data[position] as ZiXunInfoResp.Article
             when (view.id) {
                 R.id.llContent -> {
-                    CommonWebViewActivity.jumpToCurrentPage(this, artilc.detail_url)
+                    CommonWebViewActivity.jumpToCurrentPage(this, article.detail_url)
                 }
                 R.id.ll_praise -> {
                     if (isLogin2Jump()) {
                         // Only an unpraised article sends a praise. The row is not changed here;
                         // an ActionEvent with action 2 marks it praised.
-                        if (artilc.is_praise == 0) {
-                            touguViewModel.praise(artilc.id, 1001)
+                        if (article.is_praise == 0) {
+                            touguViewModel.praise(article.id, 1001)
                         } else {
                             ToastUtils.showLong("不能重复点赞")
                         }
@@ -140,7 +140,7 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
                 R.id.ll_share -> {
                     // The extra parameters are joined with "&", so share_url is expected to
                     // already contain a query string.
-                    ShareUtils.share(this, "${artilc.share_url}&isShare=1&showLock=${artilc.pay_or_not}", artilc.title, artilc.abstractX)
+                    ShareUtils.share(this, "${article.share_url}&isShare=1&showLock=${article.pay_or_not}", article.title, article.abstractX)
                 }
             }
         }
@@ -151,7 +151,7 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
     private var curPosition: Int? = null
 
     private fun checkOrRefrenshData(
-            isReFrica: Boolean,
+            isRefresh: Boolean,
             ziXunInfoResp: ZiXunInfoResp?
     ) {
         // With a null response, existing rows stay on screen. The error view appears only when
@@ -167,7 +167,7 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
                     adapter.showEmpty()
                 }
             } else {
-                if (isReFrica) {
+                if (isRefresh) {
                     var alData = adapter.data
                     var newCount = 0
                     // An article counts as new unless its whole JSON already appears in the old
@@ -232,9 +232,9 @@ class ZTTZActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreListener
             // Splits on both the ASCII and the full-width comma, so "a,b，c" gives three tags.
             val tag = item.user_label?.split(Regex(",|，"))
             if (!tag.isNullOrEmpty()) {
-                val flexboxLayoutManager = LinearLayoutManager(mContext)
-                flexboxLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-                rvTeacherTag.layoutManager = flexboxLayoutManager
+                val manager = LinearLayoutManager(mContext)
+                manager.orientation = LinearLayoutManager.HORIZONTAL
+                rvTeacherTag.layoutManager = manager
                 rvTeacherTag.adapter = TeacherTagAdapter(tag.toMutableList())
             } else {
                 rvTeacherTag.adapter = null
