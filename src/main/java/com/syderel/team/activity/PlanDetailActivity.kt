@@ -74,7 +74,7 @@ class PlanDetailActivity : CommonBaseActivity() {
         return true
     }
 
-    private var inputStr = ""
+    private var cardDataUrl = ""
 
     private lateinit var teamViewModel: TeamViewModel
     private lateinit var touguViewModel: TouguViewModel
@@ -275,7 +275,7 @@ class PlanDetailActivity : CommonBaseActivity() {
                     if (UserLogin.getUserInfo()?.sverId == 7) {
                         mFragments.add(
                             CommonWebViewFragment.newInstance(
-                                inputStr,
+                                cardDataUrl,
                                 "",
                                 null,
                                 null,
@@ -321,7 +321,7 @@ class PlanDetailActivity : CommonBaseActivity() {
                                 // Taken from the team_table_6 card. The team_table_6 web page
                                 // loads that URL when sverId is 7.
                                 if (table.card_type == "team_table_6") {
-                                    this@PlanDetailActivity.inputStr = table.card_data_url
+                                    this@PlanDetailActivity.cardDataUrl = table.card_data_url
                                 }
                             }
                             addFragmentList()

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus
 class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 	private lateinit var teamViewModel : TeamViewModel
 	private var mNewIndexResponseBean: DaBaoJian = DaBaoJian()
-	private var inputStr = ""
+	private var cardDataUrl = ""
 	private val mCardTypeList: ArrayList<String> = ArrayList()
 	private var vipPosition = -1
 	companion object {
@@ -166,7 +166,7 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 						// Taken from the team_table_6 card. A team_table_6 tab with sverId 7 loads
 						// that URL.
 						if (cardTable.card_type == "team_table_6") {
-							inputStr = cardTable.card_data_url
+							cardDataUrl = cardTable.card_data_url
 						}
 					}
 				}
@@ -240,7 +240,7 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 					if (isYuanShi) {
 						mFragments.add(
 							CommonWebViewFragment.newInstance(
-								inputStr,
+								cardDataUrl,
 								"",
 								null,
 								null,
