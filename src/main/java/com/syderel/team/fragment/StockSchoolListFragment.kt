@@ -72,8 +72,8 @@ class StockSchoolListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
     override fun initView(v: View) {
         MobclickAgent.onEvent(mActivity, "team_gxt_click");
         teamViewModel = ViewModelProviders.of(this).get(TeamViewModel::class.java)
-        refreshLayout.setRefreshFooter(ClassicsFooter(mActivity as Context))
-        refreshLayout.setRefreshHeader(MaterialHeader(mActivity as Context).setColorSchemeResources(R.color.swipelayout_progress_color))
+        refreshLayout.setRefreshFooter(ClassicsFooter(mActivity))
+        refreshLayout.setRefreshHeader(MaterialHeader(mActivity).setColorSchemeResources(R.color.swipelayout_progress_color))
         refreshLayout.setOnRefreshListener(this)
         refreshLayout.setOnLoadMoreListener(this)
 
@@ -84,7 +84,7 @@ class StockSchoolListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadM
     }
 
     override fun initData() {
-        adapter = SchoolCourseListAdapter(mActivity as Context, refreshLayout)
+        adapter = SchoolCourseListAdapter(mActivity, refreshLayout)
         adapter.setEmptyBtnClickListener {
             getData()
         }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
@@ -142,7 +141,7 @@ class TeamMainFragment : BaseFragStatePagerSimpleFragment() {
 				}
 				requireView().findViewById<TextView>(R.id.tvNo).text = "证书编号：${it.sn}"
 				
-				Glide.with(mActivity as FragmentActivity)
+				Glide.with(mActivity)
 					.load(it.thumbnail)
 					.error(R.mipmap.ic_default_avatar)
 					.optionalCenterCrop()

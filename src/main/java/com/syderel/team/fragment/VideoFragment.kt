@@ -1,6 +1,5 @@
 package com.syderel.team.fragment
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -8,7 +7,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -157,7 +155,7 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
                 requireView().findViewById<TextView>(R.id.tv_content)?.text = this.course?.teacher_tips;
                 requireView().findViewById<TextView>(R.id.tv_content)?.requestFocus();
                 homeViewModel.getOliveAPi(
-                    mActivity as Context,
+                    mActivity,
                     course.objectId,
                     course.courseName, course.courseType, course.courseStatus, course.videoType.toString()
                 )
@@ -172,18 +170,18 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
         shareImg?.setOnClickListener {
             // Nothing is shared until the list has loaded and a course is selected.
             val course = course ?: return@setOnClickListener
-            ShareUtils.sharePlay(mActivity as Activity, "http://share-h5.example/app_down?", "${course.stockTeamName}", "${course.courseName}", course)
+            ShareUtils.sharePlay(mActivity, "http://share-h5.example/app_down?", "${course.stockTeamName}", "${course.courseName}", course)
         }
     }
 
     private fun initTeacherInfo() {
         val course = course
         if (course != null) {
-            Glide.with(mActivity as FragmentActivity)
+            Glide.with(mActivity)
                     .load(course.stockTeamImage).error(R.mipmap.ic_default_avatar)
                     .into(requireView().findViewById<ImageView>(R.id.iv_avatar))
             requireView().findViewById<TextView>(R.id.tv_name).text = course.teacherName +"的直播间"
-            Glide.with(mActivity as FragmentActivity)
+            Glide.with(mActivity)
                     .load(course.introduce_url)
                     .into(requireView().findViewById<ImageView>(R.id.iv_teacher_intro))
             // A null or unlisted playStatus falls to else, where the text depends on whether the
@@ -231,7 +229,7 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
     override fun initData() {
         requireView().findViewById<RecyclerView>(R.id.rv_news)
             .setLayoutManager(LinearLayoutManager(mActivity))
-        adapter = EmptyViewAdapter(mActivity as Context, requireView().findViewById(R.id.refreshLayout))
+        adapter = EmptyViewAdapter(mActivity, requireView().findViewById(R.id.refreshLayout))
         adapter.setEmptyBtnClickListener {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
@@ -247,7 +245,7 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
             val url = if (course.wapqudao == "0") course.qiniu.firstOrNull()?.url else course.yzhibo.firstOrNull()?.url
             if (course != null && url != null) {
                 homeViewModel.getOliveAPi(
-                        mActivity as Context,
+                        mActivity,
                         course.objectId,
                         course.courseName, course.courseType, course.courseStatus,course.videoType.toString()
                 )
