@@ -116,8 +116,7 @@ class TeamCeLueActivity : CommonBaseActivity() {
                         // Drops the two-character exchange prefix, so "SH600000" becomes "600000".
                         // A code shorter than two characters throws
                         // StringIndexOutOfBoundsException here.
-                        val new = data.stock.obj.substring(2)
-                        intent.putExtra("StockNumber", new)
+                        intent.putExtra("StockNumber", data.stock.obj.substring(2))
                         intent.putExtra("StockName", data.stock.zhongWenJianCheng)
                         intent.putExtra("IntentType", "0")
                         startActivity(intent)
