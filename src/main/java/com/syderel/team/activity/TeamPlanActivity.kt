@@ -125,7 +125,7 @@ class TeamPlanActivity: CommonBaseActivity() {
                         // adds no buttons and gives the adapter no fragments.
                         val list = position_9.card_table_1
                         list.forEach {
-                            val enum = it.card_title_text
+                            val cardTitle = it.card_title_text
                             // One button and one fragment are added per card in list order, so
                             // button i always pairs with mFragments[i].
                             val buton = RadioButton(this@TeamPlanActivity)
@@ -136,7 +136,7 @@ class TeamPlanActivity: CommonBaseActivity() {
                             buton.setTextColor(ContextCompat.getColorStateList(this@TeamPlanActivity, R.drawable.text_selector_red))
                             // Padding is in raw pixels, not dp.
                             buton.setPadding(30, 5, 30, 5)
-                            buton.text = enum
+                            buton.text = cardTitle
                             buton.textSize = 14f
                             findViewById<RadioGroup>(R.id.optional_radiogroup)
                                 .addView(buton, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
