@@ -221,10 +221,10 @@ class HistoryDetailActivity : CommonBaseActivity() {
             // reused view does not carry over.
             val span = tv_username.text.toString()
             val spanString = SpannableStringBuilder(span)
-            val absoluteSpan2 = ForegroundColorSpan(ContextCompat.getColor(this@HistoryDetailActivity, R.color.black))
+            val colorSpan = ForegroundColorSpan(ContextCompat.getColor(this@HistoryDetailActivity, R.color.black))
             // Every reason label is four characters plus a colon, so 0..4 colours the label and
             // leaves the colon and the reason text alone.
-            spanString.setSpan(absoluteSpan2, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanString.setSpan(colorSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             tv_username.text = spanString
 
         }
