@@ -52,11 +52,11 @@ public class VipListAdapter extends RecyclerView.Adapter<VipListAdapter.Selected
 
     @Override
     public void onBindViewHolder(SelectedReportsHolder holder, int position) {
-        Icon selectedReportsBean = products.get(position);
-        holder.ll_follow.setText(selectedReportsBean.getTitle());
-        Glide.with(context).load(selectedReportsBean.getPic()).into(holder.imgCircleUrl);
+        Icon icon = products.get(position);
+        holder.ll_follow.setText(icon.getTitle());
+        Glide.with(context).load(icon.getPic()).into(holder.imgCircleUrl);
         holder.itemView.setOnClickListener(view -> {
-            listener.itemClick(selectedReportsBean);
+            listener.itemClick(icon);
         });
     }
 
