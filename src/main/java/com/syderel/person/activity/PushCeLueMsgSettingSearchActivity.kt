@@ -84,12 +84,12 @@ class PushCeLueMsgSettingSearchActivity : CommonBaseActivity(), OnRefreshListene
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         adapter = CeLueMsgSearchAdapter(this, refreshLayout)
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            val studentInfo = baseQuickAdapter.data[i] as CeLueTeacherInfo
+            val teacherInfo = baseQuickAdapter.data[i] as CeLueTeacherInfo
             if (view.id == R.id.ivCheck) {
-                studentInfo.isCheck = !studentInfo.isCheck
+                teacherInfo.isCheck = !teacherInfo.isCheck
                 baseQuickAdapter.notifyDataSetChanged()
                 // The event carries the new checked state, after the toggle.
-                psotEvent(CeLueMsgSearchEvent(studentInfo.id, studentInfo.isCheck))
+                psotEvent(CeLueMsgSearchEvent(teacherInfo.id, teacherInfo.isCheck))
             }
         }
         findViewById<RecyclerView>(R.id.recyclerview).setAdapter(adapter)
@@ -113,13 +113,13 @@ class PushCeLueMsgSettingSearchActivity : CommonBaseActivity(), OnRefreshListene
             if (message.what == 0) {
                 if (message.obj.toString().isNotEmpty()) {
                     // The typed text is matched literally against teacher names
-                    val studentInfoList = PushCeLueMsgSettingActivity.mContact.filter {
+                    val teacherInfoList = PushCeLueMsgSettingActivity.mContact.filter {
                         // Regex.escape makes the typed text match literally and case-sensitively
                         // as a substring, so "a.b" only matches names containing "a.b".
                         Regex(pattern = Regex.escape(message.obj.toString())).containsMatchIn(it.name)
                     }
-                    if (studentInfoList.isNotEmpty()) {
-                        adapter.setNewData(studentInfoList)
+                    if (teacherInfoList.isNotEmpty()) {
+                        adapter.setNewData(teacherInfoList)
                     } else {
                         adapter.setNewData(null)
                         adapter.showEmpty("未搜索到合适老师信息～", null, null, null, null, null, false)
