@@ -205,12 +205,12 @@ class PushCeLueMsgSettingActivity : CommonBaseActivity(), OnRefreshListener, OnL
         }
 
         override fun convert(helper: BaseViewHolder, item: CeLueTeacherInfo) {
-            val service = item.letter
+            val letter = item.letter
             // Uses the adapter position to find the previous row, since the item alone does not
             // know its neighbour.
             val compareSection = letterCompareSection(helper.adapterPosition)
             if (!compareSection) {
-                helper.getView<TextView>(R.id.tv_item_tag).text = service
+                helper.getView<TextView>(R.id.tv_item_tag).text = letter
                 helper.getView<TextView>(R.id.tv_item_tag).visibility = View.VISIBLE
             } else {
                 helper.getView<TextView>(R.id.tv_item_tag).visibility = View.GONE
