@@ -257,15 +257,15 @@ class PushNormalMsgSettingActivity : CommonBaseActivity(), OnRefreshListener, On
         // Joins the ids of unchecked teachers with commas, e.g. ids 3 and 7 give "3,7". When every
         // teacher is checked the result is "".
         val reject_ids = StringBuffer("");
-        val checkList = ArrayList<CeLueTeacherInfo>()
+        val postList = ArrayList<CeLueTeacherInfo>()
         for (data in adapter.data) {
             if (!data.isCheck) {
-                checkList.add(data);
+                postList.add(data);
             }
         }
 
-        for (value in checkList.withIndex()) {
-            if (value.index == checkList.size - 1) {
+        for (value in postList.withIndex()) {
+            if (value.index == postList.size - 1) {
                 reject_ids.append(value.value.id)
             } else {
                 reject_ids.append("${value.value.id},")
