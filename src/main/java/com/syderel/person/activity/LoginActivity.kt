@@ -237,10 +237,10 @@ class LoginActivity : CommonBaseActivity() {
     /**
      * 执行登陆
      */
-    private fun login(account: String, password: String, gelid: String, ip: String, loginType: String, phone: String) {
+    private fun login(account: String, password: String, clientId: String, ip: String, loginType: String, phone: String) {
         if (NetworkUtils.isConnected()) {
             loginViewModel.login(
-                LoginReq(account, password, gelid, ip, loginType, "android", phone), this
+                LoginReq(account, password, clientId, ip, loginType, "android", phone), this
             )
             //最后重新获取公钥
             Https2App.getPublicKey { key -> mPublicKey = key }
