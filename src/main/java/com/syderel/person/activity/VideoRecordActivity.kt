@@ -160,8 +160,8 @@ class VideoRecordActivity : CommonBaseActivity(), View.OnClickListener,
                     val intent = Intent()
                     // The main screen is loaded by class name at runtime, so Class.forName throws
                     // ClassNotFoundException if that class is not in the app.
-                    val c1 = Class.forName("com.mimelin.qkz.activity.MainActivity")
-                    intent.setClass(this@VideoRecordActivity, c1)
+                    val cls = Class.forName("com.mimelin.qkz.activity.MainActivity")
+                    intent.setClass(this@VideoRecordActivity, cls)
                     this@VideoRecordActivity.startActivity(intent)
                     this@VideoRecordActivity.finish()
                 }
