@@ -86,8 +86,8 @@ class ExpendFragment : BaseSimpleFragment() {
 
 
 
-    inner class ExpendAdapter(stock : List<ExpandResponseBean.ResultBean>,var mtype:Int):
-            BaseQuickAdapter<ExpandResponseBean.ResultBean, BaseViewHolder>(R.layout.person_item_expend,stock) {
+    inner class ExpendAdapter(data : List<ExpandResponseBean.ResultBean>,var mtype:Int):
+            BaseQuickAdapter<ExpandResponseBean.ResultBean, BaseViewHolder>(R.layout.person_item_expend,data) {
 
         override fun convert(helper: BaseViewHolder, item: ExpandResponseBean.ResultBean) {
 
