@@ -691,7 +691,7 @@ class ProfileInfoActivity : CommonBaseActivity() {
 
             }
 
-        }) as com.weldenia.common.ui.dialog.BaseDialog)
+        }))
 
 
     }
