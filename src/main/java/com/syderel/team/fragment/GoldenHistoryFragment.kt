@@ -68,7 +68,7 @@ class GoldenHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
     }
 
     private lateinit var teamViewModel: TeamViewModel
-    private lateinit var ziXunHotListAdapter: GoldenHistoryListAdapter
+    private lateinit var goldenHistoryListAdapter: GoldenHistoryListAdapter
     // The next page to request. It only advances when a non-empty page arrives, so after an empty
     // page load-more asks for the same page again.
     private var pageNum = 1
@@ -88,23 +88,23 @@ class GoldenHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
 
     override fun initData() {
         rv_news.layoutManager = LinearLayoutManager(mActivity)
-        ziXunHotListAdapter = GoldenHistoryListAdapter(mActivity, refreshLayout)
+        goldenHistoryListAdapter = GoldenHistoryListAdapter(mActivity, refreshLayout)
         // The empty and error buttons both rerun a full refresh from page 1.
-        ziXunHotListAdapter.setEmptyBtnClickListener(object : SuperBaseQuickAdapter.OnEmptyBtnClick {
+        goldenHistoryListAdapter.setEmptyBtnClickListener(object : SuperBaseQuickAdapter.OnEmptyBtnClick {
             override fun emptyOnClick(view: View?) {
                 refreshLayout.autoRefresh()
             }
 
         })
-        ziXunHotListAdapter.setErrorBtnClickListener(object : SuperBaseQuickAdapter.OnErrorBtnClick {
+        goldenHistoryListAdapter.setErrorBtnClickListener(object : SuperBaseQuickAdapter.OnErrorBtnClick {
             override fun errorOnClick(view: View?) {
                 refreshLayout.autoRefresh()
             }
 
         })
-        rv_news.adapter = ziXunHotListAdapter
+        rv_news.adapter = goldenHistoryListAdapter
 
-        ziXunHotListAdapter.setOnItemChildClickListener { adapter, view, position ->
+        goldenHistoryListAdapter.setOnItemChildClickListener { adapter, view, position ->
 
             curPosition = position
             val bean: TeamVipCeNueBean.ResultsBean = adapter.data[position] as TeamVipCeNueBean.ResultsBean
@@ -173,11 +173,11 @@ class GoldenHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
             // A null or empty page never clears rows already shown. The empty view appears only
             // when the list holds nothing.
             if (it?.result.isNullOrEmpty()) {
-                if (ziXunHotListAdapter.data.isEmpty()) {
-                    ziXunHotListAdapter.showEmpty()
+                if (goldenHistoryListAdapter.data.isEmpty()) {
+                    goldenHistoryListAdapter.showEmpty()
                 }
             } else {
-                it?.result?.let { it1 -> ziXunHotListAdapter.addData(it1) }
+                it?.result?.let { it1 -> goldenHistoryListAdapter.addData(it1) }
                 pageNum++
             }
         })
@@ -192,7 +192,7 @@ class GoldenHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
         // appends to it. This must run before addData in the observer, or the page that just
         // arrived would be wiped.
         if (refreshLayout.state == RefreshState.Refreshing) {
-            ziXunHotListAdapter.setNewData(null)
+            goldenHistoryListAdapter.setNewData(null)
             refreshLayout.finishRefresh()
         }
     }

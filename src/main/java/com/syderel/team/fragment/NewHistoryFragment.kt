@@ -44,7 +44,7 @@ class NewHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
     //股票类别
     @JvmField
     var goldType = 0
-    private lateinit var ziXunHotListAdapter: HistoryListAdapter
+    private lateinit var historyListAdapter: HistoryListAdapter
     private var curPosition: Int? = null
     private var pageNum = 1
     private lateinit var teamViewModel: TeamViewModel
@@ -63,13 +63,13 @@ class NewHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
 
     override fun initData() {
         rv_news.layoutManager = LinearLayoutManager(mActivity)
-        ziXunHotListAdapter = HistoryListAdapter(mActivity, refreshLayout)
-        ziXunHotListAdapter.setEmptyBtnClickListener { refreshLayout.autoRefresh() }
-        ziXunHotListAdapter.setErrorBtnClickListener {
+        historyListAdapter = HistoryListAdapter(mActivity, refreshLayout)
+        historyListAdapter.setEmptyBtnClickListener { refreshLayout.autoRefresh() }
+        historyListAdapter.setErrorBtnClickListener {
             refreshLayout.autoRefresh()
         }
-        rv_news.adapter = ziXunHotListAdapter
-        ziXunHotListAdapter.setOnItemChildClickListener { adapter, view, position ->
+        rv_news.adapter = historyListAdapter
+        historyListAdapter.setOnItemChildClickListener { adapter, view, position ->
             curPosition = position
             // Relies on every row in the adapter being a ResultsBean.
             val item = adapter.data[position] as TeamVipCeNueBean.ResultsBean
@@ -128,13 +128,13 @@ class NewHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
             // same page again.
             if (it?.result != null && it.result.isNotEmpty()) {
                 if (it?.result != null)
-                    ziXunHotListAdapter.addData(it.result)
+                    historyListAdapter.addData(it.result)
                 pageNum++
             } else {
                 // The empty view appears only when nothing is loaded at all; an empty later page
                 // keeps the rows already shown.
-                if (ziXunHotListAdapter.data.isEmpty()) {
-                    ziXunHotListAdapter.showEmpty()
+                if (historyListAdapter.data.isEmpty()) {
+                    historyListAdapter.showEmpty()
                 }
             }
         })
@@ -146,7 +146,7 @@ class NewHistoryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
         }
         if (refreshLayout.state == RefreshState.Refreshing) {
             // Passing null empties the adapter's data.
-            ziXunHotListAdapter.setNewData(null)
+            historyListAdapter.setNewData(null)
             refreshLayout.finishRefresh()
         }
     }
