@@ -18,11 +18,11 @@ import com.weldenia.common.bean.team.Year
 class YearAdapter(context: Context?) : BaseQuickAdapter<Year, BaseViewHolder>(0) {
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val row = LinearLayout(parent.context)
-        row.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val pad = (12 * parent.resources.displayMetrics.density).toInt()
         row.setPadding(pad, pad, pad, pad)
         repeat(5) {
-            row.addView(TextView(parent.context).apply { gravity = Gravity.CENTER }, LinearLayout.LayoutParams(0, -2, 1f))
+            row.addView(TextView(parent.context).apply { gravity = Gravity.CENTER }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
         row.getChildAt(4).id = R.id.tv_detail
         return createBaseViewHolder(row)
