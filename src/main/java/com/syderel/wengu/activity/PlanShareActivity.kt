@@ -7,7 +7,6 @@ import android.view.View
 import cn.jzvd.Jzvd
 import com.syderel.wengu.R
 import com.weldenia.common.ui.activity.CommonBaseActivity
-import com.weldenia.common.widget.CustomVideoView
 import kotlinx.android.synthetic.main.wengu_activity_planshare.*
 
 class PlanShareActivity: CommonBaseActivity() {
@@ -28,7 +27,7 @@ class PlanShareActivity: CommonBaseActivity() {
     }
 
     override fun initView(intents: Intent) {
-        (video_player as CustomVideoView).setAllControlsVisiblity(View.INVISIBLE, View.VISIBLE, View.VISIBLE,
+        video_player.setAllControlsVisiblity(View.INVISIBLE, View.VISIBLE, View.VISIBLE,
             View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.VISIBLE)
     }
 
