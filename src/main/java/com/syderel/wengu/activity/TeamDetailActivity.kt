@@ -323,7 +323,7 @@ class TeamDetailActivity : CommonBaseActivity() {
             rl_emlist.visibility = View.GONE
             hideSoftInput(et_input)
             et_input.setText("")
-            EventBus.getDefault().post(AddHuDongDataEvent(it as SendMessageReq))
+            EventBus.getDefault().post(AddHuDongDataEvent(it))
         })
         // The screen's sverId is saved into the stored login info first. The team request then
         // uses the reply's own sverId, which must parse as an Int.
