@@ -82,8 +82,8 @@ class QianKunYanjiusuoListActivity : CommonBaseActivity() {
                     if (isLogin2Jump()) {
                         // Trims whitespace and control characters (anything <= ' ') from the id
                         // before posting.
-                        val user_id = item.id.toString().trim { it <= ' ' }
-                        touguViewModel.postQianKunYanjiusuoList(PostQianKunYanjiusuoResp(user_id))
+                        val labId = item.id.toString().trim { it <= ' ' }
+                        touguViewModel.postQianKunYanjiusuoList(PostQianKunYanjiusuoResp(labId))
                     }
                 }
             }
