@@ -399,12 +399,12 @@ class DaVDetailActivity : CommonBaseActivity() {
                                 // single one is shown directly.
                                 val tagList = it.video_data as ArrayList<Tag>
                                 if (tagList.size > 1) {
-                                    var ceNueFragment = FuWuKeFragment.getInstance()
+                                    var fuWuKeFragment = FuWuKeFragment.getInstance()
                                     var bundle = Bundle()
                                     bundle.putSerializable("tagList", tagList)
                                     bundle.putInt("id", it.teacherId.toInt())
-                                    ceNueFragment.arguments = bundle
-                                    mFragments.add(ceNueFragment)
+                                    fuWuKeFragment.arguments = bundle
+                                    mFragments.add(fuWuKeFragment)
                                 } else if (tagList.size == 1) {
                                     mFragments.add(
                                         FWKFragment.getInstance(
