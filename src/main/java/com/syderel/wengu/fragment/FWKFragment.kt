@@ -209,18 +209,18 @@ class FWKFragment : BaseSimpleFragment(), OnRefreshListener,
                 if (isRefrensh) {
                     //找出已经存在的数据，和返回来的数据对比
                     val oldGson = GsonUtils.toJson(adapter.data)
-                    var flag = 0
-                    it.forEach bbb@{ itt ->
+                    var newCount = 0
+                    it.forEach { itt ->
                         val itemGson = GsonUtils.toJson(itt)
                         if (!oldGson.contains(itemGson)) {
-                            flag++
+                            newCount++
                         }
                     }
-                    if (flag != 0) {
+                    if (newCount != 0) {
                         // The tip is skipped on the first fill, when the old list is empty.
                         adapter.data?.apply {
                             if (isNotEmpty()) {
-                                tipView.show("已为您智能化推荐${flag}条内容")
+                                tipView.show("已为您智能化推荐${newCount}条内容")
                             }
                         }
                     }
