@@ -169,8 +169,7 @@ class CommentListFragment : BaseSimpleFragment(),
 
     companion object {
         fun getInstance(): CommentListFragment {
-            val fragment = CommentListFragment()
-            return fragment
+            return CommentListFragment()
         }
     }
 
