@@ -1,6 +1,5 @@
 package com.syderel.wengu.fragment
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -121,7 +120,7 @@ class MyPointCollectionFragment : BaseSimpleFragment(), OnRefreshListener,
             when (view.id) {
                 R.id.ll_share -> {
                     ShareUtils.share(
-                        mActivity as Activity,
+                        mActivity,
                         bean.url + "&isShare=1&showLock=" + bean.pay_or_not,
                         bean.title,
                         bean.abstractX
