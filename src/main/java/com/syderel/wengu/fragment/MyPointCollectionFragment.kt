@@ -176,8 +176,8 @@ class MyPointCollectionFragment : BaseSimpleFragment(), OnRefreshListener,
                     // old list's JSON. For example, 10 returned items with 3 absent from the old
                     // list give "3".
                     val oldDataJson = GsonUtils.toJson(adapter.data)
-                    for (sign in newData) {
-                        val newStr = GsonUtils.toJson(sign)
+                    for (article in newData) {
+                        val newStr = GsonUtils.toJson(article)
                         if (!oldDataJson.contains(newStr)) {
                             newCount++
                         }
