@@ -18,8 +18,6 @@ import com.weldenia.common.vm.TouguViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshFooter
-import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -43,8 +41,8 @@ class TGDavVideo2Fragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
             teacherId = arguments!!.getInt(ID)
         }
         touguViewModel = ViewModelProviders.of(this).get(TouguViewModel::class.java)
-        refreshLayout.setRefreshFooter(ClassicsFooter(mActivity) as RefreshFooter)
-        refreshLayout.setRefreshHeader(MaterialHeader(mActivity).setColorSchemeResources(R.color.swipelayout_progress_color) as RefreshHeader)
+        refreshLayout.setRefreshFooter(ClassicsFooter(mActivity))
+        refreshLayout.setRefreshHeader(MaterialHeader(mActivity).setColorSchemeResources(R.color.swipelayout_progress_color))
         refreshLayout.setOnRefreshListener(this)
         refreshLayout.setOnLoadMoreListener(this)
         refreshLayout.autoRefresh()
