@@ -200,12 +200,12 @@ class TGDavVideo2Fragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
          * teacherId travels through the arguments bundle under ID, and initView reads it back.
          */
         fun getInstance(teacherId: Int): TGDavVideo2Fragment {
-            val simpleUserListFragment =
+            val fragment =
                 TGDavVideo2Fragment()
             val bundle = Bundle()
             bundle.putInt(ID, teacherId)
-            simpleUserListFragment.arguments = bundle
-            return simpleUserListFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
