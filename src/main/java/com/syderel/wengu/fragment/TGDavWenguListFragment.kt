@@ -224,9 +224,9 @@ class TGDavWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMo
                 // reload.
                 2 -> {
                     adapter.data.filter {
-                        (it as DavWenguListResp.QuestionListBean).id == any.id
+                        it.id == any.id
                     }.forEach {
-                        (it as DavWenguListResp.QuestionListBean).is_praise = 1
+                        it.is_praise = 1
                         it.like_num++
                     }
                     adapter.notifyDataSetChanged()
