@@ -166,8 +166,8 @@ class TGDavpointNewListFragment : BaseSimpleFragment(), OnRefreshListener,
                     val oldJson = GsonUtils.toJson(adapter.data)
                     var diffCount = 0
                     list.forEach {
-                        val application = GsonUtils.toJson(it)
-                        if (!oldJson.contains(application))
+                        val itemJson = GsonUtils.toJson(it)
+                        if (!oldJson.contains(itemJson))
                             diffCount++
                     }
                     // No tip on the first load, because there were no previous rows to compare
