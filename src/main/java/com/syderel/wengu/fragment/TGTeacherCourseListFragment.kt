@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -157,7 +156,7 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
         }
 
         if (pageType == 1) { //师陶
-            Glide.with(mActivity as FragmentActivity).load(resultsBean?.course?.teacherPhoto).error(R.mipmap.ic_default_avatar).fitCenter().into(ic_head2)
+            Glide.with(mActivity).load(resultsBean?.course?.teacherPhoto).error(R.mipmap.ic_default_avatar).fitCenter().into(ic_head2)
             tv_title2.text = resultsBean?.course?.courseName
             tv_subtitle2.text = "讲师：${resultsBean?.course?.teacherName}"
             llSchoolVideoLive2.onClick {
@@ -189,7 +188,7 @@ class TGTeacherCourseListFragment : BaseSimpleFragment(), OnRefreshListener, OnL
             }
             bar_right2.complete()
         } else if (pageType == 2) {//直播
-            Glide.with(mActivity as FragmentActivity).load(resultsBean?.live?.teacherUri).error(R.mipmap.ic_default_avatar).fitCenter().into(ic_head)
+            Glide.with(mActivity).load(resultsBean?.live?.teacherUri).error(R.mipmap.ic_default_avatar).fitCenter().into(ic_head)
             tv_title.text = resultsBean?.live?.courseName
             tv_subtitle.text = "讲师：${resultsBean?.live?.teacherName}"
             llSchoolVideoLive.onClick {
