@@ -2,7 +2,6 @@ package com.syderel.wengu.fragment
 
 import android.content.Context
 import android.view.View
-import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -236,11 +235,11 @@ class TGWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                         .load(item.teacher.teacher_logo)
                         .error(R.mipmap.ic_default_avatar)
                         .fitCenter()
-                        .into(view as ImageView)
+                        .into(view)
             else
                 Glide.with(mContext)
                         .load(R.mipmap.ic_default_avatar)
-                        .into(view as ImageView)
+                        .into(view)
 
             // tv_content is visible and filled only when unlocked. Locked rows hide it and clear
             // its text.
