@@ -140,14 +140,14 @@ class TGWenguListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                 if (isRefrensh) {
                     // Count items whose JSON is not yet part of the current list
                     val oldDataJson = GsonUtils.toJson(adapter.data)
-                    val newIds = other_list.mapTo(ArrayList()) { GsonUtils.toJson(it) }
+                    val newJsons = other_list.mapTo(ArrayList()) { GsonUtils.toJson(it) }
                     // This is a substring test against the whole serialized old list, so any item
                     // with identical JSON counts as already shown.
-                    val mergeCount = newIds.count { it !in oldDataJson }
-                    if (mergeCount != 0) {
+                    val newCount = newJsons.count { it !in oldDataJson }
+                    if (newCount != 0) {
                         // No tip on the first load, since there is nothing to compare against.
                         if (adapter.data.isNotEmpty()) {
-                            tipView.show("已为您智能化推荐" + mergeCount + "条内容")
+                            tipView.show("已为您智能化推荐" + newCount + "条内容")
                         }
                     }
                     pageNum = 1
