@@ -122,23 +122,23 @@ class TGWenguMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
             question.let {
                 if (it.isNotEmpty()) {
                     if (isRefrensh) {
-                        var temp = 0
+                        var newCount = 0
                         // Counts new items by checking whether each item's JSON appears inside the
                         // JSON of the current list. For example, with 2 rows shown and 3 returned,
-                        // one of them unchanged, temp is 2. A changed field such as like_num also
+                        // one of them unchanged, newCount is 2. A changed field such as like_num also
                         // makes an item count as new.
-                        val first = GsonUtils.toJson(adapter.data)
+                        val oldJson = GsonUtils.toJson(adapter.data)
                         for (item in it) {
-                            val second = GsonUtils.toJson(item!!)
-                            if (!first.contains(second)) {
-                                temp++
+                            val itemJson = GsonUtils.toJson(item!!)
+                            if (!oldJson.contains(itemJson)) {
+                                newCount++
                             }
                         }
-                        if (temp != 0) {
+                        if (newCount != 0) {
                             // The tip is shown only when rows were already on screen, so the first
                             // load never shows it.
                             if (!adapter.data.isNullOrEmpty())
-                                tipView.show("已为您智能化推荐${temp}条内容")
+                                tipView.show("已为您智能化推荐${newCount}条内容")
                         }
                         pageNum = 1
                         adapter.setNewData(it)
