@@ -245,12 +245,9 @@ class TouGuFragment :BaseSimpleFragment() {
     companion object {
 
         fun getInstance(): TouGuFragment {
-            val fragment: TouGuFragment
-
             // The instance is built through the route declared on this class. Routing here, rather
             // than calling the constructor, keeps callers going through ARouter.
-            fragment = ARouter.getInstance().build("/module_wengu/TouGuFragment").navigation() as TouGuFragment
-            return fragment
+            return ARouter.getInstance().build("/module_wengu/TouGuFragment").navigation() as TouGuFragment
         }
 
     }
