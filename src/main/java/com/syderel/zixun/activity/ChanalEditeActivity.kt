@@ -202,9 +202,9 @@ class ChanalEditeActivity : CommonBaseActivity() {
                         R.id.ivTag -> {
                             // At least one item must always stay in the upper grid.
                             if (adapter.data.size != 1) {
-                                val get = adapter.data[position] as InfoMationIconList
+                                val item = adapter.data[position] as InfoMationIconList
                                 upGridAdapter.delete(position)
-                                downGridAdapter.put(get)
+                                downGridAdapter.put(item)
                                 dataChange = true
                             } else {
                                 ToastUtils.showShort("亲，最低保留一个独家哦！")
@@ -232,9 +232,9 @@ class ChanalEditeActivity : CommonBaseActivity() {
                         R.id.ivTag -> {
                             // The upper grid is capped at 9 items.
                             if (upGridAdapter.data.size < 9) {
-                                val get = adapter.data[position] as InfoMationIconList
+                                val item = adapter.data[position] as InfoMationIconList
                                 downGridAdapter.delete(position)
-                                upGridAdapter.put(get)
+                                upGridAdapter.put(item)
                                 dataChange = true
                             } else {
                                 ToastUtils.showShort("我的独家已达上限")
