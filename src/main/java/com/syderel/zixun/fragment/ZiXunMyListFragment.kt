@@ -61,9 +61,7 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     }
 
     override fun initData() {
-        val view1 = rv_news
-
-        view1.layoutManager = LinearLayoutManager(mActivity)
+        rv_news.layoutManager = LinearLayoutManager(mActivity)
         adapter = ZiXunHotListAdapter(mActivity, refreshLayout)
         adapter.setEmptyBtnClickListener {
             // The empty view's button text tells the login prompt apart from other empty states;
