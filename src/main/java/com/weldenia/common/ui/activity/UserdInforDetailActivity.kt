@@ -46,8 +46,8 @@ class UserdInforDetailActivity : CommonBaseActivity(){
     override fun initListener() {
         userdinfor?.let {
             // An empty picture URL still goes to Glide. A failed load shows ic_default_avatar.
-            val mbsx4 = if (it.rcUserPic.isNullOrEmpty()) "" else userdinfor.rcUserPic
-            Glide.with(this).load(mbsx4)
+            val picUrl = if (it.rcUserPic.isNullOrEmpty()) "" else userdinfor.rcUserPic
+            Glide.with(this).load(picUrl)
                 .error(R.mipmap.ic_default_avatar)
                 .fitCenter().into(findViewById<CircleImageView>(R.id.userdinforcvHead))
             // Null or empty names display as an empty string.
