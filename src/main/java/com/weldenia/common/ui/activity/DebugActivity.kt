@@ -67,23 +67,23 @@ class DebugActivity : CommonBaseActivity() {
         // Logs every user held by the RongCloud user info cache, then whether a login token
         // exists, then one fixed id.
         findViewById<Button>(R.id.button_test).setOnClickListener {
-            val mminfir: MutableList<UserInfo> = RongUserInfoManager.getInstance().getAllUserInfo()
+            val allUserInfo: MutableList<UserInfo> = RongUserInfoManager.getInstance().getAllUserInfo()
 
-            for (user in mminfir) {
+            for (user in allUserInfo) {
                 LogCheckLookUtil.d("-------------------mminfir-----------" + user)
                 LogCheckLookUtil.d("-------------------mminfir-----------" + user.name + "--------" + user.userId)
             }
             if (UserLogin.userInfo != null) {
-                var mm = UserLogin.userInfo
+                var loginUserInfo = UserLogin.userInfo
 
                 // the token itself is not written to the log
-                LogCheckLookUtil.d("-------------------mminfir-------token----" + (if (mm?.token.isNullOrEmpty()) "null" else "***"))
+                LogCheckLookUtil.d("-------------------mminfir-------token----" + (if (loginUserInfo?.token.isNullOrEmpty()) "null" else "***"))
             }
 
             // Null when "180_0" is not in the cache, and then nothing is logged.
-            var mminfir2 = RongUserInfoManager.getInstance().getUserInfo("" + "180_0")
-            if (mminfir2 != null) {
-                LogCheckLookUtil.d("-------2------------mminfir-------token----" + mminfir2.name + "---------------" + mminfir2.userId)
+            var userInfo = RongUserInfoManager.getInstance().getUserInfo("" + "180_0")
+            if (userInfo != null) {
+                LogCheckLookUtil.d("-------2------------mminfir-------token----" + userInfo.name + "---------------" + userInfo.userId)
             }
 
 
@@ -154,10 +154,10 @@ class DebugActivity : CommonBaseActivity() {
             // space.
             val path_seg: String? = uri.encodedPath
             // Query部分
-            val queryx: String? = uri.query
+            val query: String? = uri.query
 
             // Null when tool_id is missing from the query.
-            val queryx2: String? = uri.getQueryParameter("tool_id")
+            val toolId: String? = uri.getQueryParameter("tool_id")
             LogCheckLookUtil.d("-----------------", "---------DebugActivity-----1---" + url)
             LogCheckLookUtil.d("-----------------", "---------DebugActivity---2-----" + scheme)
             LogCheckLookUtil.d("-----------------", "---------DebugActivity----3----" + host)
@@ -165,8 +165,8 @@ class DebugActivity : CommonBaseActivity() {
             LogCheckLookUtil.d("-----------------", "---------DebugActivity---4-----" + port)
             LogCheckLookUtil.d("-----------------", "---------DebugActivity---5-----" + path)
             LogCheckLookUtil.d("-----------------", "---------DebugActivity---6-----" + path_seg)
-            LogCheckLookUtil.d("-----------------", "---------DebugActivity---7-----" + queryx)
-            LogCheckLookUtil.d("-----------------", "---------DebugActivity----8----" + queryx2)
+            LogCheckLookUtil.d("-----------------", "---------DebugActivity---7-----" + query)
+            LogCheckLookUtil.d("-----------------", "---------DebugActivity----8----" + toolId)
         }
     }
 
