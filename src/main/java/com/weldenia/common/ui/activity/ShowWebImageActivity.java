@@ -3,7 +3,6 @@ package com.weldenia.common.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,7 +38,7 @@ public class ShowWebImageActivity extends AppCompatActivity {
 
         viewPager.setAdapter(new ViewPagerAdapter());
         viewPager.setCurrentItem(index);
-        ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(clickListener);
+        findViewById(R.id.iv_close).setOnClickListener(clickListener);
 
     }
 
