@@ -107,12 +107,12 @@ class ReportDetailChatActivity : CommonBaseActivity() {
                 ) {
                     LogCheckLookUtil.d("----------私信举报-------CharSequence------msg--1--" + s)
                     LogCheckLookUtil.d("----------私信举报-------CharSequence------msg--2--" + s?.length)
-                    val integer: Int = s!!.length
+                    val length: Int = s!!.length
 
                     // The button is enabled from 11 characters up: 10 characters leaves it
                     // disabled, 11 enables it. This threshold must match the check in the
                     // tv_report click handler.
-                    if (integer > 10) {
+                    if (length > 10) {
                         this@ReportDetailChatActivity.findViewById<SuperTextView>(
                             R.id.tv_report
                         ).isEnabled =true
