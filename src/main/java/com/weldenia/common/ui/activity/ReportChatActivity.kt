@@ -41,22 +41,14 @@ class ReportChatActivity : CommonBaseActivity(),View.OnClickListener {
      */
     override fun initListener() {
         super.initListener()
-        var bt_test_1=findViewById<RelativeLayout>(R.id.report_1)
-        bt_test_1.setOnClickListener(this)
-        var bt_test_2=findViewById<RelativeLayout>(R.id.report_2)
-        bt_test_2.setOnClickListener(this)
-        var bt_test_3=findViewById<RelativeLayout>(R.id.report_3)
-        bt_test_3.setOnClickListener(this)
-        var bt_test_4=findViewById<RelativeLayout>(R.id.report_4)
-        bt_test_4.setOnClickListener(this)
-        var bt_test_5=findViewById<RelativeLayout>(R.id.report_5)
-        bt_test_5.setOnClickListener(this)
-        var bt_test_6=findViewById<RelativeLayout>(R.id.report_6)
-        bt_test_6.setOnClickListener(this)
-        var bt_test_7=findViewById<RelativeLayout>(R.id.report_7)
-        bt_test_7.setOnClickListener(this)
-        var bt_test_8=findViewById<RelativeLayout>(R.id.report_8)
-        bt_test_8.setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.report_1).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.report_2).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.report_3).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.report_4).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.report_5).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.report_6).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.report_7).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.report_8).setOnClickListener(this)
     }
 
     override fun initData() {
