@@ -293,7 +293,7 @@ abstract class CommonBaseActivity : TrackBaseActivity() {
             // transparent. At density 3 with a 24dp status bar this is 72 + 30 = 102px.
             val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
             val statusBarHeight = resources.getDimensionPixelSize(resourceId)
-            setPadding(SizeUtils.dp2px(12f.toFloat()), statusBarHeight + SizeUtils.dp2px(10f.toFloat()), SizeUtils.dp2px(12f.toFloat()), SizeUtils.dp2px(12f.toFloat()))
+            setPadding(SizeUtils.dp2px(12f), statusBarHeight + SizeUtils.dp2px(10f), SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
 
 
             if (isShowBacking()) {
