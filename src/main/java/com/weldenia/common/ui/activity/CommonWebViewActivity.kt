@@ -158,8 +158,8 @@ class CommonWebViewActivity : CommonBaseActivity() {
         setBarRightGoneImage(R.mipmap.ic_gz_other)
 
         //加载处理字体大小
-        var integer = HawkSpUtitls.get("font_size", 0)
-        if (integer != null && integer == 0) {
+        var fontSize = HawkSpUtitls.get("font_size", 0)
+        if (fontSize != null && fontSize == 0) {
             HawkSpUtitls.save("font_size", 1)
         }
 
