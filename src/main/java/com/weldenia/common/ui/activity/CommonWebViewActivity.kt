@@ -218,8 +218,7 @@ class CommonWebViewActivity : CommonBaseActivity() {
             }
 
             override fun CJSJSBridge_JUMP_ZhiBoKe_ToNative(json: String) {
-                var listBean = Gson().fromJson(json, CardData::class.java)
-                var data = listBean
+                var data = Gson().fromJson(json, CardData::class.java)
                 ARouter.getInstance()
                         .build("/module_home/DanmkuVideoActivity")
                         .withString("id", data.objectId)
