@@ -664,8 +664,8 @@ class CommonWebViewActivity : CommonBaseActivity() {
     }
 
     fun sendMessageText(info: ExclusiveServerInfo, text: String) {
-        val sendContactCardMessage = TextMessage.obtain(text)
-        var message = Message.obtain(info.rcUserId, Conversation.ConversationType.PRIVATE, sendContactCardMessage)
+        val textMessage = TextMessage.obtain(text)
+        var message = Message.obtain(info.rcUserId, Conversation.ConversationType.PRIVATE, textMessage)
         RongIM.getInstance().sendMessage(message, null, null, object : IRongCallback.ISendMessageCallback {
             override fun onAttached(p0: Message?) {
                 LogCheckLookUtil.d("---------------------本地数据库存储成功的回调------onAttached------" + p0)
