@@ -330,8 +330,8 @@ class CommonWebViewFragment : BaseSimpleFragment(){
         }
         startLoadingDialog()
         val index = url.lastIndexOf("/") + 1;
-        val substring = url.substring(index)
-        val file = File(activity?.filesDir, substring)
+        val fileName = url.substring(index)
+        val file = File(activity?.filesDir, fileName)
         val downloadFileAsyncTask = DownloadFileAsyncTask(file, object : DownloadFileAsyncTask.OnDownloadListener{
             override fun onDownloadSuccess(result: String?) {
                 val intent = Intent(context, PdfViewActivity::class.java)
