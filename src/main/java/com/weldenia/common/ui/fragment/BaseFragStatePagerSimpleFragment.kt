@@ -291,7 +291,7 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
         open fun setNavigationIcon(
             resId: Int,
             title: CharSequence? = null,
-            integer: Int? = null,
+            textColor: Int? = null,
             textSize: Float? = null
         ) {
             getToolBar()?.run {
@@ -300,7 +300,7 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
                     title?.let {
                         this.text = it
                     }
-                    integer?.let {
+                    textColor?.let {
                         this.setTextColor(it)
                     }
                     textSize?.let {
@@ -315,12 +315,12 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
         /**
          * bartitle
          * title--标题内容
-         * integer--标题颜色
+         * textColor--标题颜色
          * textSize--标题大小
          */
         fun setBarTitle(
             title: CharSequence? = null,
-            integer: Int? = null,
+            textColor: Int? = null,
             textSize: Float = 14f
         ) {
             getToolBar()?.run {
@@ -328,7 +328,7 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
                     title?.let {
                         this.text = it
                     }
-                    integer?.let {
+                    textColor?.let {
                         this.setTextColor(it)
                     }
                     // Always applied, so omitting textSize resets the title to 14sp.
@@ -341,12 +341,12 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
         /**
          * bar rightTitle
          * @param title
-         * @param integer
+         * @param textColor
          * @param textSize
          */
         fun setBarRightTitle(
             title: CharSequence? = null,
-            integer: Int? = null,
+            textColor: Int? = null,
             textSize: Float = 14f
         ) {
             getToolBar()?.run {
@@ -354,7 +354,7 @@ abstract class BaseFragStatePagerSimpleFragment : TrackBaseFragment() {
                     title?.let {
                         this.text = it
                     }
-                    integer?.let {
+                    textColor?.let {
                         this.setTextColor(it)
                     }
                     this.textSize = textSize

@@ -234,12 +234,12 @@ abstract class BaseNoScrollViewPagerSimpleFragment : TrackBaseFragment() {
      * Null arguments leave the current text, colour and size as they are; the background is always
      * replaced.
      */
-    open fun setNavigationIcon(resId: Int, title: CharSequence? = null, integer: Int? = null, textSize: Float? = null) {
+    open fun setNavigationIcon(resId: Int, title: CharSequence? = null, textColor: Int? = null, textSize: Float? = null) {
         getToolBar()?.let { toolbar ->
             toolbar.findViewById<TextView>(R.id.bar_left)?.let {
                 it.setBackgroundResource(resId)
                 title?.let(it::setText)
-                integer?.let(it::setTextColor)
+                textColor?.let(it::setTextColor)
                 textSize?.let(it::setTextSize)
             }
         }
@@ -248,22 +248,22 @@ abstract class BaseNoScrollViewPagerSimpleFragment : TrackBaseFragment() {
     /**
      * Size is always applied, defaulting to 14 sp, while null title and colour are left unchanged.
      */
-    fun setBarTitle(title: CharSequence? = null, integer: Int? = null, textSize: Float = 14f) {
+    fun setBarTitle(title: CharSequence? = null, textColor: Int? = null, textSize: Float = 14f) {
         getToolBar()?.let { toolbar ->
             toolbar.findViewById<TextView>(R.id.bar_title)?.let {
                 title?.let(it::setText)
-                integer?.let(it::setTextColor)
+                textColor?.let(it::setTextColor)
                 it.setTextSize(textSize)
             }
         }
     }
 
 
-    fun setBarRightTitle(title: CharSequence? = null, integer: Int? = null, textSize: Float = 14f) {
+    fun setBarRightTitle(title: CharSequence? = null, textColor: Int? = null, textSize: Float = 14f) {
         getToolBar()?.let { toolbar ->
             toolbar.findViewById<TextView>(R.id.bar_right)?.let {
                 title?.let(it::setText)
-                integer?.let(it::setTextColor)
+                textColor?.let(it::setTextColor)
                 it.setTextSize(textSize)
             }
         }

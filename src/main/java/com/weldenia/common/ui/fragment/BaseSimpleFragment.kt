@@ -261,11 +261,11 @@ abstract class BaseSimpleFragment : TrackBaseFragment() {
      * Null arguments leave the current text, colour or size of bar_left unchanged. The background
      * is always replaced.
      */
-    open fun setNavigationIcon(resId: Int, title: CharSequence? = null, integer: Int? = null, textSize: Float? = null) {
+    open fun setNavigationIcon(resId: Int, title: CharSequence? = null, textColor: Int? = null, textSize: Float? = null) {
         getToolBar()?.let {
             it.findViewById<TextView>(R.id.bar_left)?.setBackgroundResource(resId)
             title?.let { it1 -> it.findViewById<TextView>(R.id.bar_left)?.text = it1 }
-            integer?.let { it1 ->
+            textColor?.let { it1 ->
                 it.findViewById<TextView>(R.id.bar_left)?.setTextColor(it1)
             }
             textSize?.let { it1 ->
@@ -278,14 +278,14 @@ abstract class BaseSimpleFragment : TrackBaseFragment() {
      * The size is applied on every call, so calling with only a title still resets the size to
      * 14sp.
      */
-    fun setBarTitle(title: CharSequence? = null, integer: Int? = null, textSize: Float = 14f) {
+    fun setBarTitle(title: CharSequence? = null, textColor: Int? = null, textSize: Float = 14f) {
         getToolBar()?.let {
             val barTitle = it.findViewById<TextView>(R.id.bar_title)
             barTitle?.let {
                 title?.let { it1 ->
                     it.text = it1
                 }
-                integer?.let { it1 ->
+                textColor?.let { it1 ->
                     it.setTextColor(it1)
                 }
                 it.textSize = textSize
@@ -293,14 +293,14 @@ abstract class BaseSimpleFragment : TrackBaseFragment() {
         }
     }
 
-    fun setBarRightTitle(title: CharSequence? = null, integer: Int? = null, textSize: Float = 14f) {
+    fun setBarRightTitle(title: CharSequence? = null, textColor: Int? = null, textSize: Float = 14f) {
         getToolBar()?.let {
             val barTitle = it.findViewById<TextView>(R.id.bar_right)
             barTitle?.let {
                 title?.let { it1 ->
                     it.text = it1
                 }
-                integer?.let { it1 ->
+                textColor?.let { it1 ->
                     it.setTextColor(it1)
                 }
                 it.textSize = textSize
