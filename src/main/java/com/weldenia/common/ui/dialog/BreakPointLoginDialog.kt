@@ -42,10 +42,10 @@ class BreakPointLoginDialog : BaseDialog() {
          * The listener is kept in the field. Arguments get an empty Bundle.
          */
         fun newInstance(click: ChangePayListener): BreakPointLoginDialog {
-            val breakUpdateDialog = BreakPointLoginDialog()
-            breakUpdateDialog.click = click
-            breakUpdateDialog.arguments = Bundle()
-            return breakUpdateDialog
+            val breakPointLoginDialog = BreakPointLoginDialog()
+            breakPointLoginDialog.click = click
+            breakPointLoginDialog.arguments = Bundle()
+            return breakPointLoginDialog
         }
     }
 
