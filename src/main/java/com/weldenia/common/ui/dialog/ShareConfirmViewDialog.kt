@@ -38,9 +38,7 @@ class ShareConfirmViewDialog : BaseDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val v: View?
-        v = inflater.inflate(R.layout.common_dialog_find, null)
-        return v
+        return inflater.inflate(R.layout.common_dialog_find, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

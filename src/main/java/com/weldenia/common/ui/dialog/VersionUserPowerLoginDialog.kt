@@ -35,9 +35,7 @@ class VersionUserPowerLoginDialog : BaseDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val v: View?
-        v = inflater.inflate(R.layout.common_dialog_userpower, null)
-        return v
+        return inflater.inflate(R.layout.common_dialog_userpower, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
