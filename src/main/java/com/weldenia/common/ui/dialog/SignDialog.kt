@@ -47,9 +47,7 @@ class SignDialog : BaseDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val v: View?
-        v = inflater.inflate(R.layout.common_dialog_sign, null)
-        return v
+        return inflater.inflate(R.layout.common_dialog_sign, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
