@@ -32,11 +32,11 @@ public class LancheStartUserInfor {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                UserInfo mExampleUser = new UserInfo(rongUserInfor.getUserid() + "", rongUserInfor.getName(), rongUserInfor.getPortraitUri() != null ? Uri.parse(rongUserInfor.getPortraitUri()) : null);//从数据库中获取的用户信息。
+                UserInfo userInfo = new UserInfo(rongUserInfor.getUserid() + "", rongUserInfor.getName(), rongUserInfor.getPortraitUri() != null ? Uri.parse(rongUserInfor.getPortraitUri()) : null);//从数据库中获取的用户信息。
                 // 更新指定用户ID的用户信息。
                 // 该方法会更新当前内存中的用户信息缓存，如果 userId 指定的用户信息已经被加载，则会被覆盖。
-                LogCheckLookUtil.d("---------数据库-----------------开始加载用户信息-----3----" + mExampleUser.toString());
-                RongIM.getInstance().refreshUserInfoCache(mExampleUser);
+                LogCheckLookUtil.d("---------数据库-----------------开始加载用户信息-----3----" + userInfo.toString());
+                RongIM.getInstance().refreshUserInfoCache(userInfo);
                 LogCheckLookUtil.d("---------数据库-----------------开始加载用户信息-----4----");
             }
         } else {
