@@ -131,7 +131,7 @@ public class MyPluginVideo extends VideoPlugin {
 
             recordIntent.putExtra("maxRecordDuration", maxRecordDuration);
             // 104 matches REQUEST_SIGHT.
-            extension.startActivityForPluginResult(recordIntent, 104, this);
+            extension.startActivityForPluginResult(recordIntent, REQUEST_SIGHT, this);
         }
 
     }
