@@ -63,7 +63,7 @@ class SearchView(context: Context, attrs: AttributeSet) : EditText(context, attr
             // The y value subtracts dy to cancel the vertical translate, so the baseline is
             // centred on the view's height.
             canvas.drawText(mHintText,
-                    (searchSize + 8).toFloat(),
+                    (searchSize + 8),
                     ((height - (height - fontHeight) / 2f) - paint.fontMetrics.bottom - dy),
                     paint)
             canvas.restore()
