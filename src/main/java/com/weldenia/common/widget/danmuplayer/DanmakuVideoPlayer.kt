@@ -175,10 +175,10 @@ class DanmakuVideoPlayer :StandardGSYVideoPlayer{
     override fun resolveNormalVideoShow(oldF: View,vp: ViewGroup, gsyVideoPlayer: GSYVideoPlayer) {
         super.resolveNormalVideoShow(oldF,vp, gsyVideoPlayer)
         isHenPing=false//返回竖屏了
-        val danmaku = gsyVideoPlayer as DanmakuVideoPlayer
+        val player = gsyVideoPlayer as DanmakuVideoPlayer
         // Seeks this view to where the fullscreen player stopped, so danmaku continue from the
         // same time.
-        resolveDanmakuSeek(danmaku.currentPositionWhenPlaying.toLong())
+        resolveDanmakuSeek(player.currentPositionWhenPlaying.toLong())
         //可能会重新创建弹幕显示和隐藏状态需要同步过来
         resolveDanmakuShow()
     }
