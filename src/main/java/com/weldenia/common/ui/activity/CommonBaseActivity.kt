@@ -707,11 +707,11 @@ abstract class CommonBaseActivity : TrackBaseActivity() {
                 // Titles matching these names get a left icon and one colour for both states, so
                 // they don't change colour when selected.
                 if (mTitles[index] == "战队VIP" || mTitles[index].contains("牛大财富班") || mTitles[index].contains("牛大先锋营")) {
-                    val rightDrawable = resources.getDrawable(R.mipmap.ic_v_new)
+                    val drawable = resources.getDrawable(R.mipmap.ic_v_new)
                     // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic
                     // size is used.
-                    rightDrawable.setBounds(0, 0, rightDrawable.intrinsicWidth, rightDrawable.intrinsicHeight)
-                    simplePagerTitleView.setCompoundDrawables(rightDrawable, null, null, null) //图标放在左侧，其余为null
+                    drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    simplePagerTitleView.setCompoundDrawables(drawable, null, null, null) //图标放在左侧，其余为null
                     simplePagerTitleView.normalColor = ContextCompat.getColor(this@CommonBaseActivity, R.color.color_D7A476)
                     simplePagerTitleView.selectedColor = ContextCompat.getColor(this@CommonBaseActivity, R.color.color_D7A476)
                     simplePagerTitleView.textSize = 15F
