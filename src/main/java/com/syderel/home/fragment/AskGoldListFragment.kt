@@ -102,7 +102,7 @@ class AskGoldListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                 // isCheck makes the event fire once when the offset first passes 50 px, not on
                 // every scroll frame.
                 if(isCheck==false){
-                    if(unlikeVertical(recyclerView)>50){
+                    if(getScrollYDistance(recyclerView)>50){
                         isCheck=true
                         EventBus.getDefault().post(HomeBottomItemCheckModel(true, false))
                     }
@@ -110,7 +110,7 @@ class AskGoldListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                 if(isCheck==true){
                     // Posts the reverse event when the list is back within 50 px of the top, or
                     // when the offset equals exactly one screen height.
-                    if(unlikeVertical(recyclerView)<50||unlikeVertical(recyclerView)==UiUtils.getScreenHeight()*1){
+                    if(getScrollYDistance(recyclerView)<50||getScrollYDistance(recyclerView)==UiUtils.getScreenHeight()*1){
                         isCheck=false
                         EventBus.getDefault().post(HomeBottomItemCheckModel(false, false))
                     }
@@ -131,7 +131,7 @@ class AskGoldListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
      * first visible one, minus that row's top. With rows of 200 px, first visible position 3 and
      * top -50, the result is 600 + 50 = 650.
      */
-    fun unlikeVertical(recyclerView: RecyclerView): Int {
+    fun getScrollYDistance(recyclerView: RecyclerView): Int {
         var manager = recyclerView.getLayoutManager() as LinearLayoutManager
         //屏幕中第一个可见子项的position
         var firstVisibleItemPosition = manager.findFirstVisibleItemPosition()

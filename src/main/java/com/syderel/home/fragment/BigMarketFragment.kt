@@ -110,14 +110,14 @@ class BigMarketFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                     super.onScrolled(recyclerView, dx, dy)
                     // isCheck limits posting to one event per change of state, not one per scroll
                     // frame. The 50 px threshold matches the reset check below.
-                    if (!isCheck && unlikeVertical(recyclerView) > 50) {
+                    if (!isCheck && getScrollYDistance(recyclerView) > 50) {
                         isCheck = true
                         EventBus.getDefault().post(HomeBottomItemCheckModel(true, false))
                     }
 
                     // 回到顶部附近或滚动距离等于屏幕高度时 取消上滑状态
-                    if (isCheck && (unlikeVertical(recyclerView) < 50
-                                || unlikeVertical(recyclerView) == UiUtils.getScreenHeight() * 1)
+                    if (isCheck && (getScrollYDistance(recyclerView) < 50
+                                || getScrollYDistance(recyclerView) == UiUtils.getScreenHeight() * 1)
                     ) {
                         isCheck = false
                         EventBus.getDefault().post(HomeBottomItemCheckModel(false, false))
@@ -153,7 +153,7 @@ class BigMarketFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
      * first visible one, minus that row's top. With rows 0 and 1 at 300 and 200 px and row 2
      * visible at top -50, the result is 500 + 50 = 550.
      */
-    fun unlikeVertical(recyclerView: RecyclerView): Int {
+    fun getScrollYDistance(recyclerView: RecyclerView): Int {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val firstVisibleChildView = layoutManager.findViewByPosition(findFirstVisibleItemPosition)!!

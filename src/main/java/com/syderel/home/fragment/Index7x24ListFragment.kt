@@ -102,13 +102,13 @@ class Index7x24ListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
                 super.onScrolled(recyclerView, dx, dy)
 
                 //上浮
-                if (!isCheck && unlikeVertical(recyclerView) > 50) {
+                if (!isCheck && getScrollYDistance(recyclerView) > 50) {
                     isCheck = true
                     EventBus.getDefault().post(HomeBottomItemCheckModel(true, false))
                 }
                 //下降
-                if (isCheck && (unlikeVertical(recyclerView) < 50 ||
-                            (unlikeVertical(recyclerView) == UiUtils.getScreenHeight() * 1))
+                if (isCheck && (getScrollYDistance(recyclerView) < 50 ||
+                            (getScrollYDistance(recyclerView) == UiUtils.getScreenHeight() * 1))
                 ) {
                     isCheck = false
                     EventBus.getDefault().post(HomeBottomItemCheckModel(false, false))
@@ -147,7 +147,7 @@ class Index7x24ListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMor
     /**
      * 计算recycleView竖直方向滑动的距离的精确方法
      */
-    fun unlikeVertical(recyclerView: RecyclerView): Int {
+    fun getScrollYDistance(recyclerView: RecyclerView): Int {
         //这个方法获取可见范围内第一个view的类似ListView的firstVisibleItem
         val layoutManager = recyclerView.layoutManager
         // The cast holds only while initData keeps installing a LinearLayoutManager on rv_news.

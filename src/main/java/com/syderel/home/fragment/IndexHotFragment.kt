@@ -100,13 +100,13 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
 
                 // isCheck makes each 50px crossing post only once, instead of on every scroll
                 // frame.
-                if (!isCheck && unlikeVertical(recyclerView) > 50) {
+                if (!isCheck && getScrollYDistance(recyclerView) > 50) {
                     isCheck = true
                     EventBus.getDefault().post(HomeBottomItemCheckModel(true,false))
                 }
 
                 // Also resets when the offset equals exactly one screen height.
-                if (isCheck && (unlikeVertical(recyclerView) < 50 || unlikeVertical(recyclerView) == UiUtils.getScreenHeight() * 1)) {
+                if (isCheck && (getScrollYDistance(recyclerView) < 50 || getScrollYDistance(recyclerView) == UiUtils.getScreenHeight() * 1)) {
                     isCheck = false
                     EventBus.getDefault().post(HomeBottomItemCheckModel(false,false))
                 }
@@ -142,7 +142,7 @@ class IndexHotFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
      * visible, and uncached rows count as 0. Example: rows 0 and 1 cached at 200 and 300, row 2
      * first with top -40, gives 200 + 300 + 40 = 540.
      */
-    fun unlikeVertical(recyclerView: RecyclerView): Int {
+    fun getScrollYDistance(recyclerView: RecyclerView): Int {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
         val firstItem = layoutManager!!.findFirstVisibleItemPosition()
         val firstItemView = layoutManager.findViewByPosition(firstItem)

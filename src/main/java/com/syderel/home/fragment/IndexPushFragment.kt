@@ -166,13 +166,13 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                     super.onScrolled(recyclerView, dx, dy)
 
                     //当滚动的距离大于50时，通知底部导航栏切换
-                    if (!isCheck && (unlikeVertical(recyclerView) > 50)) {
+                    if (!isCheck && (getScrollYDistance(recyclerView) > 50)) {
                         isCheck = true
                         EventBus.getDefault().post(HomeBottomItemCheckModel(true, false))
                     }
                     // Switches back when scrolled under 50 again, or when the distance equals
                     // exactly one screen height.
-                    if (isCheck && ((unlikeVertical(recyclerView) < 50) || (unlikeVertical(recyclerView) == 1 * UiUtils.getScreenHeight()))) {
+                    if (isCheck && ((getScrollYDistance(recyclerView) < 50) || (getScrollYDistance(recyclerView) == 1 * UiUtils.getScreenHeight()))) {
                         isCheck = false
                         EventBus.getDefault().post(HomeBottomItemCheckModel(false, false))
                     }
@@ -184,7 +184,7 @@ class IndexPushFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     /**
      * 必须是LinearLayoutManager才支持该方法（如果是 GridLayoutManager，则大多数情况下需要提前写死每个item的高度）
      */
-    fun unlikeVertical(recyclerView: RecyclerView): Int {
+    fun getScrollYDistance(recyclerView: RecyclerView): Int {
 
         // Requires a LinearLayoutManager and at least one visible item; with none, the first
         // visible position is NO_POSITION, no view is found, and the !! below throws.

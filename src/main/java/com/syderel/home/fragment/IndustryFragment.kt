@@ -41,7 +41,7 @@ class IndustryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
      */
     private var isCheck = false
     /**
-     * Scratch sum used only inside unlikeVertical; reset to 0 before it returns.
+     * Scratch sum used only inside getScrollYDistance; reset to 0 before it returns.
      */
     private var position = 0
     private var pageNum = 1
@@ -101,13 +101,13 @@ class IndustryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
                     if (!isCheck) {
                         // Crossing 50px downward posts the checked state once; scrolling back
                         // below 50px, or to exactly one screen height, posts the unchecked state.
-                        if (unlikeVertical(recyclerView) > 50) {
+                        if (getScrollYDistance(recyclerView) > 50) {
                             isCheck = true
                             EventBus.getDefault().post(HomeBottomItemCheckModel(true, false))
                         }
                     }
                     if (isCheck) {
-                        if ((unlikeVertical(recyclerView) < 50 || unlikeVertical(recyclerView) == UiUtils.getScreenHeight() * 1)) {
+                        if ((getScrollYDistance(recyclerView) < 50 || getScrollYDistance(recyclerView) == UiUtils.getScreenHeight() * 1)) {
                             isCheck = false
                             EventBus.getDefault().post(HomeBottomItemCheckModel(false, false))
                         }
@@ -141,7 +141,7 @@ class IndustryFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreList
     /**
      * 计算列表的垂直滚动距离
      */
-    fun unlikeVertical(recyclerView: RecyclerView): Int {
+    fun getScrollYDistance(recyclerView: RecyclerView): Int {
         // Offset is the sum of cached heights above the first visible item, minus its top.
         // Example: cached heights 200 and 150 with item 2's top at -30 give 380. Items never
         // measured add 0. Throws if no item is laid out.

@@ -159,13 +159,13 @@ class NewsStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
                 // isCheck makes each state change post only once instead of on every scroll
                 // callback; 50 px is the switching threshold.
                 if (!isCheck) {
-                    if (unlikeVertical(recyclerView) > 50) {
+                    if (getScrollYDistance(recyclerView) > 50) {
                         isCheck = true
                         EventBus.getDefault().post(HomeBottomItemCheckModel(true, false))
                     }
                 }
                 if (isCheck) {
-                    if (unlikeVertical(recyclerView) < 50 || unlikeVertical(recyclerView) == 1 * UiUtils.getScreenHeight()) {
+                    if (getScrollYDistance(recyclerView) < 50 || getScrollYDistance(recyclerView) == 1 * UiUtils.getScreenHeight()) {
                         isCheck = false
                         EventBus.getDefault().post(HomeBottomItemCheckModel(false, false))
                     }
@@ -185,7 +185,7 @@ class NewsStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
      * minus that item's top. With items 0 and 1 at 100 px each and item 2 first visible at top
      * -30, this gives 200 + 30 = 230. Positions never recorded count as 0.
      */
-    fun unlikeVertical(recyclerView: RecyclerView): Int {
+    fun getScrollYDistance(recyclerView: RecyclerView): Int {
         val layoutM = recyclerView.layoutManager as LinearLayoutManager
         val firstPosition = layoutM.findFirstVisibleItemPosition()
         //获取可视的第一个view

@@ -94,7 +94,7 @@ class NoticeStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                 super.onScrolled(recyclerView, dx, dy)
                 // isCheck limits posting to once each time the offset crosses 50 px, not on every
                 // scroll event.
-                if (!isCheck && unlikeVertical(recyclerView) > 50) {
+                if (!isCheck && getScrollYDistance(recyclerView) > 50) {
                     isCheck = true
                     EventBus.getDefault().post(
                         HomeBottomItemCheckModel(
@@ -105,7 +105,7 @@ class NoticeStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                 }
                 // Clears the flag when back under 50 px, or when the offset equals exactly one
                 // screen height.
-                if (isCheck && (unlikeVertical(recyclerView) < 50 || unlikeVertical(recyclerView) == UiUtils.getScreenHeight() * 1)
+                if (isCheck && (getScrollYDistance(recyclerView) < 50 || getScrollYDistance(recyclerView) == UiUtils.getScreenHeight() * 1)
                 ) {
                     isCheck = false
                     EventBus.getDefault().post(
@@ -120,7 +120,7 @@ class NoticeStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     }
 
     private var isCheck: Boolean = false
-    fun unlikeVertical(recyclerView: RecyclerView): Int {
+    fun getScrollYDistance(recyclerView: RecyclerView): Int {
         val manager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
         //获取第一个可见item的位置
         val firstVisibleItem = manager.findFirstVisibleItemPosition()

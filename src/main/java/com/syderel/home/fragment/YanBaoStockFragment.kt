@@ -114,7 +114,7 @@ class YanBaoStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                     super.onScrolled(recyclerView, dx, dy)
 
                     //向上滑动
-                    if (!isCheck && unlikeVertical(recyclerView) > 50) {
+                    if (!isCheck && getScrollYDistance(recyclerView) > 50) {
                         // The flag makes the event fire once per crossing of the 50px threshold,
                         // not on every scroll frame.
                         isCheck = true
@@ -125,8 +125,8 @@ class YanBaoStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                     }
 
                     //向下滑动
-                    if (isCheck && (unlikeVertical(recyclerView) < 50
-                                || unlikeVertical(recyclerView) == UiUtils.getScreenHeight() * 1)
+                    if (isCheck && (getScrollYDistance(recyclerView) < 50
+                                || getScrollYDistance(recyclerView) == UiUtils.getScreenHeight() * 1)
                     ) {
                         isCheck = false
 
@@ -139,7 +139,7 @@ class YanBaoStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
         }
     }
 
-    fun unlikeVertical(recyclerView: RecyclerView): Int {
+    fun getScrollYDistance(recyclerView: RecyclerView): Int {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
         val firstVisiableChildView =
             layoutManager!!.findViewByPosition(layoutManager!!.findFirstVisibleItemPosition())
