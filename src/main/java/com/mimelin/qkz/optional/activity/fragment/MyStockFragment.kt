@@ -52,36 +52,36 @@ class MyStockFragment  : BaseSimpleFragment() {
                 adapter = MyStockListAdapter(stocklist, object : MyStockListAdapter.StockClickListener {
                     override fun itemClick(bean: StockItme, staute: Int, postion: Int) {
                         stocklist[postion].status = staute
-                        // A status of 0 means unticked. The stock is recorded in myListsss, then
-                        // the same item is removed from myListxx.
+                        // A status of 0 means unticked. The stock is recorded in uncheckedStocks, then
+                        // the same item is removed from checkedStocks.
                         if(staute==0){
                             //取消自选
-                            myListsss.add(bean)
-                            for(i in myListsss){
+                            uncheckedStocks.add(bean)
+                            for(i in uncheckedStocks){
                                 if (i.stockCode==bean.stockCode){
-                                    myListxx.remove(bean)
+                                    checkedStocks.remove(bean)
                                 }
                             }
                         }else{
                             //增加自选
-                            myListxx.add(bean);
+                            checkedStocks.add(bean);
 
                         }
 
-                        myListcccc.clear()
-                        myListcccc.addAll(myListxx)
+                        savedStocks.clear()
+                        savedStocks.addAll(checkedStocks)
 
-                        // myListcccc is a snapshot of myListxx, taken after each change.
-                        var newList:ArrayList<String> = ArrayList<String>(myListcccc.size);
-                        for(i in myListcccc){
+                        // savedStocks is a snapshot of checkedStocks, taken after each change.
+                        var newList:ArrayList<String> = ArrayList<String>(savedStocks.size);
+                        for(i in savedStocks){
                             newList.add(
                                 "${i.stockName}(${i.stockCode})"
                             )
                         }
                         //去掉"["和"]"
                         var myStocks:String=newList.toString().replace("[","").replace("]","").replace(" ","")
-                        Log.e("===========OkHttp1111",myListcccc.size.toString()+"==="+myStocks)
-                        Log.e("===========OkHttp-----",myListcccc.size.toString()+"==="+HawkSpUtitls.get("mystock","")+",")
+                        Log.e("===========OkHttp1111",savedStocks.size.toString()+"==="+myStocks)
+                        Log.e("===========OkHttp-----",savedStocks.size.toString()+"==="+HawkSpUtitls.get("mystock","")+",")
 
                         // This overwrites the previous value. The lists start empty for each
                         // fragment instance, so only selections made in this instance are saved.
@@ -101,12 +101,12 @@ class MyStockFragment  : BaseSimpleFragment() {
         hqViewModel.getQueryStockDataList()
     }
     /**
-     * myListxx holds the ticked stocks, myListcccc is the copy that gets serialized, and myListsss
+     * checkedStocks holds the ticked stocks, savedStocks is the copy that gets serialized, and uncheckedStocks
      * collects every unticked stock.
      */
-    val myListxx: ArrayList<StockItme> = ArrayList()
-    val myListcccc: ArrayList<StockItme> = ArrayList()
-    val myListsss: ArrayList<StockItme> = ArrayList()
+    val checkedStocks: ArrayList<StockItme> = ArrayList()
+    val savedStocks: ArrayList<StockItme> = ArrayList()
+    val uncheckedStocks: ArrayList<StockItme> = ArrayList()
     class MyStockListAdapter(data: MutableList<StockItme>,  var listener: StockClickListener)
         : BaseQuickAdapter<StockItme, BaseViewHolder>(R.layout.layout_my_stock_list_item, data) {
         override fun convert(helper: BaseViewHolder, item: StockItme) {
