@@ -376,8 +376,8 @@ class VideoFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreListene
     /**
      * Passing true shows the cover and stops playback, the same as becoming visible.
      */
-    fun reaeart(isrest: Boolean) {
-        setUserVisibleHint(isrest)
+    fun reset(isReset: Boolean) {
+        setUserVisibleHint(isReset)
     }
 
     override fun onEvent(any: Any) {
