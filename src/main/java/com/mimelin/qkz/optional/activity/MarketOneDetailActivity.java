@@ -2573,7 +2573,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
                     caculateMACD();
                     initMACDVolView(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[1]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[1]);
                     setKlineZhibiaoLable("MACD(12,26,9) DIF:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()),
                             "DEA:" + String.format("%.2f", zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal()),
                             "MACD:" + String.format("%.2f", zhibiaoValList.get(2).get(zhibiaoValList.get(2).size() - 1).getVal())
@@ -2583,7 +2583,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
                     caculateKDJ();
                     initZhibiaoLineChar(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[2]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[2]);
                     setKlineZhibiaoLable("KDJ(9,3,3) K:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()),
                             "D:" + String.format("%.2f", zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal()),
                             "J:" + String.format("%.2f", zhibiaoValList.get(2).get(zhibiaoValList.get(2).size() - 1).getVal())
@@ -2593,7 +2593,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
                     caculateRSI();
                     initZhibiaoLineChar(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[3]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[3]);
                     setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()),
                             "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal()),
                             "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(zhibiaoValList.get(2).size() - 1).getVal())
@@ -2603,7 +2603,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
                     caculateBIAS();
                     initZhibiaoLineChar(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[4]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[4]);
                     setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()),
                             "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal()),
                             "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(zhibiaoValList.get(2).size() - 1).getVal())
@@ -2613,7 +2613,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
                     caculateCCI();
                     initZhibiaoLineChar(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[5]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[5]);
                     setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()),
                             "",
                             ""
@@ -2631,7 +2631,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
                     binding.marketOneDetailVolchart.invalidate();
                     binding.marketOneDetailKline.invalidate();
 
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[6]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[6]);
 
                     setKlineZhibiaoLable(
                             "成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()),

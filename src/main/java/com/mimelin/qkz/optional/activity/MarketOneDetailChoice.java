@@ -22,11 +22,11 @@ import java.util.List;
 public class MarketOneDetailChoice extends BaseActivity {
 
     /**
-     * Entry i of PLANETS, PLANET_CHINESES and DESCS describes the same indicator, so all three
+     * Entry i of INDICATORS, INDICATOR_CHINESES and DESCS describes the same indicator, so all three
      * arrays must keep the same length and order.
      */
-    public static final String[] PLANETS = new String[]{"VOL", "MACD", "KDJ", "RSI", "BIAS", "CCI", "BOLL"};
-    private static final String[] PLANET_CHINESES = new String[]{"成交量", "指数平滑异同平均线", "随机指标", "强弱指标", "乖离率", "顺势指标", "布林线"};
+    public static final String[] INDICATORS = new String[]{"VOL", "MACD", "KDJ", "RSI", "BIAS", "CCI", "BOLL"};
+    private static final String[] INDICATOR_CHINESES = new String[]{"成交量", "指数平滑异同平均线", "随机指标", "强弱指标", "乖离率", "顺势指标", "布林线"};
     private static final String[] DESCS = new String[]{
             "股市中的VOL是成交量指标，成交量是指个股或大盘的成交总手，在形态上用一根立式的柱子来表示。左面的坐标值与柱子的横向对应处，就是当日当时的成交总手。如当天收盘价高于前一交易日收盘价，成交柱呈红色；反之，成交柱呈绿色。\n" +
                     "注：指标说明及用法仅供参考，由此带来的盈亏由投资者自行承担。",
@@ -75,13 +75,13 @@ public class MarketOneDetailChoice extends BaseActivity {
         int zhibiaoPosition = Utils.getIntValue(this, "zhibiao_index");
         wheelView.setSeletion(zhibiaoPosition);
         // Fills the labels before any scroll so the screen opens showing the saved choice.
-        binding.marketOneDetailZhibiaoTv.setText(PLANETS[zhibiaoPosition]);
-        binding.marketOneDetailZhibiaoMemoTv.setText(PLANET_CHINESES[zhibiaoPosition]);
+        binding.marketOneDetailZhibiaoTv.setText(INDICATORS[zhibiaoPosition]);
+        binding.marketOneDetailZhibiaoMemoTv.setText(INDICATOR_CHINESES[zhibiaoPosition]);
         binding.marketOneDetailZhibiaoDescTv.setText(DESCS[zhibiaoPosition]);
 
-        // Arrays.asList gives a fixed-size list backed by PLANETS, so the wheel shows the same
+        // Arrays.asList gives a fixed-size list backed by INDICATORS, so the wheel shows the same
         // order as the arrays.
-        datas = Arrays.asList(PLANETS);
+        datas = Arrays.asList(INDICATORS);
         wheelView.setItems(datas);
 
         binding.btnSure.setOnClickListener(view -> {
@@ -98,8 +98,8 @@ public class MarketOneDetailChoice extends BaseActivity {
                 Log.e("TAG", "selectedIndex: " + selectedIndex + ", item: " + item);
                 // the wheel reports positions including the padding offset
                 selectedIndex = selectedIndex - offset;
-                binding.marketOneDetailZhibiaoTv.setText(PLANETS[selectedIndex]);
-                binding.marketOneDetailZhibiaoMemoTv.setText(PLANET_CHINESES[selectedIndex]);
+                binding.marketOneDetailZhibiaoTv.setText(INDICATORS[selectedIndex]);
+                binding.marketOneDetailZhibiaoMemoTv.setText(INDICATOR_CHINESES[selectedIndex]);
                 binding.marketOneDetailZhibiaoDescTv.setText(DESCS[selectedIndex]);
             }
         });

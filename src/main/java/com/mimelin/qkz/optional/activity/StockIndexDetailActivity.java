@@ -2323,42 +2323,42 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
                     caculateVOLMA();
                     initKLineVolView(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[0]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[0]);
                     setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()), "MA5:" + StringUtil.getAdjustNumber((long) zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()), "MA10:" + StringUtil.getAdjustNumber((long) zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal()));
                     break;
                 case MACD_SET:
                     caculateMACD();
                     initMACDVolView(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[1]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[1]);
                     setKlineZhibiaoLable("MACD(12,26,9)" + " DIF:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()), "DEA:" + String.format("%.2f", zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal()), "MACD:" + String.format("%.2f", zhibiaoValList.get(2).get(zhibiaoValList.get(2).size() - 1).getVal()));
                     break;
                 case KDJ_SET:
                     caculateKDJ();
                     initZhibiaoLineChar(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[2]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[2]);
                     setKlineZhibiaoLable("KDJ(9,3,3)" + " K:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()), "D:" + String.format("%.2f", zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal()), "J:" + String.format("%.2f", zhibiaoValList.get(2).get(zhibiaoValList.get(2).size() - 1).getVal()));
                     break;
                 case RSI_SET:
                     caculateRSI();
                     initZhibiaoLineChar(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[3]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[3]);
                     setKlineZhibiaoLable("RSI(6,12,24)" + " RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()), "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal()), "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(zhibiaoValList.get(2).size() - 1).getVal()));
                     break;
                 case BIAS_SET:
                     caculateBIAS();
                     initZhibiaoLineChar(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[4]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[4]);
                     setKlineZhibiaoLable("BIAS(6,12,24)" + " BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()), "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal()), "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(zhibiaoValList.get(2).size() - 1).getVal()));
                     break;
                 case CCI_SET:
                     caculateCCI();
                     initZhibiaoLineChar(yValsKline.size());
                     binding.marketOneDetailVolchart.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[5]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[5]);
                     setKlineZhibiaoLable("CCI(14)" + " CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()), "", "");
                     break;
                 case BOLL_SET:
@@ -2372,7 +2372,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
 
                     binding.marketOneDetailVolchart.invalidate();
                     binding.marketOneDetailKline.invalidate();
-                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.PLANETS[6]);
+                    binding.marketOneDetailZhibiaoSetTv.setText(MarketOneDetailChoice.INDICATORS[6]);
                     setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()), "MA5:" + StringUtil.getAdjustNumber((long) zhibiaoValList.get(0).get(zhibiaoValList.get(0).size() - 1).getVal()), "MA10:" + StringUtil.getAdjustNumber((long) zhibiaoValList.get(1).get(zhibiaoValList.get(1).size() - 1).getVal()));
                     break;
                 default:
