@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.home_revenue_fragment_list.*
 
 class YearListFragment : BaseSimpleFragment() ,OnRefreshListener, OnLoadMoreListener {
-    // Created before line 76 so that the auto-refresh can call getShortWangClass through it.
+    // Created before the auto-refresh in initView so that it can call getShortWangClass through it.
     private lateinit var shortViewModel:ShortViewModel
     @JvmField
     var pm_date:Int = 0

@@ -359,7 +359,7 @@ class ProfileInfoActivity : CommonBaseActivity() {
             conf_all = it
             var index_mine=0
             // The names are copied in list order, so slot i of conf_name_all matches entry i of
-            // conf_all. The menu index at 428 relies on that match.
+            // conf_all. The switch menu's item index relies on that match.
             it.forEach {
                 conf_name_all[index_mine++] = it.conf_name
 

@@ -71,7 +71,7 @@ class PushSettingActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreL
         // The view model must exist before the observers below and before onResume calls
         // getPushMessage.
         personViewModel = ViewModelProviders.of(this).get(PersonViewModel::class.java)
-        // The banner shows only when the stored flag is true. Closing it at line 92 stores false,
+        // The banner shows only when the stored flag is true. Closing it stores false,
         // so it stays hidden on later visits.
         if (HawkSpUtitls.get<Boolean>("is_Push_Show", false)) {
             rl_push_message.visibility = View.VISIBLE

@@ -43,7 +43,7 @@ class ZhuiZongActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
         setBarTitle("追踪详情")
         mPageTitle = "追踪详情"
         anyId = contentId.toString()
-        // The view model must exist before autoRefresh on line 51, because autoRefresh triggers
+        // The view model must exist before the autoRefresh below, because autoRefresh triggers
         // onRefresh, which calls it.
         touguViewModel = ViewModelProviders.of(this).get(TouguViewModel::class.java)
         refreshLayout.setRefreshFooter(ClassicsFooter(this@ZhuiZongActivity))

@@ -236,7 +236,7 @@ public class OptionalEditStockIndexFragment extends SupportFragment {
 
     /**
      * Overwrites the slot's entry in place, so it keeps its orderId. The slot must already have a
-     * choiceMap entry. That entry is read before line 215 overwrites it, so the old index is the
+     * choiceMap entry. That entry is read before the last line overwrites it, so the old index is the
      * one unmarked.
      */
     private void changeDatas(int newPosition, int oldPosition) {
