@@ -38,8 +38,7 @@ public class SurveySummaryFragment extends SupportFragment {
 
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
     public void onDataCallback(GsgkChangeEvent dataChangeEvent) {
-        // Only the first element is read; an empty list throws, and any other element type fails
-        // the cast.
+        // Only the first element is read; an empty list throws.
         F10Data.F10GsgkOutput data = dataChangeEvent.getDataList().get(0);
 
         binding.marketOneDetail1SurveySummaryGsmcTv.setText(data.getGsmc());
