@@ -131,7 +131,7 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
     /**
      * 七牛云上传图片
      */
-    fun qiNiuReport(filePath: String?, fileType: String?,mpath: CallbackData<String>){
+    fun qiNiuReport(filePath: String?, fileType: String?,pathCallback: CallbackData<String>){
         // The name is the current millis plus a three-digit random suffix from 100 to 998. For
         // example, 1234567890123 and 457 give "1234567890123457.jpg". Both branches produce the
         // same form.
@@ -144,7 +144,7 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
         LogCheckLookUtil.d("----------------私信举报详情--------resultCode-----fileType------$fileType")
         LogCheckLookUtil.d("----------------私信举报详情--------resultCode-----fileName------$fileName")
         LogCheckLookUtil.d("----------------私信举报详情--------resultCode-----filePath------$filePath")
-        // A null fileType skips the upload entirely, and mpath is never called.
+        // A null fileType skips the upload entirely, and pathCallback is never called.
         if (fileType != null) {
             QiNiuUpLoadUtil.instance()?.uploadFile(filePath!!,fileName,fileType)?.setListener(object : QiNiuUpLoadUtil.UpLoadListener{
                 override fun onUpLoading(path: String?, percent: Double) {
@@ -160,11 +160,11 @@ class PersonViewModel(application: Application): BaseViewModel(application)  {
                     fileType: String?
                 ) {
                     hideLoading()
-                    // Only "avatar" uploads reach mpath. Other types and failures end without
+                    // Only "avatar" uploads reach pathCallback. Other types and failures end without
                     // calling it.
                     if(fileType == "avatar"){
                         LogCheckLookUtil.d("------------私信举报详情---------path-------888------$path")
-                        mpath.onSuccess(path)
+                        pathCallback.onSuccess(path)
                     }
                 }
 
