@@ -98,9 +98,9 @@ class ShortViewModel constructor(application: Application) : BaseViewModel(appli
 
     }
 
-    fun getStockSchoolList(mm: String) {
-        LogCheckLookUtil.d("----------------","----------当前选手已退赛------mm--------1-----$mm")
-        toObservable(RetrofitAdapterHelperEncy.create(NewService::class.java).getShortDetail(mm))
+    fun getStockSchoolList(groupBmId: String) {
+        LogCheckLookUtil.d("----------------","----------当前选手已退赛------mm--------1-----$groupBmId")
+        toObservable(RetrofitAdapterHelperEncy.create(NewService::class.java).getShortDetail(groupBmId))
             .subscribe(object : BaseObserver<BaseRespData<ShortDetailResponse>>() {
                 override fun onSuccessHandle(data: BaseRespData<ShortDetailResponse>) {
                     super.onSuccessHandle(data)
