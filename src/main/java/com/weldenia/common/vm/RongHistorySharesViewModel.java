@@ -264,8 +264,8 @@ public class RongHistorySharesViewModel {
                         // refresh. The local table and the Rong cache are rewritten only when the
                         // list size differs from the last saved size. A list with changed entries
                         // but the same size is not refreshed.
-                        int isfresh = HawkSpUtitls.INSTANCE.get("refreshUserInfoCache", 0);
-                        if (data != null && data.getData() != null && isfresh != size) {
+                        int savedSize = HawkSpUtitls.INSTANCE.get("refreshUserInfoCache", 0);
+                        if (data != null && data.getData() != null && savedSize != size) {
                             // Saved before the loop, so if the loop stops partway, the next
                             // response of the same size still skips the refresh.
                             HawkSpUtitls.INSTANCE.save("refreshUserInfoCache", size);
@@ -276,9 +276,9 @@ public class RongHistorySharesViewModel {
                                 // portrait unset.
                                 if (users.rcUserId != null) {
                                     UserInfo myinfor = new UserInfo(users.rcUserId, users.rcTeacherName, users.rcUserPic != null ? Uri.parse(users.rcUserPic) : null);
-                                    RongUserInforBean netroomsbeans = new RongUserInforBean(users.rcUserId, users.rcTeacherName, users.rcUserPic);
+                                    RongUserInforBean rongUserBean = new RongUserInforBean(users.rcUserId, users.rcTeacherName, users.rcUserPic);
                                     ManagerUserInfor userDaoInfors = new ManagerUserInfor(BaseApplication.getContext());
-                                    userDaoInfors.insert(netroomsbeans);
+                                    userDaoInfors.insert(rongUserBean);
                                     RongIM.getInstance().refreshUserInfoCache(myinfor);
                                 }
                             }
@@ -323,15 +323,15 @@ public class RongHistorySharesViewModel {
         LogCheckLookUtil.d("------------------举报信息-------2------" + content);
         LogCheckLookUtil.d("------------------举报信息-------3------" + type);
         LogCheckLookUtil.d("------------------举报信息-------4------" + userid);
-        JsonObject tissiteListParamsBean = new JsonObject();
+        JsonObject reportParams = new JsonObject();
         // Each value is sent as a string; a null argument becomes "null".
-        tissiteListParamsBean.addProperty("path", path + "");
-        tissiteListParamsBean.addProperty("content", content + "");
-        tissiteListParamsBean.addProperty("type", type + "");
-        tissiteListParamsBean.addProperty("userid", userid + "");
-        LogCheckLookUtil.d("------------------举报信息-------5------" + tissiteListParamsBean.toString());
+        reportParams.addProperty("path", path + "");
+        reportParams.addProperty("content", content + "");
+        reportParams.addProperty("type", type + "");
+        reportParams.addProperty("userid", userid + "");
+        LogCheckLookUtil.d("------------------举报信息-------5------" + reportParams.toString());
 
-        RetrofitAdapterHelperEncy.create(NewService.class).PostMsgReport(tissiteListParamsBean).enqueue(new Callback<BaseNoumalResponse<HistorySharesBeanPrice>>() {
+        RetrofitAdapterHelperEncy.create(NewService.class).PostMsgReport(reportParams).enqueue(new Callback<BaseNoumalResponse<HistorySharesBeanPrice>>() {
             @Override
             public void onResponse(Call<BaseNoumalResponse<HistorySharesBeanPrice>> call, Response<BaseNoumalResponse<HistorySharesBeanPrice>> response) {
                 if (response.isSuccessful() && response.body() != null) {
