@@ -17,33 +17,33 @@ class ShareRcordViewModel {
 
     /* 提交分享数据 */
     fun record_share(
-        bena: ShareRecordBean,
+        shareRecord: ShareRecordBean,
         jsonshare: JsonObject,
         callback: CallbackData<ShareReturnRecordBean>
     ) {
         val service =
             RetrofitAdapterHelperEncy.create(NewService::class.java)
-        var builders =  JsonObject()
+        var params =  JsonObject()
 
         // Values are sent as strings; a null value becomes the text "null".
-        builders.addProperty("is_share", "" + bena.is_share)
+        params.addProperty("is_share", "" + shareRecord.is_share)
 
-        builders.addProperty("status", "" + bena.status)
+        params.addProperty("status", "" + shareRecord.status)
 
         // The share JSON is sent as its serialized text in a string property, not as a nested
         // object.
-        builders.addProperty("share_url", "" + jsonshare)
+        params.addProperty("share_url", "" + jsonshare)
 
         // tag_id is left out entirely when it is null or empty.
-        if (bena?.tagId != null && bena?.tagId != "") {
+        if (shareRecord?.tagId != null && shareRecord?.tagId != "") {
 
-            builders.addProperty("tag_id", "" + bena.tagId)
+            params.addProperty("tag_id", "" + shareRecord.tagId)
 
         }
-        LogCheckLookUtil.d("" + "-------------分享--------------分享记录-------------send-------" + builders)
+        LogCheckLookUtil.d("" + "-------------分享--------------分享记录-------------send-------" + params)
 
         // If no service is created, nothing is sent and the callback is never called.
-        val call = service?.let { it.sharedRecord(builders) }
+        val call = service?.let { it.sharedRecord(params) }
 
 
         call?.enqueue(object :
