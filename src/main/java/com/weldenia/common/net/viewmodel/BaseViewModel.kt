@@ -273,16 +273,16 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * When isUseUserSverId is true, startNum is ignored and the user's sverId is sent instead.
-     * Otherwise startNum is sent as the sverId.
+     * When isUseUserSverId is true, requestedSverId is ignored and the user's sverId is sent instead.
+     * Otherwise requestedSverId is sent as the sverId.
      */
-    fun getTeamDetails(startNum: String, isUseUserSverId: Boolean) {
+    fun getTeamDetails(requestedSverId: String, isUseUserSverId: Boolean) {
         var sverId: String? = ""
         if (isUseUserSverId){
             // With no logged-in user the sverId sent is "2".
             sverId = UserLogin.getUserInfo()?.sverId?.toString() ?: "2"
         }else{
-            sverId = startNum
+            sverId = requestedSverId
         }
         toObservable(RetrofitAdapterHelperEncy.create(NewService::class.java).getTeamDetails(sverId))
                 .subscribe(object : BaseObserver<BaseRespData<TeamDetailsBean>>() {
