@@ -652,7 +652,7 @@ interface NewService {
     @GET("api/v4/new_dxwzw")
     fun getShortWangList(
         @Query("pm_date") pm_date: Int,
-        @Query("range_type") groupBmId: String
+        @Query("range_type") rangeType: String
     ): Observable<BaseRespData<ShortWangResponseBean>>
 
     /**
