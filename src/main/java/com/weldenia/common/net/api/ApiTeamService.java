@@ -48,19 +48,19 @@ public interface ApiTeamService {
      * 获取指定标签下的课程列表
      */
     @GET("api/v8/app_scan_team/server_class")
-    Observable<BasePageResultResp<Course>> getTagList(@Query("tag_id") String type, @Query("teacher_id") Long teacherId, @Query("sverId") int branchId, @Query("page_num") int pageNum, @Query("page_size") int pageSize);
+    Observable<BasePageResultResp<Course>> getTagList(@Query("tag_id") String tagId, @Query("teacher_id") Long teacherId, @Query("sverId") int sverId, @Query("page_num") int pageNum, @Query("page_size") int pageSize);
 
     /**
      * 直播课
      */
     @GET("api/v8/app_scan_team/new_live")
-    Observable<BaseRespData<List<ZhiBoKe>>> getZhiBoKe(@Query("tag_id") String sverId, @Query("page_num") int pageNum, @Query("page_size") int pageSize);
+    Observable<BaseRespData<List<ZhiBoKe>>> getZhiBoKe(@Query("tag_id") String tagId, @Query("page_num") int pageNum, @Query("page_size") int pageSize);
 
     /**
      * 战法课
      */
     @GET("api/v3/app_qk_classes/article")
-    Observable<BasePageResultResp<ZhanFa>> getZhanFaKe(@Query("teacher_id") Long id, @Query("page_num") int pageNum, @Query("page_size") int pageSize, @Query("type_id") int sverId);
+    Observable<BasePageResultResp<ZhanFa>> getZhanFaKe(@Query("teacher_id") Long id, @Query("page_num") int pageNum, @Query("page_size") int pageSize, @Query("type_id") int typeId);
 
     /**
      * 司令班指标考核
@@ -78,7 +78,7 @@ public interface ApiTeamService {
      * 发送消息
      */
     @POST("api/v8/private/user")
-    Observable<BaseRespData<SendMessageReq>> sendMessage(@Body SendMessageReq receiverId);
+    Observable<BaseRespData<SendMessageReq>> sendMessage(@Body SendMessageReq req);
 
     /**
      * 互动大厅
@@ -86,7 +86,7 @@ public interface ApiTeamService {
      * teacher_id：老师id
      */
     @GET("api/v8/private")
-    Observable<BaseRespListData<HuDong>> getHuDong(@Query("page_num") int pageNum, @Query("page_size") int pageSize, @Query("source") String id, @Query("teacher_id") Integer teacherId);
+    Observable<BaseRespListData<HuDong>> getHuDong(@Query("page_num") int pageNum, @Query("page_size") int pageSize, @Query("source") String source, @Query("teacher_id") Integer teacherId);
 
     /**
      * 获取战法课详情
