@@ -496,9 +496,9 @@ private fun upTrackInfo(upList: List<TrackInfo>) {
     // The persisted cache is emptied before the requests are sent. The caller's save afterwards
     // writes back what remains. Nothing here puts the batch back if a request fails.
     HawkSpUtitls.save("localMaidian", ArrayList<TrackInfo>())//先清空缓存
-    val bas = Add(list)
+    val batch = Add(list)
     RetrofitAdapterHelperEncy.createMaiDian(NewService::class.java)
-        .postTrackInfo2(bas)
+        .postTrackInfo2(batch)
         .subscribeOn(Schedulers.io())
         .subscribe(object : BaseObserver<BaseRespData<String>>() {
             override fun onSuccessHandle(data: BaseRespData<String>) {
@@ -674,7 +674,7 @@ private fun upTrackInfo(upList: List<TrackInfo>) {
     private fun getChannelName(): String {
         // The channel comes from the app's manifest meta-data. It is "" if the key is missing or
         // the package lookup fails.
-        var flag = ""
+        var channel = ""
         try {
             mApplication.let {
                 val pm = it.packageManager
@@ -683,13 +683,13 @@ private fun upTrackInfo(upList: List<TrackInfo>) {
                     pi?.let {
                         val metaData = pi.metaData
                         val umeng_channel = metaData?.getString("UMENG_CHANNEL")
-                        flag = umeng_channel ?: ""
+                        channel = umeng_channel ?: ""
                     }
                 }
             }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        return flag
+        return channel
     }
 }
