@@ -81,9 +81,9 @@ object UiUtils {
                         "xgtt", "猜涨跌", "每日签到", "每日金股" ->
                             CommonWebViewActivity.jumpToCurrentPage(context, url)
                         "智汇金股" -> {
-                            val postcard3 =
+                            val postcard =
                                 ARouter.getInstance().build("/module_home/WisdomGoldStockActivity")
-                            postcard3.navigation(context)
+                            postcard.navigation(context)
                         }
                         "投资专家" -> {
 
@@ -116,52 +116,52 @@ object UiUtils {
                     //有参数先去掉参数在跳
                     val subData = url.substring((url.indexOf("?")))
                     val replace = subData.replace("?", "")
-                    val jsonObject3 = JSONObject()
+                    val keptParams = JSONObject()
                     // Only os, pt, activeIndex, version and uuid survive the rebuild, and os, pt,
                     // version and uuid get local values. For example "?os=ios&foo=1&activeIndex=2"
                     // becomes os=android and activeIndex=2, and foo is dropped. The key is cut at
                     // the first "=", or is the whole segment when it holds none.
-                    val split3 = replace.split("[&]".toRegex()).dropLastWhile { it.isEmpty() }
+                    val pairs = replace.split("[&]".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
-                    for (datus in split3) {
-                        val index = datus.indexOf("=")
-                        val key = if (index >= 0) datus.substring(0, index) else datus
+                    for (pair in pairs) {
+                        val index = pair.indexOf("=")
+                        val key = if (index >= 0) pair.substring(0, index) else pair
                         if (key == "os") {
-                            jsonObject3.put(key, "android")
+                            keptParams.put(key, "android")
                         }
                         if (key == "pt") {
-                            jsonObject3.put(key, "n_app")
+                            keptParams.put(key, "n_app")
                         }
                         if (key == "activeIndex") {
                             // activeIndex keeps its value, which is everything after the first "="
                             // with all "=" removed.
-                            jsonObject3.put(
-                                key, datus.substringAfter("=", "")
+                            keptParams.put(
+                                key, pair.substringAfter("=", "")
                                     .replace("=", "")
                             )
                         }
                         if (key == "version") {
-                            jsonObject3.put(key, AppVersionUtil.getVersionCode(context))
+                            keptParams.put(key, AppVersionUtil.getVersionCode(context))
                         }
                         if (key == "uuid") {
 
-                            jsonObject3.put(key, AppVersionUtil.getUniquePsuedoID())
+                            keptParams.put(key, AppVersionUtil.getUniquePsuedoID())
                         }
                     }
 
 
-                    val keys3 = jsonObject3.keys()
+                    val keys = keptParams.keys()
                     // Each kept pair is written as "key=value&", so the buffer always ends with
                     // "&" unless no key matched.
-                    val stringBuffer3 = StringBuffer("")
-                    while (keys3.hasNext()) {
-                        val dataNew = keys3.next()
-                        var value3: Any? = null
+                    val query = StringBuffer("")
+                    while (keys.hasNext()) {
+                        val key = keys.next()
+                        var value: Any? = null
                         try {
-                            value3 = jsonObject3.get(dataNew)
-                            stringBuffer3.append("$dataNew=")
-                            stringBuffer3.append(value3)
-                            stringBuffer3.append("&")
+                            value = keptParams.get(key)
+                            query.append("$key=")
+                            query.append(value)
+                            query.append("&")
                         } catch (e: JSONException) {
 
                         }
@@ -179,15 +179,15 @@ object UiUtils {
                             // the rebuilt pairs with their trailing "&". A query without "&" is
                             // kept whole.
                             substringUrl =
-                                (substringUrl + "?" + substring1 + "&" + stringBuffer3.substring(
-                                    0, stringBuffer3.length
+                                (substringUrl + "?" + substring1 + "&" + query.substring(
+                                    0, query.length
                                 ))
                             CommonWebViewActivity.jumpToCurrentPage(context, substringUrl)
                         }
                         "xgtt", "财急送", "选股头条" ->
                             CommonWebViewActivity.jumpToCurrentPage(
-                                context, substringUrl + "?" + stringBuffer3.substring(
-                                    0, maxOf(stringBuffer3.length - 1, 0)
+                                context, substringUrl + "?" + query.substring(
+                                    0, maxOf(query.length - 1, 0)
                                 )
                             )
                         "猜涨跌", "每日签到" -> {
@@ -199,8 +199,8 @@ object UiUtils {
                         }
                         "投资计划" ->
                             CommonWebViewActivity.jumpToCurrentPage(
-                                context, substringUrl + "?" + stringBuffer3.substring(
-                                    0, (stringBuffer3.length)
+                                context, substringUrl + "?" + query.substring(
+                                    0, (query.length)
                                 )
                             )
                         null -> {
@@ -219,8 +219,8 @@ object UiUtils {
                         // "uc_wddd". An empty tag maps to null, and nothing handles null.
                         val s = url.substring((url.indexOf("#")))
                         val replace = s.replace("#", "")
-                        val value3 = replace.ifEmpty { null }
-                        when (value3) {
+                        val tag = replace.ifEmpty { null }
+                        when (tag) {
                             "uc_txyqm" -> {
                                 //跳邀请码
                                 if (BaseApplication.isLogin2Jump()) {
