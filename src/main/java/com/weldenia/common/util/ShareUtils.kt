@@ -75,7 +75,7 @@ object ShareUtils {
         url: String?,
         title: String?,
         descrip: String?,
-        jsonshe: ResultsBean?,
+        course: ResultsBean?,
         defaultIndex: Int
     ) {
         // From any other activity this call does nothing: no record and no share sheet.
@@ -85,91 +85,91 @@ object ShareUtils {
             bean.url = "$url"
             bean.module = "vip_course"
             bean.is_share = 1
-            // Fields wrapped in "${...}" become the text "null" when jsonshe or the field is null.
+            // Fields wrapped in "${...}" become the text "null" when course or the field is null.
             // Numeric fields passed directly are stored as JSON null instead.
             var shareJson = JsonObject()
-            LogCheckLookUtil.d("-----------------分享-------jsonshe--1-----$jsonshe")
+            LogCheckLookUtil.d("-----------------分享-------jsonshe--1-----$course")
             shareJson.addProperty("module", "vip_course")
             shareJson.addProperty("url", "$url")
 
             var beginTime = JsonObject()
             // beginTime stays an empty object when absent, so the field is sent as "{}".
-            if (jsonshe?.beginTime != null) {
-                beginTime.addProperty("__type", jsonshe?.beginTime?.__type)
-                beginTime.addProperty("iso", jsonshe?.beginTime?.iso)
+            if (course?.beginTime != null) {
+                beginTime.addProperty("__type", course?.beginTime?.__type)
+                beginTime.addProperty("iso", course?.beginTime?.iso)
             }
             //开始时间
             shareJson.addProperty("beginTime", "$beginTime")
             //课程id
-            shareJson.addProperty("stockTeamObjectId", "${jsonshe?.stockTeamObjectId}")
+            shareJson.addProperty("stockTeamObjectId", "${course?.stockTeamObjectId}")
             //老师名称
-            shareJson.addProperty("teacherName", "${jsonshe?.teacherName}")
+            shareJson.addProperty("teacherName", "${course?.teacherName}")
             // 分享数
-            shareJson.addProperty("shareNumber", jsonshe?.shareNumber)
+            shareJson.addProperty("shareNumber", course?.shareNumber)
             // 计划课程时间
-            shareJson.addProperty("courseTime", "${jsonshe?.courseTime}")
+            shareJson.addProperty("courseTime", "${course?.courseTime}")
             //pc频道
-            shareJson.addProperty("pcqudao", "${jsonshe?.pcqudao}")
+            shareJson.addProperty("pcqudao", "${course?.pcqudao}")
             //推荐到首页 0/1:否/是
-            shareJson.addProperty("isTop", jsonshe?.isTop)
+            shareJson.addProperty("isTop", course?.isTop)
             //视频聊天室的客户端认证token(展示的时候需要)
-            shareJson.addProperty("videoStudentClientToken", "${jsonshe?.videoStudentClientToken}")
-            shareJson.addProperty("updatedAt", "${jsonshe?.updatedAt}")
+            shareJson.addProperty("videoStudentClientToken", "${course?.videoStudentClientToken}")
+            shareJson.addProperty("updatedAt", "${course?.updatedAt}")
             //课程id
-            shareJson.addProperty("stockTeamSn", "${jsonshe?.stockTeamSn}")
+            shareJson.addProperty("stockTeamSn", "${course?.stockTeamSn}")
             //课程图片
-            shareJson.addProperty("stockTeamImage", "${jsonshe?.stockTeamImage}")
-            shareJson.addProperty("createdAt", "${jsonshe?.createdAt}")
+            shareJson.addProperty("stockTeamImage", "${course?.stockTeamImage}")
+            shareJson.addProperty("createdAt", "${course?.createdAt}")
             //股票名称
-            shareJson.addProperty("stockTeamName", "${jsonshe?.stockTeamName}")
-            shareJson.addProperty("objectId", "${jsonshe?.objectId}")
+            shareJson.addProperty("stockTeamName", "${course?.stockTeamName}")
+            shareJson.addProperty("objectId", "${course?.objectId}")
             //课程名称
-            shareJson.addProperty("courseName", "${jsonshe?.courseName}")
+            shareJson.addProperty("courseName", "${course?.courseName}")
             //收藏数
-            shareJson.addProperty("collectNumber", jsonshe?.collectNumber)
-            shareJson.addProperty("courseBrief", "${jsonshe?.courseBrief}")
-            shareJson.addProperty("videoType", jsonshe?.videoType)
+            shareJson.addProperty("collectNumber", course?.collectNumber)
+            shareJson.addProperty("courseBrief", "${course?.courseBrief}")
+            shareJson.addProperty("videoType", course?.videoType)
             //wap频道
-            shareJson.addProperty("wapqudao", "${jsonshe?.wapqudao}")
+            shareJson.addProperty("wapqudao", "${course?.wapqudao}")
             //上课编号 A001
-            shareJson.addProperty("videoNumber", "${jsonshe?.videoNumber}")
+            shareJson.addProperty("videoNumber", "${course?.videoNumber}")
             //断点续播信息
-            shareJson.addProperty("playUrl", "${jsonshe?.playUrl}")
+            shareJson.addProperty("playUrl", "${course?.playUrl}")
             //是否垮台干掉
-            shareJson.addProperty("isDisable", jsonshe?.isDisable)
+            shareJson.addProperty("isDisable", course?.isDisable)
             //讲师id
-            shareJson.addProperty("teacher_id", jsonshe?.teacher_id)
+            shareJson.addProperty("teacher_id", course?.teacher_id)
             //课程类型(0普通课,1vip课)
-            shareJson.addProperty("courseType", "${jsonshe?.courseType}")
+            shareJson.addProperty("courseType", "${course?.courseType}")
             //视频课程id
-            shareJson.addProperty("videoRoomId", "${jsonshe?.videoRoomId}")
+            shareJson.addProperty("videoRoomId", "${course?.videoRoomId}")
             //点赞数
-            shareJson.addProperty("likeNumber", jsonshe?.likeNumber)
+            shareJson.addProperty("likeNumber", course?.likeNumber)
             //课程开播状态 0,1,2未开播/直播中/结束
-            shareJson.addProperty("playStatus", jsonshe?.playStatus)
+            shareJson.addProperty("playStatus", course?.playStatus)
             //关注状态
-            shareJson.addProperty("is_follow", jsonshe?.is_follow)
+            shareJson.addProperty("is_follow", course?.is_follow)
             //浏览数
-            shareJson.addProperty("clickNumber", jsonshe?.clickNumber)
+            shareJson.addProperty("clickNumber", course?.clickNumber)
             //课程介绍图
-            shareJson.addProperty("courseImage", "${jsonshe?.courseImage}")
-            shareJson.addProperty("courseStatus", "${jsonshe?.courseStatus}")
+            shareJson.addProperty("courseImage", "${course?.courseImage}")
+            shareJson.addProperty("courseStatus", "${course?.courseStatus}")
 
             //七牛配置(课程流)
             var list = JsonObject()
             // Only the first stream entry is sent; any others are dropped.
-            if (jsonshe?.qiniu?.isNotEmpty() == true) {
-                list.addProperty("streamKey", "${jsonshe?.qiniu?.get(0)?.streamKey}")
-                list.addProperty("url", "${jsonshe?.qiniu?.get(0)?.url}")
+            if (course?.qiniu?.isNotEmpty() == true) {
+                list.addProperty("streamKey", "${course?.qiniu?.get(0)?.streamKey}")
+                list.addProperty("url", "${course?.qiniu?.get(0)?.url}")
             }
 
             //中间层播放地址
             var yzhibo = JsonObject()
             // Only the first entry is sent; a null or empty list leaves the object empty.
-            if ((jsonshe?.yzhibo?.size ?: 0) > 0) {
-                yzhibo.addProperty("id", "${jsonshe?.yzhibo?.get(0)?.id}")
-                yzhibo.addProperty("scid", "${jsonshe?.yzhibo?.get(0)?.scid}")
-                yzhibo.addProperty("url", "${jsonshe?.yzhibo?.get(0)?.url}")
+            if ((course?.yzhibo?.size ?: 0) > 0) {
+                yzhibo.addProperty("id", "${course?.yzhibo?.get(0)?.id}")
+                yzhibo.addProperty("scid", "${course?.yzhibo?.get(0)?.scid}")
+                yzhibo.addProperty("url", "${course?.yzhibo?.get(0)?.url}")
             }
             val sverId = UserLogin.getUserInfo()?.sverId
             // List.toString wraps the object's JSON text, so qiniu and yzhibo are strings such as
@@ -177,7 +177,7 @@ object ShareUtils {
             // source list was null or empty.
             shareJson.addProperty("qiniu", "${listOf(list)}")
             shareJson.addProperty("yzhibo", "${listOf(yzhibo)}")
-            shareJson.addProperty("introduce_url", "${jsonshe?.introduce_url}")
+            shareJson.addProperty("introduce_url", "${course?.introduce_url}")
             shareJson.addProperty("sverId", sverId) //传用户Id
             shareJson.addProperty("defaultIndex", "$defaultIndex") //是待办还是回放
             //分享记录
@@ -214,7 +214,7 @@ object ShareUtils {
         url: String?,
         title: String?,
         descrip: String?,
-        jsonshe: com.weldenia.common.bean.team.Course?
+        course: com.weldenia.common.bean.team.Course?
     ) {
 
         // From any other activity this call does nothing: no record and no share sheet.
@@ -228,84 +228,84 @@ object ShareUtils {
             // Same null handling as the other overload: templated fields become "null" text and
             // numeric ones become JSON null. This payload has no beginTime or defaultIndex.
             var shareJson = JsonObject()
-            LogCheckLookUtil.d("-----------------分享-------jsonshe--1-----$jsonshe")
+            LogCheckLookUtil.d("-----------------分享-------jsonshe--1-----$course")
             shareJson.addProperty("module", "vip_course")
             shareJson.addProperty("url", "$url")
             //课程id
-            shareJson.addProperty("stockTeamObjectId", "${jsonshe?.stockTeamObjectId}")
-            shareJson.addProperty("tagId", "${jsonshe?.tag_id}")
+            shareJson.addProperty("stockTeamObjectId", "${course?.stockTeamObjectId}")
+            shareJson.addProperty("tagId", "${course?.tag_id}")
             //老师名称
-            shareJson.addProperty("teacherName", "${jsonshe?.teacherName}")
+            shareJson.addProperty("teacherName", "${course?.teacherName}")
             // 分享数
-            shareJson.addProperty("shareNumber", jsonshe?.shareNumber)
+            shareJson.addProperty("shareNumber", course?.shareNumber)
             // 计划课程时间
-            shareJson.addProperty("courseTime", "${jsonshe?.courseTime}")
+            shareJson.addProperty("courseTime", "${course?.courseTime}")
             //pc频道
-            shareJson.addProperty("pcqudao", "${jsonshe?.pcqudao}")
+            shareJson.addProperty("pcqudao", "${course?.pcqudao}")
             //推荐到首页 0/1:否/是
-            shareJson.addProperty("isTop", jsonshe?.isTop)
+            shareJson.addProperty("isTop", course?.isTop)
             //视频聊天室的客户端认证token(展示的时候需要)
-            shareJson.addProperty("videoStudentClientToken", "${jsonshe?.videoStudentClientToken}")
+            shareJson.addProperty("videoStudentClientToken", "${course?.videoStudentClientToken}")
             //课程id
-            shareJson.addProperty("stockTeamSn", "${jsonshe?.stockTeamSn}")
+            shareJson.addProperty("stockTeamSn", "${course?.stockTeamSn}")
             //课程图片
-            shareJson.addProperty("stockTeamImage", "${jsonshe?.stockTeamImage}")
+            shareJson.addProperty("stockTeamImage", "${course?.stockTeamImage}")
             //股票名称
-            shareJson.addProperty("stockTeamName", "${jsonshe?.stockTeamName}")
-            shareJson.addProperty("objectId", "${jsonshe?.objectId}")
+            shareJson.addProperty("stockTeamName", "${course?.stockTeamName}")
+            shareJson.addProperty("objectId", "${course?.objectId}")
             //课程名称
-            shareJson.addProperty("courseName", "${jsonshe?.courseName}")
+            shareJson.addProperty("courseName", "${course?.courseName}")
             //收藏数
-            shareJson.addProperty("collectNumber", jsonshe?.collectNumber)
-            shareJson.addProperty("courseBrief", "${jsonshe?.courseBrief}")
-            shareJson.addProperty("videoType", jsonshe?.videoType)
+            shareJson.addProperty("collectNumber", course?.collectNumber)
+            shareJson.addProperty("courseBrief", "${course?.courseBrief}")
+            shareJson.addProperty("videoType", course?.videoType)
             //wap频道
-            shareJson.addProperty("wapqudao", "${jsonshe?.wapqudao}")
+            shareJson.addProperty("wapqudao", "${course?.wapqudao}")
             //上课编号 A001
-            shareJson.addProperty("videoNumber", "${jsonshe?.videoNumber}")
+            shareJson.addProperty("videoNumber", "${course?.videoNumber}")
             //断点续播信息
-            shareJson.addProperty("playUrl", "${jsonshe?.playUrl}")
+            shareJson.addProperty("playUrl", "${course?.playUrl}")
             //是否垮台干掉
-            shareJson.addProperty("isDisable", jsonshe?.isDisable)
+            shareJson.addProperty("isDisable", course?.isDisable)
             //讲师id
-            shareJson.addProperty("teacher_id", jsonshe?.teacher_id)
+            shareJson.addProperty("teacher_id", course?.teacher_id)
             //课程类型(0普通课,1vip课)
-            shareJson.addProperty("courseType", "${jsonshe?.courseType}")
+            shareJson.addProperty("courseType", "${course?.courseType}")
             //视频课程id
-            shareJson.addProperty("videoRoomId", "${jsonshe?.videoRoomId}")
+            shareJson.addProperty("videoRoomId", "${course?.videoRoomId}")
             //点赞数
-            shareJson.addProperty("likeNumber", jsonshe?.likeNumber)
+            shareJson.addProperty("likeNumber", course?.likeNumber)
             //课程开播状态 0,1,2未开播/直播中/结束
-            shareJson.addProperty("playStatus", jsonshe?.playStatus)
+            shareJson.addProperty("playStatus", course?.playStatus)
             //关注状态
-            shareJson.addProperty("is_follow", jsonshe?.is_follow)
+            shareJson.addProperty("is_follow", course?.is_follow)
             //浏览数
-            shareJson.addProperty("clickNumber", jsonshe?.clickNumber)
+            shareJson.addProperty("clickNumber", course?.clickNumber)
             //课程介绍图
-            shareJson.addProperty("courseImage", "${jsonshe?.courseImage}")
-            shareJson.addProperty("courseStatus", "${jsonshe?.courseStatus}")
+            shareJson.addProperty("courseImage", "${course?.courseImage}")
+            shareJson.addProperty("courseStatus", "${course?.courseStatus}")
 
             //七牛配置(课程流)
             var list = JsonObject()
             // Only the first stream entry is sent; any others are dropped.
-            if (jsonshe?.qiniu?.isNotEmpty() == true) {
-                list.addProperty("streamKey", "${jsonshe?.qiniu?.get(0)?.streamKey}")
-                list.addProperty("url", "${jsonshe?.qiniu?.get(0)?.url}")
+            if (course?.qiniu?.isNotEmpty() == true) {
+                list.addProperty("streamKey", "${course?.qiniu?.get(0)?.streamKey}")
+                list.addProperty("url", "${course?.qiniu?.get(0)?.url}")
             }
 
             //中间层播放地址
             var yzhibo = JsonObject()
-            if ((jsonshe?.yzhibo?.size ?: 0) > 0) {
-                yzhibo.addProperty("id", "${jsonshe?.yzhibo?.get(0)?.id}")
-                yzhibo.addProperty("scid", "${jsonshe?.yzhibo?.get(0)?.scid}")
-                yzhibo.addProperty("url", "${jsonshe?.yzhibo?.get(0)?.url}")
+            if ((course?.yzhibo?.size ?: 0) > 0) {
+                yzhibo.addProperty("id", "${course?.yzhibo?.get(0)?.id}")
+                yzhibo.addProperty("scid", "${course?.yzhibo?.get(0)?.scid}")
+                yzhibo.addProperty("url", "${course?.yzhibo?.get(0)?.url}")
             }
             val sverId = UserLogin.getUserInfo()?.sverId
             // These are sent as strings holding a one-element list, "[{}]" when the source list
             // was null or empty.
             shareJson.addProperty("qiniu", "${listOf(list)}")
             shareJson.addProperty("yzhibo", "${listOf(yzhibo)}")
-            shareJson.addProperty("introduce_url", "${jsonshe?.introduce_url}")
+            shareJson.addProperty("introduce_url", "${course?.introduce_url}")
             shareJson.addProperty("sverId", sverId) //传用户Id
             //分享记录
             sharedRecord(
@@ -340,7 +340,7 @@ object ShareUtils {
         url: String?,
         title: String?,
         descrip: String?,
-        jsonshe: DanmkuVideoBean?,
+        video: DanmkuVideoBean?,
         teacherTips: String
     ) {
         // From any other activity this call does nothing: no record and no share sheet.
@@ -348,17 +348,17 @@ object ShareUtils {
         ) {
             var bean = ShareRecordBean()
             bean.status = 1
-            bean.url = jsonshe?.url
+            bean.url = video?.url
             bean.module = "public_course"
             bean.is_share = 1
-            // jsonshe must not be null: Gson writes null as "null", which JSONObject rejects with
+            // video must not be null: Gson writes null as "null", which JSONObject rejects with
             // a JSONException. The round trip through org.json lets "shareurl" be dropped and
             // module, url and teacherTips override the bean's own keys before the result goes back
             // to Gson.
-            val gsonText = GsonUtils.toJson(jsonshe)
+            val gsonText = GsonUtils.toJson(video)
             val returnObject = JSONObject(gsonText)
             returnObject.put("module", "public_course")
-            returnObject.put("url", jsonshe?.url)
+            returnObject.put("url", video?.url)
             returnObject.put("teacherTips", teacherTips)
             // The serialized bean's own "shareurl" is not sent with the record.
             returnObject.remove("shareurl")
@@ -398,19 +398,19 @@ object ShareUtils {
         url: String?,
         title: String?,
         descrip: String?,
-        jsonshe: DanmkuVideoBean?
+        video: DanmkuVideoBean?
     ) {
         var bean = ShareRecordBean()
         bean.status = 1
-        bean.url = jsonshe?.url
+        bean.url = video?.url
         bean.module = "teacher_zl"
         bean.is_share = 1
-        // jsonshe must not be null, or JSONObject throws on the "null" text. Unlike the other
+        // video must not be null, or JSONObject throws on the "null" text. Unlike the other
         // methods, this one records from any activity.
-        val gsonText = GsonUtils.toJson(jsonshe)
+        val gsonText = GsonUtils.toJson(video)
         val returnObject = JSONObject(gsonText)
         returnObject.put("module", "teacher_zl")
-        returnObject.put("url", jsonshe?.url)
+        returnObject.put("url", video?.url)
         returnObject.remove("shareurl")
         var shareJson: JsonObject = JsonParser().parse(returnObject.toString()).asJsonObject
         //分享记录
