@@ -74,12 +74,12 @@ object DateTimeUtils {
   fun utcToLocal(utcTime: String?): String {
     val utcFormater = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     utcFormater.timeZone = TimeZone.getTimeZone("UTC") //时区定义并进行时间获取
-    val gpsUTCDate = utcFormater.parse(utcTime) //获取日期对象
+    val utcDate = utcFormater.parse(utcTime) //获取日期对象
     val localFormater = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     localFormater.timeZone = TimeZone.getDefault() //时区定义并进行时间获取
     // The result is "yyyy-MM-dd HH:mm:ss" in the device default zone. Parsing and formatting again
     // returns the same text.
-    val locatlTime = localFormater.format(gpsUTCDate.time) //输出本地时间
+    val locatlTime = localFormater.format(utcDate.time) //输出本地时间
     //如果想要获取Date
     val date = localFormater.parse(locatlTime)
     return localFormater.format(date)
@@ -87,8 +87,8 @@ object DateTimeUtils {
 
   /** 获取当前系统时间  */
   fun getNowDate(): String {
-    val sdk = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    return sdk.format(Date())
+    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    return sdf.format(Date())
   }
 
   /** UTC字符串日期转为本地时间字符串  */
