@@ -36,15 +36,15 @@ public class ChatUtil {
     /**
      * c2c通信设置昵称和头像
      */
-    public static void setProfileInfo(String iconStr, String str) {
+    public static void setProfileInfo(String iconStr, String nickname) {
         // Only non-empty values are put, so an empty icon or nickname leaves that profile field
         // unchanged. Errors reach the empty callback and are ignored.
         HashMap<String, Object> hashMap = new HashMap<>();
         if (!TextUtils.isEmpty(iconStr)) {
             hashMap.put("Tag_Profile_IM_Image", iconStr);
         }
-        if (!TextUtils.isEmpty(str)) {
-            hashMap.put("Tag_Profile_IM_Nick", str);
+        if (!TextUtils.isEmpty(nickname)) {
+            hashMap.put("Tag_Profile_IM_Nick", nickname);
         }
         TIMFriendshipManager.getInstance().modifySelfProfile(hashMap, new TIMCallBack() {
             @Override
@@ -74,7 +74,7 @@ public class ChatUtil {
     public static boolean checkChar(String str) {
         // 65 to 90 are ASCII 'A' to 'Z' and 97 to 122 are 'a' to 'z', so accented and non-Latin
         // letters give false. An empty string throws StringIndexOutOfBoundsException.
-        char chat = str.charAt(0);
-        return ((chat >= 65 && chat <= 90) || (chat >= 97 && chat <= 122));
+        char firstChar = str.charAt(0);
+        return ((firstChar >= 65 && firstChar <= 90) || (firstChar >= 97 && firstChar <= 122));
     }
 }
