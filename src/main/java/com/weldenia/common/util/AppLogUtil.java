@@ -77,8 +77,7 @@ public class AppLogUtil {
                         try {
 
                             // The stored value is whatever toString of the parsed body yields.
-                            String data = response.body().toString();
-                            BaseConst.DEVICE_IP = data;
+                            BaseConst.DEVICE_IP = response.body().toString();
                         }catch (Exception e){
                             e.printStackTrace();
                         }
