@@ -47,13 +47,13 @@ class PermissionNoticeShowUtil {
             }
             // Not cancelable, so back and outside taps do nothing. The dialog closes only through
             // a button, and dismissDialog always runs then.
-            val builder: AlertDialog = android.app.AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert)
+            val alertDialog: AlertDialog = android.app.AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert)
                     .setMessage(content)
                     .setPositiveButton("确定", listener)
                     .setNegativeButton("取消", listener)
                     .setCancelable(false)
                     .create()
-            builder.show()
+            alertDialog.show()
         }
     }
 
