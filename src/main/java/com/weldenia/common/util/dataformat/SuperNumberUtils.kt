@@ -7,11 +7,11 @@ object SuperNumberUtils {
    * 保留指定位数小数，小数部分全为 0 则显示整数
    */
   fun format(value: Double,fractionDigits : Int ): String {
-    // fractionDigits must be at least 1. Otherwise the text has no "." and aaStr[1] throws.
+    // fractionDigits must be at least 1. Otherwise the text has no "." and parts[1] throws.
     var numStr = NumberUtils.format(value, false, 1, fractionDigits, true)
-    val aaStr = numStr.split (".")
+    val parts = numStr.split (".")
     var isFormat = true
-    aaStr[1] .forEach {
+    parts[1] .forEach {
       if (it != '0'){
         isFormat = false
         // This only skips to the next character. isFormat stays false.
@@ -20,7 +20,7 @@ object SuperNumberUtils {
     }
     if (isFormat){
       // With 2 digits, 5.0 becomes "5.00", then "5".
-      numStr = aaStr[0].toBigInteger().toString()
+      numStr = parts[0].toBigInteger().toString()
     }
     return numStr
   }
@@ -28,16 +28,16 @@ object SuperNumberUtils {
 
   fun format(value: Float,fractionDigits : Int): String {
     var numStr = NumberUtils.format(value, false, 1, fractionDigits, true)
-    val aaStr = numStr.split (".")
+    val parts = numStr.split (".")
     var isFormat = true
-    aaStr[1] .forEach {
+    parts[1] .forEach {
       if (it != '0'){
         isFormat = false
         return@forEach
       }
     }
     if (isFormat){
-      numStr = aaStr[0].toBigInteger().toString()
+      numStr = parts[0].toBigInteger().toString()
     }
     return numStr
   }
