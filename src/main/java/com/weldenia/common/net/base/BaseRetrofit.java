@@ -48,13 +48,13 @@ public class BaseRetrofit {
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             client.addInterceptor(interceptor);
             //拦截
-            OkHttpClient httpBuilder = client.addInterceptor(chain -> {
+            OkHttpClient httpClient = client.addInterceptor(chain -> {
                 Request original = chain.request();
-                HttpUrl authorizedUrlBuilder = original.url()
+                HttpUrl authorizedUrl = original.url()
                         .newBuilder()
                         .build();
                 Request.Builder requestBuilder = original.newBuilder()
-                        .url(authorizedUrlBuilder);
+                        .url(authorizedUrl);
                 if (UserLogin.INSTANCE.getUserInfo() != null) {
                     LogCheckLookUtil.d("--------------------", "-----------拦截-------httpBuilder---4------");
                     requestBuilder.addHeader("CJS-Pro-Session", UserLogin.INSTANCE.getUserInfo().getToken());
@@ -75,7 +75,7 @@ public class BaseRetrofit {
                 return chain.proceed(request);
             }).build();
             retrofit = builder
-                    .client(httpBuilder)
+                    .client(httpClient)
                     .build();
         }
 

@@ -42,9 +42,9 @@ public class BaseRetrofitRYGroup {
       interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
       client.addInterceptor(interceptor);
 
-      OkHttpClient httpBuilder = BaseRetrofitRYGroup.client.build();
+      OkHttpClient httpClient = BaseRetrofitRYGroup.client.build();
       retrofit = builder
-        .client(httpBuilder)
+        .client(httpClient)
         .build();
     }
     return retrofit;

@@ -46,13 +46,13 @@ public class RetrofitAdapterHelperEncy {
             builder.addInterceptor(interceptor);
 
             //拦截并添加请求头
-            OkHttpClient httpBuilder = builder.addInterceptor(chain -> {
+            OkHttpClient httpClient = builder.addInterceptor(chain -> {
                 Request original = chain.request();
-                HttpUrl authorizedUrlBuilder = original.url()
+                HttpUrl authorizedUrl = original.url()
                         .newBuilder()
                         .build();
                 Request.Builder requestBuilder = original.newBuilder()
-                        .url(authorizedUrlBuilder);
+                        .url(authorizedUrl);
 
 
                 if (UserLogin.INSTANCE.getUserInfo() != null) {
@@ -88,7 +88,7 @@ public class RetrofitAdapterHelperEncy {
             retrofit = new Retrofit.Builder()
                     .addConverterFactory(LenientGsonConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(httpBuilder)
+                    .client(httpClient)
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .baseUrl("https://main-backend.example/").build();
 
@@ -114,13 +114,13 @@ public class RetrofitAdapterHelperEncy {
             builder.addInterceptor(interceptor);
 
             //拦截并添加请求头
-            OkHttpClient httpBuilder = builder.addInterceptor(chain -> {
+            OkHttpClient httpClient = builder.addInterceptor(chain -> {
                 Request original = chain.request();
-                HttpUrl authorizedUrlBuilder = original.url()
+                HttpUrl authorizedUrl = original.url()
                         .newBuilder()
                         .build();
                 Request.Builder requestBuilder = original.newBuilder()
-                        .url(authorizedUrlBuilder);
+                        .url(authorizedUrl);
 
 
                 if (UserLogin.INSTANCE.getUserInfo() != null) {
@@ -147,7 +147,7 @@ public class RetrofitAdapterHelperEncy {
             retrofitMaiDian = new Retrofit.Builder()
                     .addConverterFactory(LenientGsonConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(httpBuilder)
+                    .client(httpClient)
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .baseUrl("https://events.example/").build();
 
@@ -172,13 +172,13 @@ public class RetrofitAdapterHelperEncy {
         builder.addInterceptor(interceptor);
 
         //拦截并添加请求头
-        OkHttpClient httpBuilder = builder.addInterceptor(chain -> {
+        OkHttpClient httpClient = builder.addInterceptor(chain -> {
             Request original = chain.request();
-            HttpUrl authorizedUrlBuilder = original.url()
+            HttpUrl authorizedUrl = original.url()
                     .newBuilder()
                     .build();
             Request.Builder requestBuilder = original.newBuilder()
-                    .url(authorizedUrlBuilder);
+                    .url(authorizedUrl);
 
 
             if (UserLogin.INSTANCE.getUserInfo() != null) {
@@ -207,7 +207,7 @@ public class RetrofitAdapterHelperEncy {
         return new Retrofit.Builder()
                 .addConverterFactory(LenientGsonConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(httpBuilder)
+                .client(httpClient)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .baseUrl(baseUrl).build();
 
