@@ -392,8 +392,8 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         // Fragment order fixes the tab mapping: marketWDFragment is tab 0 and marketMXFragment is
         // tab 1.
         List<Fragment> fragments = new ArrayList<>();
-        marketMXFragment.setColor(color_3);
-        marketWDFragment.setColor(color_3);
+        marketMXFragment.setColor(marketColor);
+        marketWDFragment.setColor(marketColor);
         fragments.add(marketWDFragment);
         fragments.add(marketMXFragment);
 
@@ -532,7 +532,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
     }
 
     //保存从红绿改变的颜色
-    int color_3 = Color.RED;
+    int marketColor = Color.RED;
     private int redColor, greenColor;
     private Lightingphp.StkData bkInfo;
 
@@ -568,31 +568,31 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         // zhangFlag true selects red and false selects green, for the title, status bar and price
         // fields.
         if (zhangFlag) {
-            color_3 = redColor;
+            marketColor = redColor;
         } else {
-            color_3 = greenColor;
+            marketColor = greenColor;
         }
-        binding.detailNumber.setTextColor(color_3);
-        binding.detailUp.setTextColor(color_3);
-        binding.detailUp2.setTextColor(color_3);
-        binding.detailKaipan.setTextColor(color_3);
-        binding.detailZuidi.setTextColor(color_3);
-        binding.detailZuigao.setTextColor(color_3);
-        binding.marketOneDetailTitleRl.setBackgroundColor(color_3);
+        binding.detailNumber.setTextColor(marketColor);
+        binding.detailUp.setTextColor(marketColor);
+        binding.detailUp2.setTextColor(marketColor);
+        binding.detailKaipan.setTextColor(marketColor);
+        binding.detailZuidi.setTextColor(marketColor);
+        binding.detailZuigao.setTextColor(marketColor);
+        binding.marketOneDetailTitleRl.setBackgroundColor(marketColor);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
         }
         SystemBarTintManager tintManager = new SystemBarTintManager(this);
         tintManager.setStatusBarTintEnabled(true);
-        tintManager.setTintColor(color_3);
+        tintManager.setTintColor(marketColor);
         LogCheckLookUtil.d("---------------------通知栏-------3----");
         // The colour is stored under MarketColor and posted as a sticky event, so screens created
         // later pick it up.
-        Utils.putIntValue(this, "MarketColor", color_3);
-        EventBus.getDefault().postSticky(new TitleColorChangeEvent(color_3));
+        Utils.putIntValue(this, "MarketColor", marketColor);
+        EventBus.getDefault().postSticky(new TitleColorChangeEvent(marketColor));
 
-        marketWDFragment.notifyColorChange(color_3);
-        marketMXFragment.notifyColorChange(color_3);
+        marketWDFragment.notifyColorChange(marketColor);
+        marketMXFragment.notifyColorChange(marketColor);
 
         binding.titleBack.setOnClickListener(v -> finish());
         binding.titleSearch.setOnClickListener(v -> startActivity(new Intent(MarketOneDetailActivity.this, SearchStockActivity.class)));

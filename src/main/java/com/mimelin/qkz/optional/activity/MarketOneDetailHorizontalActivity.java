@@ -174,7 +174,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
     double[] high;
     double[] low ;
     double[] close;
-    int color_3 = Color.RED;
+    int marketColor = Color.RED;
     private Handler handlerChar = null;
     private PopupWindow mPopupWindow;
     public MarketOneDetailHorizontalBinding binding;
@@ -593,14 +593,14 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
 
         // Red for rising, green for falling; the same colour is used for the price, the change and
         // open/high/low.
-        color_3 = zhangFlag ? redColor : greenColor;
-        binding.marketOneDetailNumber.setTextColor(color_3);
-        binding.marketOneDetailUp.setTextColor(color_3);
-        binding.marketOneDetailUp2.setTextColor(color_3);
+        marketColor = zhangFlag ? redColor : greenColor;
+        binding.marketOneDetailNumber.setTextColor(marketColor);
+        binding.marketOneDetailUp.setTextColor(marketColor);
+        binding.marketOneDetailUp2.setTextColor(marketColor);
 
-        binding.marketOneDetailKaipan.setTextColor(color_3);
-        binding.marketOneDetailZuidi.setTextColor(color_3);
-        binding.marketOneDetailZuigao.setTextColor(color_3);
+        binding.marketOneDetailKaipan.setTextColor(marketColor);
+        binding.marketOneDetailZuidi.setTextColor(marketColor);
+        binding.marketOneDetailZuigao.setTextColor(marketColor);
 
         // The close button returns the same result as the back key.
         binding.marketOneDetailCloseIv.setOnClickListener(new View.OnClickListener() {
