@@ -79,7 +79,7 @@ public class TextViewExpandableList extends LinearLayout {
                 // text the user has expanded.
                 mContentTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                setText(mContent,flagetop);
+                setText(mContent,isTop);
             }
         });
 
@@ -92,7 +92,7 @@ public class TextViewExpandableList extends LinearLayout {
         mExpansionButton.setVisibility(GONE);
     }
     //置顶标记
-    boolean flagetop =false;
+    boolean isTop =false;
     /**
      * Reachable only while the button is visible, which setText allows only when the text exceeds
      * mMaxLine.
@@ -110,7 +110,7 @@ public class TextViewExpandableList extends LinearLayout {
             mExpansionButton.setTextColor(getResources().getColor(R.color.star_text_e6));
         }
         //如果文字设置过置顶了 全文处理又直接给了原内容 记得加上置顶标志
-        if (mIsExpansion && flagetop){
+        if (mIsExpansion && isTop){
             // Two trailing spaces are appended. The image span covers only the last one, and the
             // first leaves a gap before the icon.
             SpannableString spannableString = new SpannableString(mContent + "  ");
@@ -135,7 +135,7 @@ public class TextViewExpandableList extends LinearLayout {
     public void setMaxLine(int maxLine) {
         mMaxLine = maxLine;
         // 更新展开收起按钮的状态
-        setText(mContent, flagetop);
+        setText(mContent, isTop);
     }
 
     public void setTextColor(int textColor) {
@@ -144,7 +144,7 @@ public class TextViewExpandableList extends LinearLayout {
 
     public void setText(CharSequence text, boolean istop) {
         mContent = text;
-        flagetop=istop;
+        isTop=istop;
 
         // Before layout only the content and the pinned flag are stored. The global layout
         // listener calls back with them later.
@@ -161,7 +161,7 @@ public class TextViewExpandableList extends LinearLayout {
         boolean hasMoreText =  (lineCount > mMaxLine);
         LogCheckLookUtil.d("","----------是否大于三行-----------"+hasMoreText);
         //设置了置顶且未超过最大行数时 在末尾加上置顶图标 否则显示原内容
-        if (flagetop && !hasMoreText){
+        if (isTop && !hasMoreText){
             // The span layout is the same as in toggleExpansionStatus, with the icon replacing the
             // last of the two spaces.
             SpannableString spannableString = new SpannableString(mContent + "  ");
