@@ -484,7 +484,7 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
                                         if (resource is GifDrawable) {
                                             // A loop count of -1 is Glide's LOOP_FOREVER, so
                                             // banner GIFs keep repeating.
-                                            resource.setLoopCount(-1)
+                                            resource.setLoopCount(GifDrawable.LOOP_FOREVER)
                                         }
                                         // Returning false lets Glide still put the drawable into
                                         // the target.
