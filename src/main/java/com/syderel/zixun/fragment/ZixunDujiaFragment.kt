@@ -458,7 +458,7 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
 
                     requireView().findViewById<BGABanner>(R.id.banner_two)?.setAdapter(
                         BGABanner.Adapter<ImageView, Any?> { banner, view, o, i ->
-                            val imageView = view as ImageView
+                            val imageView = view
                             imageView.scaleType = ImageView.ScaleType.FIT_XY
                             Glide.with(activity!!)
                                 .load(o)
