@@ -224,10 +224,10 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
         touguViewModel.getInfoMationListSuccessData.observe(
             this
         ) { data ->
-            data?.let { data2 ->
-                if (data2.isNotEmpty()) {
+            data?.let { iconList ->
+                if (iconList.isNotEmpty()) {
                     LogCheckLookUtil.d(
-                        "---------独家---------------data---------" + data2
+                        "---------独家---------------data---------" + iconList
                     )
 
                     val list = ArrayList<InfoMationIconList>()
@@ -235,7 +235,7 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
 
                     // Only the first ten entries are kept. Any "labs" entry beyond index 9 is
                     // dropped before the search below.
-                    data2.forEachIndexed() { index, infoMationIconList ->
+                    iconList.forEachIndexed() { index, infoMationIconList ->
                         if (index < 10) {
                             list.add(infoMationIconList)
                         }
@@ -245,9 +245,9 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
                     // as the final cell. Example: labs at index 6 of 10 gives curPosition 7 and
                     // keeps indices 0..6.
                     curPosition = 0
-                    list.forEachIndexed { index, categoryBeanX ->
-                        if (categoryBeanX.tag_id == "labs") {
-                            Log.e("==========更多独家", categoryBeanX.title)
+                    list.forEachIndexed { index, infoMationIconList ->
+                        if (infoMationIconList.tag_id == "labs") {
+                            Log.e("==========更多独家", infoMationIconList.title)
                             curPosition = index + 1
                         }
                     }
