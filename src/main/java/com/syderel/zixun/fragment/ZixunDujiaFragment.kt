@@ -74,7 +74,7 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
         return true
     }
 
-    private var curPosition = 0
+    private var labsEnd = 0
 
     private lateinit var touguViewModel: TouguViewModel
 
@@ -241,23 +241,23 @@ class ZixunDujiaFragment : BaseSimpleFragment(), OnRefreshListener {
                         }
                     }
 
-                    // curPosition ends one past the last "labs" item, so the slice keeps that item
-                    // as the final cell. Example: labs at index 6 of 10 gives curPosition 7 and
+                    // labsEnd ends one past the last "labs" item, so the slice keeps that item
+                    // as the final cell. Example: labs at index 6 of 10 gives labsEnd 7 and
                     // keeps indices 0..6.
-                    curPosition = 0
+                    labsEnd = 0
                     list.forEachIndexed { index, infoMationIconList ->
                         if (infoMationIconList.tag_id == "labs") {
                             Log.e("==========更多独家", infoMationIconList.title)
-                            curPosition = index + 1
+                            labsEnd = index + 1
                         }
                     }
 
                     // Zero means no "labs" entry has been seen yet, so the whole capped list is
                     // shown.
-                    if (curPosition == 0) {
+                    if (labsEnd == 0) {
                         listFinal.addAll(list)
                     } else {
-                        listFinal.addAll(list.subList(0, curPosition))
+                        listFinal.addAll(list.subList(0, labsEnd))
                     }
 
                     zixunDujiaGridAdapter.setNewData(listFinal)
