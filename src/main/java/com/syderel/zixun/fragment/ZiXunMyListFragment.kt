@@ -146,13 +146,13 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     ) {
         if (it != null && it.article_list.isNotEmpty()) {
 
-            val itlist = it.article_list
+            val articleList = it.article_list
             if (isRefrensh) {
                 //刷新资讯信息列表
                 //历史数据list
                 val oldStr = GsonUtils.toJson(adapter.getData())
                 var count = 0
-                itlist.forEach {
+                articleList.forEach {
                     val itemStr = GsonUtils.toJson(it)
                     if (!oldStr.contains(itemStr)) {
                         count++
@@ -166,9 +166,9 @@ class ZiXunMyListFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
                         tipView.show("已为您智能化推荐${count}条内容")
                     }
                 }
-                adapter.setNewData(itlist)
+                adapter.setNewData(articleList)
             } else {
-                adapter.addData(itlist)
+                adapter.addData(articleList)
             }
             // The page advances only when a non-empty page arrives, so an empty page leaves
             // pageNum unchanged and the next load-more asks for the same page again.
