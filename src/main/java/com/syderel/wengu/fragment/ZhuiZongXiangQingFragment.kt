@@ -165,10 +165,10 @@ class ZhuiZongXiangQingFragment : BaseSimpleFragment()
                 var countNum = 0
                 // An incoming item counts as new when its JSON is not a substring of the current
                 // list's JSON. For example, current [A,B] and incoming [B,C] count 1.
-                var moduleStr: String = GsonUtils.toJson(adapter.data)
+                var oldStr: String = GsonUtils.toJson(adapter.data)
                 for (  item in it) {
                     val itemStr = GsonUtils.toJson(item)
-                    if (!moduleStr.contains(itemStr)) {
+                    if (!oldStr.contains(itemStr)) {
                         countNum++
                     }
                 }
