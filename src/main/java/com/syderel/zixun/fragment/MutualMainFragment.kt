@@ -77,8 +77,8 @@ class MutualMainFragment : BaseSimpleFragment() {
     }
 
     override fun initListener() {
-        adapter.setOnItemChildClickListener { a, view, position ->
-            val info = a.data[position] as MutualListBean
+        adapter.setOnItemChildClickListener { baseAdapter, view, position ->
+            val info = baseAdapter.data[position] as MutualListBean
             if (view.id == R.id.tv_type) {
                 ARouter.getInstance().build("/module_zixun/WonderfulActivity")
                     .withSerializable(WonderfulActivity.PERSIONINFOR, info).navigation(mActivity)
