@@ -124,13 +124,13 @@ class ChanalEditeActivity : CommonBaseActivity() {
                         // When logged out, the selection is kept in Hawk under "moreDUjia" instead
                         // of being posted.
                         HawkSpUtitls.save("moreDUjia", data)
-                        val get = HawkSpUtitls.get<ArrayList<InfoMationIconList>>("moreDUjia", ArrayList())
+                        val savedList = HawkSpUtitls.get<ArrayList<InfoMationIconList>>("moreDUjia", ArrayList())
                         EventBus.getDefault().post(PostUserLabListEvent())
                         iv_edite.visibility = View.VISIBLE
                         tv_ok.visibility = View.GONE
                         iv_black.visibility = View.VISIBLE
                         iv_cancel.visibility = View.GONE
-                        upGridAdapter.setNewData(get.filterNot {
+                        upGridAdapter.setNewData(savedList.filterNot {
                             it.tag_id == "labs"
                         })
                         upGridAdapter.changeEdite(false)
