@@ -212,11 +212,11 @@ class ChanalEditeActivity : CommonBaseActivity() {
                         }
                         R.id.tvTitle -> {
                             if (!ContentLockerUtil.getIfLock()) {
-                                val get = adapter.data[position] as InfoMationIconList
+                                val item = adapter.data[position] as InfoMationIconList
                                 // tag_id must be numeric here, or toInt throws.
                                 ARouter.getInstance().build("/module_zixun/OthherArticleActivity")
-                                        .withInt("id", get.tag_id.toInt())
-                                        .withString("title", get.title)
+                                        .withInt("id", item.tag_id.toInt())
+                                        .withString("title", item.title)
                                         .navigation(this)
                             }
                         }
@@ -242,10 +242,10 @@ class ChanalEditeActivity : CommonBaseActivity() {
                         }
                         R.id.tvTitle -> {
                             if (!ContentLockerUtil.getIfLock()) {
-                                val get = adapter.data[position] as InfoMationIconList
+                                val item = adapter.data[position] as InfoMationIconList
                                 ARouter.getInstance().build("/module_zixun/OthherArticleActivity")
-                                        .withInt("id", get.tag_id.toInt())
-                                        .withString("title", get.title)
+                                        .withInt("id", item.tag_id.toInt())
+                                        .withString("title", item.title)
                                         .navigation(this)
                             }
                         }
