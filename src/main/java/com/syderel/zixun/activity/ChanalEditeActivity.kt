@@ -114,7 +114,7 @@ class ChanalEditeActivity : CommonBaseActivity() {
                         touguViewModel.postUserLabList(UserLabListResp(lab_list = s.replace(",labs","")))
                     } else {
                         // This adds the "labs" entry to the adapter's own list before it is saved.
-                        // Line 119 then filters it back out of the display.
+                        // The filterNot below then filters it back out of the display.
                         val data = upGridAdapter.data as ArrayList<InfoMationIconList>
                         data.add(InfoMationIconList().apply {
                             tag_id = "labs"
