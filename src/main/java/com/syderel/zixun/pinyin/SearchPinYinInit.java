@@ -36,7 +36,7 @@ public class SearchPinYinInit {
      * A null or empty input gives an empty list, and the userNameList field is replaced on every
      * call.
      */
-    public List<SearchUserNameBean> HanyuPinyinOutput(Context mContext, List<SearchUserNameBean> userNameList1) {
+    public List<SearchUserNameBean> HanyuPinyinOutput(Context mContext, List<SearchUserNameBean> nameList) {
         context = mContext;
         userNameList = new ArrayList<>();
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
@@ -45,9 +45,9 @@ public class SearchPinYinInit {
         // letters a user can type.
         format.setVCharType(HanyuPinyinVCharType.WITH_V);
         format.setCaseType(HanyuPinyinCaseType.LOWERCASE);//输出为小写字母拼音
-        if (userNameList1 != null && userNameList1.size() > 0) {
-            LogCheckLookUtil.d("----------拼音----------33---------" + userNameList1.size());
-            for (SearchUserNameBean data : userNameList1) {
+        if (nameList != null && nameList.size() > 0) {
+            LogCheckLookUtil.d("----------拼音----------33---------" + nameList.size());
+            for (SearchUserNameBean data : nameList) {
                 LogCheckLookUtil.d("---------拼音--------data-------------" + data.getName());
                 List<String[]> pinYinBeans = new ArrayList<>();
                 // A character with several readings yields several strings, so each entry of
