@@ -765,11 +765,11 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
             minPrice = Math.min(entry.getVal(),minPrice);
         }
         // The range is symmetric about yesterday's close so its line sits mid-chart. A close of
-        // 10.00, a high of 10.50 and a low of 9.80 give dd 0.50 and an axis from 9.50 to 10.50.
-        float dd = Math.max(Math.abs(maxPrice - zuoShou/10000f),Math.abs(minPrice - zuoShou/10000f));
-        leftAxis.setAxisMinValue(zuoShou/10000f - dd);
-        leftAxis.setAxisMaxValue(zuoShou/10000f + dd);
-        addLines(leftAxis,zuoShou/10000f - dd,zuoShou/10000f + dd,1);
+        // 10.00, a high of 10.50 and a low of 9.80 give spread 0.50 and an axis from 9.50 to 10.50.
+        float spread = Math.max(Math.abs(maxPrice - zuoShou/10000f),Math.abs(minPrice - zuoShou/10000f));
+        leftAxis.setAxisMinValue(zuoShou/10000f - spread);
+        leftAxis.setAxisMaxValue(zuoShou/10000f + spread);
+        addLines(leftAxis,zuoShou/10000f - spread,zuoShou/10000f + spread,1);
 
         leftAxis.setDrawLimitLinesBehindData(false);
 
