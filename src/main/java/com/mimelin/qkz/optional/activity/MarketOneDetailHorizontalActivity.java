@@ -1003,11 +1003,9 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         });
         binding.marketOneDetailVolchart.getAxisRight().setEnabled(false);
 
-        ArrayList<BarEntry> yVals1 = volValues;
-
         BarDataSet set1;
 
-        set1 = new BarDataSet(yVals1, "Values");
+        set1 = new BarDataSet(volValues, "Values");
         set1.setColors(volColors);
 
         set1.setBarSpacePercent(20f); //设置柱子间距
@@ -1080,11 +1078,9 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         binding.marketOneDetailVolchart.getAxisRight().setEnabled(false);
 
-        ArrayList<BarEntry> yVals1 = volValues;
-
         BarDataSet set1;
 
-        set1 = new BarDataSet(yVals1, "Values");
+        set1 = new BarDataSet(volValues, "Values");
 
         set1.setHighlightEnabled(true);
 
