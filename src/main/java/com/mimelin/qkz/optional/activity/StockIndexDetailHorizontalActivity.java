@@ -885,8 +885,8 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
         int idx = zhibiaoValList.get(2).size() - zhibiaoValList.get(0).size();
         int lineIndex = 0;
         for (int i = idx; i < zhibiaoValList.get(2).size(); i++) {
-            Entry barEntry = zhibiaoValList.get(2).get(i);
-            BarEntry entry = new BarEntry(barEntry.getVal(), barEntry.getXIndex());
+            Entry hist = zhibiaoValList.get(2).get(i);
+            BarEntry barEntry = new BarEntry(hist.getVal(), hist.getXIndex());
 
             // Each bar also carries the DIF and DEA values at the same position.
             CandleExtEntry data = new CandleExtEntry();
@@ -896,8 +896,8 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
             lineVal.add(zhibiaoValList.get(1).get(lineIndex).getVal());
             data.setLineValues(lineVal);
             data.setLinesNum(2);
-            entry.setData(data);
-            barEntries.add(entry);
+            barEntry.setData(data);
+            barEntries.add(barEntry);
             lineIndex++;
         }
         BarDataSet barDataSet = new BarDataSet(barEntries, "Values");
