@@ -375,8 +375,8 @@ class PushSettingActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMoreL
                                 }
                                 adapter.notifyDataSetChanged()
                                 // Each tap posts the full set of unchecked group codes, not just
-                                // the one that changed. Line 113 closes the loading dialog that
-                                // postData opens.
+                                // the one that changed. The postCeLueIdLiveData observer closes the
+                                // loading dialog that postData opens.
                                 postData(mAdapter.getCheckIds(), item.code)
                             }
                             recyclerView.adapter = mAdapter
