@@ -87,7 +87,7 @@ class WonderfulActivity :CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
             adapterViewSuper.initListViewData(
                 persioninfor
             )
-            adapterViewSuper.setNewData(mutualdata)
+            adapterViewSuper.setNewData(wonderfulList)
 
             // The first page is requested only after adapterViewSuper is assigned, because the
             // callback writes into it.
@@ -183,7 +183,7 @@ class WonderfulActivity :CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
                 // The retry button restarts from page 1, the same way a pull-to-refresh does.
                 adapterViewSuper.setEmptyBtnClickListener {
                     pageNum = 1
-                    mutualdata.clear()
+                    wonderfulList.clear()
                     adapterViewSuper.notifyDataSetChanged()
                     getWonderfulListData(pageNum)
                 }
@@ -194,7 +194,7 @@ class WonderfulActivity :CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
     override fun getPageKey(): String {
         return "pg_90"
     }
-    var mutualdata: MutableList<WonderFulBean> =  ArrayList()
+    var wonderfulList: MutableList<WonderFulBean> =  ArrayList()
     override fun initData() {
     }
     private fun changeState() {
@@ -212,7 +212,7 @@ class WonderfulActivity :CommonBaseActivity(), OnRefreshListener, OnLoadMoreList
 
         // Goes back to page 1 and clears the held rows before asking for that page again.
         pageNum = 1
-        mutualdata.clear()
+        wonderfulList.clear()
         adapterViewSuper.notifyDataSetChanged()
         getWonderfulListData(pageNum)
     }
