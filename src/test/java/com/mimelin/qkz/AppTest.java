@@ -37,9 +37,10 @@ public abstract class AppTest {
 
   private static final java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-  /** A crash on another thread, which the app's crash reporter would end the whole JVM for, fails the test instead. */
+  /** A crash on another thread, which the app's crash reporter would end the whole JVM for, fails the test instead. One from before the test began is dropped: a request the last test left running that reached the environment torn down between the two. */
   @org.junit.Before
   public void crashesFailTheTest() {
+    crashes.clear();
     Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
       if (!t.getName().startsWith("Keep-Alive")) crashes.add(e); // the JDK's keep-alive cleaner trips over Conscrypt's closed sockets
     });
