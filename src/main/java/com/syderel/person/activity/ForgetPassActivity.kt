@@ -11,8 +11,11 @@ import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.igexin.sdk.PushManager
+import com.mimelin.qkz.mylibrary.BaseConst
 import com.syderel.person.R
 import com.syderel.person.viewmodel.LoginViewModel
+import com.weldenia.common.bean.req.LoginReq
 import com.weldenia.common.ui.activity.CommonBaseActivity
 import com.weldenia.common.util.dataformat.TextUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -101,16 +104,20 @@ class ForgetPassActivity : CommonBaseActivity() {
                 ToastUtils.showShort("请输入验证码")
                 return@setOnClickListener
             }
-            // The phone and a non-empty code are checked here. The route passes no extras to the
-            // next step.
-            ARouter.getInstance().build("/module_person/ForgetPassSecondActivity")
-                .navigation(this)
+            // The code is checked by logging in with it (login type "1", SMS code); the next step
+            // opens on success and sets the password of the account just logged in.
+            val phone = edt_phone_number.text.toString()
+            loginViewModel.login(LoginReq(phone, edt_very_code.text.toString(), PushManager.getInstance().getClientid(this),
+                BaseConst.DEVICE_IP, "1", "android", phone), this)
         }
     }
 
     override fun initListener() {
         super.initListener()
         loginViewModel.veryCodeLiveData.observe(this, Observer { it -> sendSmsResult(it!!) })
+        loginViewModel.loginLiveData.observe(this, Observer {
+            if (it == 0) ARouter.getInstance().build("/module_person/ForgetPassSecondActivity").navigation(this)
+        })
     }
 
     override fun isRegisterEvent(): Boolean {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.mimelin.qkz.activity.MainActivity;
 import com.mimelin.qkz.phone.Phone;
+import com.syderel.person.activity.ForgetPassActivity;
 import com.syderel.person.activity.ForgetPassSecondActivity;
 import com.syderel.person.activity.LoginActivity;
 import com.weldenia.common.util.UserLogin;
@@ -88,5 +89,23 @@ public class LoginTest extends AccountBase {
     phone.type(phone.byId("edt_very_pass"), "abc12345");
     phone.tap(phone.byId("tv_login"));
     top(MainActivity.class);
+  }
+
+  /** 忘记密码: a wrong SMS code is refused before the password step; the right one opens it. */
+  @Test
+  public void forgetPassChecksCode() {
+    main("13810020004");
+    phone.launch(ForgetPassActivity.class);
+    phone.type(phone.byId("edt_phone_number"), "13810020004");
+    phone.tap(phone.byId("tv_get_very_code"));
+    assertTrue(phone.waitUntil(() -> Phone.server("_sms").get("13810020004") != null, 5000));
+    String code = (String) Phone.server("_sms").get("13810020004");
+    phone.type(phone.byId("edt_very_code"), code.equals("000000") ? "111111" : "000000");
+    phone.tap(phone.byId("tv_login"));
+    phone.waitUntil(() -> "验证码错误".equals(toast()), 5000);
+    assertTrue(phone.top() instanceof ForgetPassActivity);
+    phone.type(phone.byId("edt_very_code"), code);
+    phone.tap(phone.byId("tv_login"));
+    top(ForgetPassSecondActivity.class);
   }
 }
