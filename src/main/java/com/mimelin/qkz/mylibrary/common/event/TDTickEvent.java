@@ -19,7 +19,7 @@ public class TDTickEvent {
         return dataList;
     }
 
-    public void setDataList(List<Lightingsg.TickData> list) {
-        dataList = dataList;
+    public void setDataList(List<Lightingsg.TickList> list) {
+        dataList = list;
     }
 }
