@@ -9,6 +9,7 @@ import com.mimelin.qkz.optional.activity.RzrqActivity;
 import com.mimelin.qkz.optional.activity.Top10StockOwnerActivity;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /** A stock's F10 profile, its financial statements, its capital flow, margin trading and dragon-tiger list. */
 public class F10Test extends DetailBase {
@@ -30,6 +31,7 @@ public class F10Test extends DetailBase {
     phone.back();
     phone.tap(phone.byId("survey_radio3"));
     assertTrue(phone.waitUntil(() -> phone.texts().stream().anyMatch(s -> s.matches("10派[\\d.]+元\\(含税\\)")), 5000));
+    assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(l -> l.msg.contains("SurveyDividendFragment"))); // the dividends came before the page: handed over in register
   }
 
   /** 财务 shows the main indicators; a tap on the chart turns it to the next item; the balance sheet's tab. */

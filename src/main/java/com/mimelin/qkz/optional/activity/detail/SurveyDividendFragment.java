@@ -32,10 +32,11 @@ public class SurveyDividendFragment extends SupportFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMarketOneDetailSurveyDividendBinding.inflate(inflater);
 
-        EventBus.getDefault().register(this);
-
         adapter = new SurveyDividendAdapter(_mActivity, dataList);
         binding.xlistViewDividend.setAdapter(adapter);
+        // Registration comes after the adapter because a sticky event is delivered inside
+        // register() and the handler refreshes the adapter.
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
