@@ -538,8 +538,7 @@ public class F10Interface {
             stocks.append(",");
             stocks.append(code);
         }
-        stocks.append("&desc=" + isDesc).append("&orderby=ZhongQianLu");
-        final Request request = new Request.Builder().url(NEWSTOCK_URL + stocks.toString().replaceFirst(",", "") + "?output=pb&count=100").build();
+        final Request request = new Request.Builder().url(NEWSTOCK_URL + stocks.toString().replaceFirst(",", "") + "?output=pb&count=100" + "&desc=" + isDesc + "&orderby=ZhongQianLu").build();
         getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
