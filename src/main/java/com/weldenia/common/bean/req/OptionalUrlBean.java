@@ -1,5 +1,7 @@
 package com.weldenia.common.bean.req;
 
+import com.google.gson.JsonElement;
+
 /**
  * Public fields with no accessors. Each name must equal its payload key, including mixed-case ones
  * such as stockTeamImage and isCharge.
@@ -74,10 +76,9 @@ public class OptionalUrlBean {
     public String tag;
     public Integer is_must;
     /**
-     * Held as a String while the sample carries an object at this key. Reading its inner values
-     * needs a separate parse.
+     * Held as a JsonElement because the sample carries an object at this key.
      */
-    public String stock_plan;
+    public JsonElement stock_plan;
     public String stockTeamImage;
     public Integer product;
     public String stock_code_content;
