@@ -79,7 +79,7 @@ public class MarketHttpMethods extends BaseHttpMethods<MarketApiInterface> {
 
         // The first map unwraps the envelope and the second picks the list out of the message. A
         // parse failure throws and reaches the subscriber as onError.
-        return apiInterface.getOptionalNews("pd", pagenum, pagecount, code.toString().replaceFirst(",", ""))
+        return apiInterface.getOptionalNews("pb", pagenum, pagecount, code.toString().replaceFirst(",", ""))
                 .map(new F10HttpResultFunc())
                 .map(F10Data.F10MSG::getRepDataXwggFlxwOutputList);
     }
@@ -90,7 +90,7 @@ public class MarketHttpMethods extends BaseHttpMethods<MarketApiInterface> {
             for (String item : codeList)
                 code.append(",").append(item);
 
-        return apiInterface.getOptionalNotice("pd", pagenum, pagecount, code.toString().replaceFirst(",", ""))
+        return apiInterface.getOptionalNotice("pb", pagenum, pagecount, code.toString().replaceFirst(",", ""))
                 .map(new F10HttpResultFunc())
                 .map(F10Data.F10MSG::getRepDataXwggGgggListOutputList);
     }
@@ -100,7 +100,7 @@ public class MarketHttpMethods extends BaseHttpMethods<MarketApiInterface> {
             for (String item : codeList)
                 code.append(",").append(item);
 
-        return apiInterface.getOptionalReport("pd", pagenum, pagecount, code.toString().replaceFirst(",", ""))
+        return apiInterface.getOptionalReport("pb", pagenum, pagecount, code.toString().replaceFirst(",", ""))
                 .map(new F10HttpResultFunc())
                 .map(F10Data.F10MSG::getRepDataYbzxYblistOutputList);
     }
@@ -111,7 +111,7 @@ public class MarketHttpMethods extends BaseHttpMethods<MarketApiInterface> {
             for (String item : codeList)
                 code.append(",").append(item);
 
-        return apiInterface.getStockDetailList("pd", code.toString().replaceFirst(",", ""))
+        return apiInterface.getStockDetailList("pb", code.toString().replaceFirst(",", ""))
                 .map(new MarketHttpResultFunc())
                 .map(Lightingphp.MSG::getRepDataQuoteDynaSingleList);
     }
