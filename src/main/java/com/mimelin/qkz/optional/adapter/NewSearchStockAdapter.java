@@ -102,8 +102,8 @@ public class NewSearchStockAdapter extends BaseAdapter {
         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The stored value is blanked before each change and only written again when an
-                // entry is added or found for removal.
+                // The stored value is blanked before each change and written again from searchName
+                // after it.
                 HawkSpUtitls.INSTANCE.save("searchstock","");
                 if (isChecked) {
                     data.get(position).setHasChecked(true);
@@ -118,9 +118,9 @@ public class NewSearchStockAdapter extends BaseAdapter {
                     if (searchName.contains(data.get(position).getStockName()+"("+data.get(position).getStockCode()+"),")){
                         searchName=searchName.replace(data.get(position).getStockName()+"("+data.get(position).getStockCode()+"),","").replaceAll(",,","");
                         Log.e("===========OkHttpsearchName", searchName);
-                        HawkSpUtitls.INSTANCE.save("searchstock", searchName);
 
                     }
+                    HawkSpUtitls.INSTANCE.save("searchstock", searchName);
 
                 }
             }
