@@ -318,7 +318,7 @@ class NewsStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        homeViewModel.getIndexYanBao(pageType)
+        homeViewModel.getIndexYanBao(pageType, pageNum)
     }
 
     /**

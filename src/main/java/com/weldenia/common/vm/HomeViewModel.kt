@@ -697,7 +697,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             })
     }
 
-    fun getIndexYanBao(page_num: Int) {
+    fun getIndexYanBao(page_num: Int, page: Int = 1) {
         LogCheckLookUtil.d("--------资讯-----公告---------send---------$page_num")
         // stock_size must be stored as an Int and, in this branch, stock as a String. Otherwise
         // these casts throw a ClassCastException before any request is made.
@@ -719,7 +719,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         toObservable(
             service.getIndexYanBao(
                 page_num,
-                0,
+                (page - 1) * 10,
                 10, code,
                 "json"
             )

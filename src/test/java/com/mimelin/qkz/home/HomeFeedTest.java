@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.mimelin.qkz.activity.MainActivity;
 import com.mimelin.qkz.optional.activity.SearchStockActivity;
 import com.mimelin.qkz.phone.Phone;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syderel.home.fragment.IndexPageFragment;
@@ -127,5 +130,34 @@ public class HomeFeedTest extends HomeBase {
     assertTrue(phone.texts().containsAll(List.of("新闻", "公告", "研报", "贵州茅台：关于召开临时股东大会的通知", "贵州茅台深度报告：量价齐升逻辑延续", "2026-12-16")));
     assertFalse(phone.texts().contains("平安银行零售转型成效显现"));
     assertTrue(phone.top() instanceof MainActivity);
+  }
+
+  /** Pulling up 自选股's 新闻 asks for the next page, so the first page's items are not listed again. */
+  @Test
+  public void watchlistNewsLoadMoreAddsNoDuplicates() {
+    home("13820021001");
+    phone.tap(view("tv_search"));
+    phone.type(view("stock_edit_text"), "600519");
+    phone.waitMs(1000);
+    phone.tap(view("rl_layout"));
+    phone.waitMs(1000);
+    phone.back();
+    phone.back();
+    phone.tap(view("ll_invest"));
+    phone.waitMs(1500);
+    phone.tap(view("ll_quotation"));
+    open("新闻");
+    open("自选股");
+    for (String[] tab : List.<String[]>of(new String[] {"新闻", "贵州茅台：年末经销商大会召开在即"})) {
+      open(tab[0]);
+      View v = phone.byText(tab[1]);
+      while (!(v instanceof RecyclerView)) v = (View) v.getParent();
+      RecyclerView list = (RecyclerView) v;
+      SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
+      int rows = list.getAdapter().getItemCount();
+      layout.autoLoadMore();
+      phone.waitMs(2000);
+      assertEquals(tab[0], rows, list.getAdapter().getItemCount());
+    }
   }
 }
