@@ -234,7 +234,7 @@ class NoticeStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        homeViewModel.getIndexYanBao(pageType)
+        homeViewModel.getIndexYanBao(pageType, pageNum)
     }
 
 
