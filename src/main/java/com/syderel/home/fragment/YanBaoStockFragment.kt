@@ -292,7 +292,7 @@ class YanBaoStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
 
-        homeViewModel.getIndexYanBao(pageType)
+        homeViewModel.getIndexYanBao(pageType, pageNum)
 
     }
 

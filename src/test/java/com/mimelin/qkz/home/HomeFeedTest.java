@@ -132,7 +132,7 @@ public class HomeFeedTest extends HomeBase {
     assertTrue(phone.top() instanceof MainActivity);
   }
 
-  /** Pulling up 自选股's 新闻 and 公告 asks for the next page, so the first page's items are not listed again. */
+  /** Pulling up 自选股's 新闻, 公告 and 研报 asks for the next page, so the first page's items are not listed again. */
   @Test
   public void watchlistNewsLoadMoreAddsNoDuplicates() {
     home("13820021001");
@@ -148,7 +148,7 @@ public class HomeFeedTest extends HomeBase {
     phone.tap(view("ll_quotation"));
     open("新闻");
     open("自选股");
-    for (String[] tab : List.<String[]>of(new String[] {"新闻", "贵州茅台：年末经销商大会召开在即"}, new String[] {"公告", "贵州茅台：关于召开临时股东大会的通知"})) {
+    for (String[] tab : List.<String[]>of(new String[] {"新闻", "贵州茅台：年末经销商大会召开在即"}, new String[] {"公告", "贵州茅台：关于召开临时股东大会的通知"}, new String[] {"研报", "贵州茅台深度报告：量价齐升逻辑延续"})) {
       open(tab[0]);
       View v = phone.byText(tab[1]);
       while (!(v instanceof RecyclerView)) v = (View) v.getParent();
