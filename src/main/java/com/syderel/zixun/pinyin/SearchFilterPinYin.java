@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Filters name entries whose pinyin key starts with the typed prefix, then keeps one entry per
- * name, since one name can carry several pinyin keys.
+ * name, since one name can carry several pinyin keys. The result is read with getList() once the
+ * filter completes (Filter.filter(prefix, listener)).
  */
 public class SearchFilterPinYin extends Filter {
     List<SearchUserNameBean> originalList;
@@ -64,6 +65,10 @@ public class SearchFilterPinYin extends Filter {
     protected void publishResults(CharSequence constraint, FilterResults results) {
         list = (List<SearchUserNameBean>) results.values;
         list = getNewList(list);
+    }
+
+    public List<SearchUserNameBean> getList() {
+        return list;
     }
 
     /**
