@@ -260,7 +260,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
                         banner_guide_content.setAutoPlayAble(false)
                     }
                 }
-                val bannerList: List<Banner> = res.getPosition_1().banner_1
+                val bannerList: List<Banner> = res.getPosition_1().banner_1.orEmpty()
                 val banners = ArrayList<Any?>()
                 for (bannerbean in bannerList) {
                     banners.add(bannerbean.pic)
@@ -492,10 +492,10 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
 
     //页面可见性 判断
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        // The avatar is reloaded when visibility changes and on resume, so a login or logout made
-        // elsewhere shows up on return.
+        // The avatar is reloaded when visibility changes (once the view exists) and on resume, so
+        // a login or logout made elsewhere shows up on return.
         super.setUserVisibleHint(isVisibleToUser)
-        loadAvatar()
+        if (view != null) loadAvatar()
     }
 
     override fun onResume() {

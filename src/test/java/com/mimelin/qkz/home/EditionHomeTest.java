@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+import com.syderel.home.activity.DanmkuVideoActivity;
 import com.syderel.home.activity.ShowAllActivity;
 import com.syderel.home.fragment.HomePageIndexListFragment;
 import com.syderel.home.fragment.HomePageRegistrationFragment;
 import com.weldenia.common.ui.activity.CommonWebViewActivity;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 
 /** The home tab of the edition-11 and the registered-only (−2) users, as the server's user record names them. */
@@ -51,5 +53,27 @@ public class EditionHomeTest extends HomeBase {
     phone.tap(phone.byText("11月消费主线标的最高涨幅12%"));
     assertTrue(phone.top() instanceof ShowAllActivity);
     assertEquals("11月消费主线标的最高涨幅12%", ((android.widget.TextView) view("home_activity_show_all")).getText().toString());
+  }
+
+  /** A pager tells the registered home whether it shows before the home has its view, as FragmentPagerAdapter does. */
+  @Test
+  public void registeredHomeTakesVisibilityBeforeItsView() {
+    new HomePageRegistrationFragment().setUserVisibleHint(false);
+  }
+
+  /** A home set up without banners still shows its modules, and its live card plays the qiniu stream (the card has no yzhibo entries). */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void registeredHomeWithoutBannersPlaysLiveCard() {
+    Map<String, Object> p1 = (Map<String, Object>) table("config").get("position_1");
+    Object banners = p1.remove("banner_1");
+    try {
+      home("13820000012");
+      open("早盘直播：年末...");
+    } finally {
+      p1.put("banner_1", banners);
+    }
+    assertTrue(phone.top() instanceof DanmkuVideoActivity);
+    assertEquals("https://cdn.example/video/c1.m3u8", phone.top().getIntent().getStringExtra("url"));
   }
 }
