@@ -46,9 +46,9 @@ class DailyGoldStockItemAdapter(
         }
         stockBeans.addAll(item.stock)
 
-        // One column per stock keeps all stocks in a single row. item.stock must not be empty,
-        // because GridLayoutManager needs a span count of at least 1.
-        rvDaliyGoldItem.layoutManager = GridLayoutManager(mContext, stockBeans.size)
+        // One column per stock keeps all stocks in a single row. An item without stocks still gets
+        // one column, because GridLayoutManager needs a span count of at least 1.
+        rvDaliyGoldItem.layoutManager = GridLayoutManager(mContext, stockBeans.size.coerceAtLeast(1))
         rvDaliyGoldItem.adapter = DailyGoldStockItemItemAdapter(stockBeans)
         // For the first item, the tag fill depends on positonNum: 0 gives rem1, 1 gives rem5, 2
         // gives rem4, 3 gives rem3, and any other value gives rem2.

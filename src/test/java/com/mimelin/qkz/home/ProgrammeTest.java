@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import cn.jzvd.Jzvd;
 import com.mimelin.qkz.phone.Phone;
+import com.syderel.home.activity.DailyGoldStockActivity;
 import com.syderel.home.activity.FileActivity;
 import com.syderel.home.activity.LongVaneDetailActivity;
 import com.syderel.home.activity.WisdomGoldStockActivity;
@@ -65,6 +66,22 @@ public class ProgrammeTest extends HomeBase {
     phone.tap(view("ll_praise"));
     assertTrue(phone.waitUntil(() -> ((Number) row("articles", "id", 106).get("like_num")).intValue() == before + 1, 5000));
     assertTrue(mine("13820024001", "_like").contains("a106"));
+  }
+
+  /** The daily picks list a pick that names no stock along with the others. */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void dailyPicksListAPickWithoutStocks() {
+    List<Object> picks = (List<Object>) rows("daily_picks").get(0).get("array");
+    picks.add(java.util.Map.of("id", 3, "time", "15:10", "label", "盘后", "title", "盘后复盘", "content", "今日无新增个股。", "intro", "", "locked", 0, "stock", List.of()));
+    try {
+      home("13820024002");
+      phone.launch(DailyGoldStockActivity.class);
+      waitFor("盘后复盘");
+    } finally {
+      picks.remove(picks.size() - 1);
+    }
+    assertTrue(phone.texts().contains("高股息防守"));
   }
 
   /** A paying user reads the teacher's daily picks and the 干货分享 categories, whose 更多 opens the whole category. */
