@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class LongVaneHistoryListFragment(private val click: LongVaneHistoryItemClick) : BaseSimpleFragment() {
+class LongVaneHistoryListFragment(private val click: LongVaneHistoryItemClick? = null) : BaseSimpleFragment() {
 
 
 
@@ -55,7 +55,7 @@ class LongVaneHistoryListFragment(private val click: LongVaneHistoryItemClick) :
         // The cast relies on the adapter's data coming only from setNewData with this observer's
         // list.
         adapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-            click.onlick(adapter.data[position] as LongVaneListDetailResponseBean)
+            click?.onlick(adapter.data[position] as LongVaneListDetailResponseBean)
         })
         requireView().findViewById<RecyclerView>(R.id.rv_news).adapter = adapter
     }

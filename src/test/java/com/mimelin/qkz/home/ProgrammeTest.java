@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
+import androidx.test.platform.app.InstrumentationRegistry;
 import cn.jzvd.Jzvd;
 import com.mimelin.qkz.phone.Phone;
 import com.syderel.home.activity.DailyGoldStockActivity;
@@ -12,10 +14,13 @@ import com.syderel.home.activity.FileActivity;
 import com.syderel.home.activity.LongVaneDetailActivity;
 import com.syderel.home.activity.WisdomGoldStockActivity;
 import com.syderel.home.activity.ZhuanLanActivity;
+import com.syderel.home.fragment.LongVaneHistoryListFragment;
 import com.syderel.wengu.activity.DavSquareActivity;
 import com.syderel.wengu.activity.QianKunYanjiusuoWenZhangListActivity;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The programmes the home icons open. */
 public class ProgrammeTest extends HomeBase {
@@ -36,6 +41,19 @@ public class ProgrammeTest extends HomeBase {
     assertEquals("https://cdn.example/video/c4.m3u8", playing());
     waitFor("大V观点：第49期龙头风向标解读");
     waitFor("龙头风向标第48期");
+  }
+
+  /** Android brings the episode's screen back (after a rotation, or once the app's process ended in the background) with its past episodes' page. */
+  @Test
+  public void windVaneEpisodeRestoredWithPastEpisodes() {
+    home("13820023003");
+    open("龙头风向标");
+    open("龙头风向标第49期");
+    Bundle state = new Bundle();
+    InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(phone.top(), state);
+    ActivityController<LongVaneDetailActivity> back = Robolectric.buildActivity(LongVaneDetailActivity.class, phone.top().getIntent()).setup(state);
+    assertTrue(back.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LongVaneHistoryListFragment));
+    back.pause().stop().destroy();
   }
 
   /** An episode behind a password plays only after the right one; a wrong one is refused. */
