@@ -614,8 +614,13 @@ class MainActivity : CommonBaseActivity() {
     private fun dialogInUserSignInter(datas: List<HomeDialog>) {
         if (UserLogin.getUserInfo() != null) {
             if (Constants.isvisibleNo == 0) {
+                // One observer at a time, and the result an earlier resume left in the LiveData
+                // is not taken for this request's.
+                personViewModel.getUserSignInterLiveData.removeObservers(this)
+                val lastSignInter = personViewModel.getUserSignInterLiveData.value
                 personViewModel.getUserSignInter()
                 personViewModel.getUserSignInterLiveData.observe(this, Observer<QueryDialogBean>{
+                    if (it === lastSignInter) return@Observer
                     if (it.ordNOID != 0) {
                         Constants.orderNo = it.ordNOID
                         if (TextUtils.isNotEmpty(it.sfz_data) && TextUtils.isNotEmpty(it.zxqy_data) && TextUtils.isNotEmpty(it.fxpg_data) && TextUtils.isNotEmpty(it.sprz_data)) {

@@ -16,6 +16,7 @@ import com.syderel.team.fragment.TeamMainFragment;
 import com.syderel.zixun.fragment.ZXMainFragment;
 import com.weldenia.common.ui.dialog.BreakPointLoginDialog;
 import com.weldenia.common.ui.dialog.CustomTemplateDialog;
+import com.weldenia.common.ui.dialog.ProcessNewDialog;
 import org.junit.Test;
 
 /** The main screen's tabs and start-up popups; the update check. */
@@ -47,6 +48,23 @@ public class MainTest extends AccountBase {
     phone.waitMs(500);
     assertTrue(phone.top() instanceof MainActivity);
     assertEquals(null, phone.dialog());
+  }
+
+  /** A customer who must sign finds one progress popup each time the main screen comes back, not one more per return. */
+  @Test
+  public void oneSigningPopupAfterReturns() {
+    main("13810040003");
+    synchronized (System.getProperties().get("server.db")) {
+      user("13810040003").put("need_contract", "1");
+    }
+    phone.tap(phone.byId("ll_my"));
+    tap("设置");
+    phone.back();
+    assertTrue(phone.waitUntil(() -> phone.dialog() != null && phone.texts().contains("进入实名认证"), 5000));
+    phone.tap(phone.byId("tv_join"));
+    phone.back();
+    phone.waitMs(2000);
+    assertEquals(1, ((MainActivity) phone.top()).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProcessNewDialog).count());
   }
 
   /** The main screen without a stored user opens the login screen, and leaving that shows the login prompt. */
