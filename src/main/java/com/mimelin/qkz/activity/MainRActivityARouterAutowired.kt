@@ -5,14 +5,14 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 class `MainRActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
-        // The cast throws ClassCastException unless target is a MainRActivity; MessageId is null
-        // when no "id" extra was sent.
+        // The cast throws ClassCastException unless target is a MainRActivity; MessageId keeps
+        // its "" when no "id" extra was sent.
         val substitute = target as MainRActivity
-        substitute.MessageId = substitute.intent.getStringExtra("id")
+        substitute.MessageId = substitute.intent.getStringExtra("id") ?: substitute.MessageId
     }
 }
