@@ -530,8 +530,13 @@ class MainRActivity : CommonBaseActivity() {
     private fun dialogInUserSignInter(datas: List<HomeDialog>) {
         if (UserLogin.userInfo != null) {
             if (Constants.isvisibleNo == 0) {
+                // One observer at a time, and the result an earlier resume left in the LiveData
+                // is not taken for this request's.
+                personViewModel.getUserSignInterLiveData.removeObservers(this)
+                val lastSignInter = personViewModel.getUserSignInterLiveData.value
                 personViewModel.getUserSignInter()
                 personViewModel.getUserSignInterLiveData.observe(this, Observer { t ->
+                    if (t === lastSignInter) return@Observer
                     this?.run {
                         // An ordNOID of 0 means nothing is queued at all, because dialog() is only
                         // called inside this branch.
@@ -1450,10 +1455,10 @@ class MainRActivity : CommonBaseActivity() {
                             }
                             "signing" -> {
                                 // Only entries with is_exist == 1 queue the signing dialog passed
-                                // in by the caller.
+                                // in by the caller; null means no step is left to show.
                                 val sign = gson.fromJson(dataObj, QianYue::class.java)
-                                if (sign.is_exist == 1)
-                                    dialogs.add(qianYueDialog!!)
+                                if (sign.is_exist == 1 && qianYueDialog != null)
+                                    dialogs.add(qianYueDialog)
                             }
                         }
                     }
@@ -1469,9 +1474,9 @@ class MainRActivity : CommonBaseActivity() {
 
     private fun showDialogs() {
         // Queued dialogs are shown last-added first. Each dialog's confirm, cancel or close
-        // listener calls back here, so they appear one after another rather than all at once. This
-        // only shows and removes an entry while more than one is queued.
-        if (dialogs.size > 1) {
+        // listener calls back here, so they appear one after another rather than all at once. An
+        // empty queue does nothing.
+        if (dialogs.size >= 1) {
             val dialog = dialogs[dialogs.size - 1]
             showDialogNotHideLastDialog(dialog)
             dialogs.remove(dialogs[dialogs.size - 1])

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.mimelin.qkz.activity.MainActivity;
+import com.mimelin.qkz.activity.MainRActivity;
 import com.mimelin.qkz.optional.activity.fragment.HqFragment;
 import com.syderel.home.fragment.IndexPageFragment;
 import com.syderel.person.activity.AppSettingActivity;
@@ -65,6 +66,17 @@ public class MainTest extends AccountBase {
     phone.back();
     phone.waitMs(2000);
     assertEquals(1, ((MainActivity) phone.top()).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProcessNewDialog).count());
+  }
+
+  /** The other main screen shows the server's popup when it is the only one queued. */
+  @Test
+  public void mainRShowsItsOnlyPopup() {
+    main("13810040004");
+    synchronized (System.getProperties().get("server.db")) {
+      user("13810040004").put("need_contract", "1");
+    }
+    phone.launch(MainRActivity.class);
+    assertTrue(phone.waitUntil(() -> phone.dialog() != null && phone.texts().contains("进入实名认证"), 5000));
   }
 
   /** The main screen without a stored user opens the login screen, and leaving that shows the login prompt. */
