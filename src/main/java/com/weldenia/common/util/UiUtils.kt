@@ -293,9 +293,12 @@ object UiUtils {
                                 val postcard =
                                     ARouter.getInstance().build("/module_home/LongVaneActivity")
                                 val index = replace.indexOf("=")
-                                val substring1 = replace.substring(index)
-                                postcard.withInt("id", substring1.replace("=", "").toInt())
-                                    .navigation(context)
+                                // A tag-only link carries no id; the page opens without one.
+                                if (index >= 0) {
+                                    val substring1 = replace.substring(index)
+                                    postcard.withInt("id", substring1.replace("=", "").toInt())
+                                }
+                                postcard.navigation(context)
                             }
                             "cz" -> {
                                 //设置

@@ -11,12 +11,14 @@ import cn.jzvd.Jzvd;
 import com.mimelin.qkz.phone.Phone;
 import com.syderel.home.activity.DailyGoldStockActivity;
 import com.syderel.home.activity.FileActivity;
+import com.syderel.home.activity.LongVaneActivity;
 import com.syderel.home.activity.LongVaneDetailActivity;
 import com.syderel.home.activity.WisdomGoldStockActivity;
 import com.syderel.home.activity.ZhuanLanActivity;
 import com.syderel.home.fragment.LongVaneHistoryListFragment;
 import com.syderel.wengu.activity.DavSquareActivity;
 import com.syderel.wengu.activity.QianKunYanjiusuoWenZhangListActivity;
+import com.weldenia.common.util.UiUtils;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +56,15 @@ public class ProgrammeTest extends HomeBase {
     ActivityController<LongVaneDetailActivity> back = Robolectric.buildActivity(LongVaneDetailActivity.class, phone.top().getIntent()).setup(state);
     assertTrue(back.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LongVaneHistoryListFragment));
     back.pause().stop().destroy();
+  }
+
+  /** A link that names the wind-vane page by its tag alone opens the list. */
+  @Test
+  public void windVaneTagLinkOpensList() {
+    home("13820023003");
+    UiUtils.INSTANCE.homeJump(phone.top(), "##ltfxb", "", "");
+    phone.settle();
+    top(LongVaneActivity.class);
   }
 
   /** An episode behind a password plays only after the right one; a wrong one is refused. */
