@@ -15,6 +15,7 @@ import com.syderel.person.activity.AppSettingActivity;
 import com.syderel.person.activity.LoginActivity;
 import com.syderel.person.activity.ProfileInfoActivity;
 import com.weldenia.common.util.UserLogin;
+import com.weldenia.common.util.track.Track;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -73,6 +74,14 @@ public class ProfileTest extends AccountBase {
     Map<String, Object> last = rows("reports").get(rows("reports").size() - 1);
     assertEquals(last.get("uuid"), ((TextView) phone.byId("tv_size")).getText().toString());
     assertEquals(user("13810070001").get("id"), last.get("user_id"));
+  }
+
+  /** A report made without asking for its ticket still reaches the server. */
+  @Test
+  public void reportWithoutCallbackIsSent() {
+    main("13810070003");
+    Track.addReportInfo("", "", "", "", null);
+    assertTrue(phone.waitUntil(() -> rows("reports") != null && rows("reports").stream().anyMatch(r -> user("13810070003").get("id").equals(r.get("user_id"))), 5000));
   }
 
   /** Settings offer log out to users of edition 11 only (the server's seed user 13820000011); it ends on the login screen without a stored user. */

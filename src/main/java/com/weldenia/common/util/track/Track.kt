@@ -468,12 +468,9 @@ object Track {
                 cacheInfoList.add(reportInfo)
             }
             cacheInfoList?.let {
-                // The list is always cleared. Without a success callback, the new entry is
-                // discarded and nothing is sent.
+                // The list is always sent and then cleared. success, when given, gets the uuid.
                 if (cacheInfoList.size >= 0) {
-                    if (success != null) {
-                        upReportInfo(cacheInfoList, success)
-                    }
+                    upReportInfo(cacheInfoList, success)
                     cacheInfoList.clear()
                 }
             }
