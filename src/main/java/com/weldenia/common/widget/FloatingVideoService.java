@@ -232,8 +232,8 @@ public class FloatingVideoService extends Service {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             final int Action =event.getAction();
-            int mLastX=(int)event.getX();//拖动的坐标
-            int mLastY=(int)event.getY();
+            int mLastX=(int)event.getRawX();//拖动的坐标
+            int mLastY=(int)event.getRawY();
             switch (Action){
                 case MotionEvent.ACTION_DOWN:
                     isMove=false;
@@ -253,7 +253,7 @@ public class FloatingVideoService extends Service {
 
                     mTouchStartX = x;
                     mTouchStartY = y;
-                    // A tap and a drag are told apart by a 5 px threshold on the view-local offset
+                    // A tap and a drag are told apart by a 5 px threshold on the screen offset
                     // from ACTION_DOWN. Anything under 5 px in both axes still counts as a tap on
                     // ACTION_UP.
                     if(Math.abs(mLastX-mStartX)>=5|| Math.abs(mLastY-mStartY)>=5){

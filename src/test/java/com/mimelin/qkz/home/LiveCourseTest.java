@@ -3,10 +3,12 @@ package com.mimelin.qkz.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.syderel.home.activity.DanmkuVideoActivity;
+import com.weldenia.common.widget.FloatingVideoService;
 import com.weldenia.common.widget.danmuplayer.DanmakuVideoPlayer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -93,5 +95,23 @@ public class LiveCourseTest extends HomeBase {
     phone.tap(phone.byText("发送"));
     assertEquals(List.of("股友B:加油", user("13820029002").get("username") + ":老师辛苦了"), shown);
     assertTrue(org.robolectric.Shadows.shadowOf(web(phone.top().getWindow().getDecorView())).getLastEvaluatedJavascript().contains("老师辛苦了"));
+  }
+
+  /** Dragging the floating player moves its window and opens nothing: the window follows the finger, so the touch stays put within it. */
+  @Test
+  public void floatingPlayerDragOpensNothing() throws Exception {
+    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    com.weldenia.common.HawkSpUtitls.INSTANCE.save("Floating_Video_url", "https://cdn.example/video/c1.m3u8");
+    org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(org.robolectric.RuntimeEnvironment.getApplication(), android.net.Uri.parse("https://cdn.example/video/c1.m3u8")), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+    FloatingVideoService service = org.robolectric.Robolectric.buildService(FloatingVideoService.class).create().startCommand(0, 1).get();
+    Field f = FloatingVideoService.class.getDeclaredField("displayView");
+    f.setAccessible(true);
+    View window = (View) f.get(service);
+    for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+      MotionEvent m = MotionEvent.obtain(0, 0, e[0], e[1], e[1], 0);
+      m.offsetLocation(10 - e[1], 10 - e[1]);
+      window.dispatchTouchEvent(m);
+    }
+    assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
   }
 }
