@@ -2,24 +2,31 @@ package com.mimelin.qkz.account;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.mimelin.qkz.activity.MainActivity;
 import com.syderel.person.activity.AppReportActivity;
 import com.syderel.person.activity.AppSettingActivity;
 import com.syderel.person.activity.LoginActivity;
 import com.syderel.person.activity.ProfileInfoActivity;
+import com.weldenia.common.ui.dialog.BindPhoneNumDialog;
 import com.weldenia.common.util.UserLogin;
 import com.weldenia.common.util.track.Track;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Profile and settings. */
 public class ProfileTest extends AccountBase {
@@ -52,6 +59,24 @@ public class ProfileTest extends AccountBase {
     phone.back();
     top(MainActivity.class);
     waitFor("钱坤小散");
+  }
+
+  /** Android brings the profile back (after a rotation, or once the app's process ended in the background) with the phone-binding dialog open; the dialog loads its captcha image again. */
+  @Test
+  public void bindPhoneDialogRestored() {
+    me("13810070004");
+    user("13810070004").put("phone_num", "");
+    tap("用户0004");
+    top(ProfileInfoActivity.class);
+    tap("未绑定");
+    assertTrue(phone.waitUntil(() -> phone.dialog() != null && phone.dialog().findViewById(phone.top().getResources().getIdentifier("iv_get_very_image", "id", phone.top().getPackageName())) != null, 3000));
+    Bundle state = new Bundle();
+    InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(phone.top(), state);
+    ActivityController<ProfileInfoActivity> back = Robolectric.buildActivity(ProfileInfoActivity.class, phone.top().getIntent()).setup(state);
+    phone.waitMs(2000);
+    BindPhoneNumDialog dialog = (BindPhoneNumDialog) back.get().getSupportFragmentManager().findFragmentByTag("DLG_CUSTOM");
+    assertNotNull(((ImageView) dialog.requireView().findViewById(back.get().getResources().getIdentifier("iv_get_very_image", "id", back.get().getPackageName()))).getDrawable());
+    back.pause().stop().destroy();
   }
 
   /** The image cache size shows and clearing empties it; the error report gets its ticket from the server. */

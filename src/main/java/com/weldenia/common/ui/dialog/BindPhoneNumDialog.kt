@@ -50,7 +50,8 @@ class BindPhoneNumDialog : BaseDialog() {
     private lateinit var imageId: String
     private lateinit var personViewModel: PersonViewModel
     /**
-     * Assigned only in newInstance. Glide and the countdown timer use it.
+     * Assigned in newInstance and again when the view is made, so a dialog that Android makes
+     * again after a rotation has it too. Glide and the countdown timer use it.
      */
     lateinit var mContext: Context
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -60,6 +61,7 @@ class BindPhoneNumDialog : BaseDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mContext = requireContext()
         setEvent()
         getData()
     }
