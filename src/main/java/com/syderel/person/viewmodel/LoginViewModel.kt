@@ -110,15 +110,15 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         subscribe(object : BaseObserver<BaseRespData<NewLoginResponseBean>>() {
             override fun onSuccessHandle(data: BaseRespData<NewLoginResponseBean>) {
                 super.onSuccessHandle(data)
-                // data.data is read here and in the next lines, before the null check below.
-                UserLogin.saveUserInfo(data.data)
+                // data.data may be null here, as the check below allows, so it is read null-safely.
+                data.data?.let { UserLogin.saveUserInfo(it) }
                 // Always stored as 1, whatever the response holds.
                 HawkSpUtitls.save("member_id", 1)
-                HawkSpUtitls.save("is_new_appuser", data.data.is_new_appuser)
+                HawkSpUtitls.save("is_new_appuser", data.data?.is_new_appuser)
                 //是否是新注册的用户
-                Constants.setRegisterNew(if (TextUtils.isNotEmpty(data.data.is_new_appuser)) data.data.is_new_appuser else "")
+                Constants.setRegisterNew(if (TextUtils.isNotEmpty(data.data?.is_new_appuser)) data.data.is_new_appuser else "")
                 //是否是新注册的用户是否支付过
-                Constants.setRegisterNewPay(if (TextUtils.isNotEmpty(data.data.is_new_appuser_pay)) data.data.is_new_appuser_pay else "")
+                Constants.setRegisterNewPay(if (TextUtils.isNotEmpty(data.data?.is_new_appuser_pay)) data.data.is_new_appuser_pay else "")
                 if (data.data != null) {
                     HawkSpUtitls.save("user_rights", data.data.sverId)
                 }
