@@ -155,4 +155,8 @@ public class RongIM {
         observers.put(observer, types);
         observer.onCountChanged(unreadCount(types));
     }
+
+    public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        observers.remove(observer);
+    }
 }

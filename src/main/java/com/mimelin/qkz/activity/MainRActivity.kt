@@ -109,6 +109,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmResults
 import io.rong.imkit.RongIM
+import io.rong.imkit.manager.IUnReadMessageObserver
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
@@ -158,12 +159,17 @@ class MainRActivity : CommonBaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unReadObserver?.let { RongIM.getInstance().removeUnReadMessageCountChangedObserver(it) }
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // An "id_data" extra equal to "1" switches to tab 1 by simulating a click. initData
-        // applies the same rule on first creation.
-        if (intent.hasExtra("id_data")) {
-            MessageId = intent.getStringExtra("id_data")!!
+        // An ID_Data extra equal to "1", as jumpToCurrentPage sends it, switches to tab 1 by
+        // simulating a click. initData applies the same rule on first creation.
+        if (intent.hasExtra(ID_Data)) {
+            MessageId = intent.getStringExtra(ID_Data)!!
             if (TextUtils.isNotEmpty(MessageId) && MessageId == "1") {
                 findViewById<ConstraintLayout>(R.id.ll_invest_register).performClick()
             }
@@ -352,6 +358,8 @@ class MainRActivity : CommonBaseActivity() {
 
 
     private var count = 0
+    /** The one unread observer the badge keeps; a new message list replaces it, destroy removes it. */
+    private var unReadObserver: IUnReadMessageObserver? = null
     fun getCount(): Int {
         return count
     }
@@ -370,7 +378,8 @@ class MainRActivity : CommonBaseActivity() {
                         count = 0
                         // The badge equals the private-chat unread count plus every message_num in
                         // other_list1 and other_list2. It is set only when the total is positive.
-                        RongIM.getInstance().addUnReadMessageCountChangedObserver({ unReadCount ->
+                        unReadObserver?.let { RongIM.getInstance().removeUnReadMessageCountChangedObserver(it) }
+                        RongIM.getInstance().addUnReadMessageCountChangedObserver(IUnReadMessageObserver { unReadCount ->
                             setCount(unReadCount)
                             for (item in it.other_list1) {
                                 setCount(getCount() + item.message_num)
@@ -381,7 +390,7 @@ class MainRActivity : CommonBaseActivity() {
                             if (getCount() > 0) {
                                 PushManager.getInstance().setHwBadgeNum(this@MainRActivity, getCount())
                             }
-                        }, Conversation.ConversationType.PRIVATE)
+                        }.also { unReadObserver = it }, Conversation.ConversationType.PRIVATE)
                     }
                 })
             }
@@ -391,7 +400,8 @@ class MainRActivity : CommonBaseActivity() {
                     if (it != null) {
                         // Here count is reset inside the callback, so each unread change
                         // recomputes the total from zero before it is broadcast.
-                        RongIM.getInstance().addUnReadMessageCountChangedObserver({ unReadCount ->
+                        unReadObserver?.let { RongIM.getInstance().removeUnReadMessageCountChangedObserver(it) }
+                        RongIM.getInstance().addUnReadMessageCountChangedObserver(IUnReadMessageObserver { unReadCount ->
                             count = 0
                             for (item in it.other_list1) {
                                 setCount(getCount() + item.message_num)
@@ -407,7 +417,7 @@ class MainRActivity : CommonBaseActivity() {
                             intent.putExtra("notificationNum", getCount())
                             intent.addFlags(0x01000000)
                             sendBroadcast(intent)
-                        }, Conversation.ConversationType.PRIVATE)
+                        }.also { unReadObserver = it }, Conversation.ConversationType.PRIVATE)
                     }
                 })
 
@@ -428,7 +438,8 @@ class MainRActivity : CommonBaseActivity() {
                 personViewModel.messageNewLiveData.observe(this, Observer {
                     if (it != null) {
                         count = 0
-                        RongIM.getInstance().addUnReadMessageCountChangedObserver({ unReadCount ->
+                        unReadObserver?.let { RongIM.getInstance().removeUnReadMessageCountChangedObserver(it) }
+                        RongIM.getInstance().addUnReadMessageCountChangedObserver(IUnReadMessageObserver { unReadCount ->
                             setCount(unReadCount)
                             for (item in it.other_list1) {
                                 setCount(getCount() + item.message_num)
@@ -439,7 +450,7 @@ class MainRActivity : CommonBaseActivity() {
                             if (getCount() > 0) {
                                 PushManager.getInstance().setOPPOBadgeNum(this@MainRActivity, getCount())
                             }
-                        }, Conversation.ConversationType.PRIVATE)
+                        }.also { unReadObserver = it }, Conversation.ConversationType.PRIVATE)
                     }
                 })
 
@@ -652,10 +663,11 @@ class MainRActivity : CommonBaseActivity() {
             homeViewModel.getQueryStockDataList()
         }
         getDaBaoJian()
+        reLoadFragView()
+        // After reLoadFragView, which shows tab 0.
         if (TextUtils.isNotEmpty(MessageId) && MessageId == "1") {
             findViewById<ConstraintLayout>(R.id.ll_invest_register).performClick()
         }
-        reLoadFragView()
     }
 
     private val dialogs by lazy { java.util.ArrayList<BaseDialog>() }
