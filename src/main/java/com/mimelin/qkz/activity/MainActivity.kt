@@ -128,6 +128,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.Realm
 import io.rong.imkit.RongIM
+import io.rong.imkit.manager.IUnReadMessageObserver
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
@@ -154,6 +155,8 @@ class MainActivity : CommonBaseActivity() {
     var Procesdialog: ProcessNewDialog? = null
 
     var count = 0
+    /** The one unread observer the badge keeps; a new message list replaces it, destroy removes it. */
+    private var unReadObserver: IUnReadMessageObserver? = null
     var curBarPos = 0
     var oldBarPos = 0
     private var daBaoJianData: DaBaoJian? = null
@@ -171,13 +174,18 @@ class MainActivity : CommonBaseActivity() {
             mFragments[curBarPos].onHiddenChanged(true)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unReadObserver?.let { RongIM.getInstance().removeUnReadMessageCountChangedObserver(it) }
+    }
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent);
         if (intent.hasExtra("id_data")){
             MessageId = intent.getStringExtra("id_data")!!
             if (TextUtils.isNotEmpty(MessageId) && MessageId=="1"){
                 val userInfo = UserLogin.getUserInfo()
-                if (userInfo != null && userInfo.sverId==2){
+                if (userInfo != null && userInfo.sverId==-2){
                     ll_invest_register.performClick()
                 }else{
                     ll_invest.performClick()
@@ -335,7 +343,8 @@ class MainActivity : CommonBaseActivity() {
                         // Badge total is the unread private Rong count i plus message_num of every
                         // entry in other_list1 and other_list2. For example, i of 3 with entries 2
                         // and 1 gives 6. A zero total leaves the badge unchanged.
-                        RongIM.getInstance().addUnReadMessageCountChangedObserver({ i ->
+                        unReadObserver?.let { RongIM.getInstance().removeUnReadMessageCountChangedObserver(it) }
+                        RongIM.getInstance().addUnReadMessageCountChangedObserver(IUnReadMessageObserver { i ->
                             count = i
                             for (otherList1 in it.other_list1) {
                                 count += otherList1.message_num
@@ -346,7 +355,7 @@ class MainActivity : CommonBaseActivity() {
                             if (count > 0){
                                 PushManager.getInstance().setOPPOBadgeNum(this, count)
                             }
-                        }, Conversation.ConversationType.PRIVATE)
+                        }.also { unReadObserver = it }, Conversation.ConversationType.PRIVATE)
                     }
                 })
                 // Asked each time initListener runs with notifications off. Declining only shows a
@@ -365,7 +374,8 @@ class MainActivity : CommonBaseActivity() {
                     it?.let {
                         // Same sum as the other brands. Here it is broadcast to the launcher even
                         // when zero, which lets the badge drop to nothing.
-                        RongIM.getInstance().addUnReadMessageCountChangedObserver({ i ->
+                        unReadObserver?.let { RongIM.getInstance().removeUnReadMessageCountChangedObserver(it) }
+                        RongIM.getInstance().addUnReadMessageCountChangedObserver(IUnReadMessageObserver { i ->
                             count = 0
                             for (otherList1 in it.other_list1) {
                                 count += otherList1.message_num
@@ -381,7 +391,7 @@ class MainActivity : CommonBaseActivity() {
                             intent.putExtra("notificationNum", count)
                             intent.addFlags(0x01000000)
                             sendBroadcast(intent)
-                        }, Conversation.ConversationType.PRIVATE)
+                        }.also { unReadObserver = it }, Conversation.ConversationType.PRIVATE)
                     }
                 })
                 if (!PushManager.getInstance().areNotificationsEnabled(this)){
@@ -397,7 +407,8 @@ class MainActivity : CommonBaseActivity() {
                 personViewModel.messageNewLiveData.observe(this, Observer<NewMessageListResponse> {
                     it?.let {
                         count = 0
-                        RongIM.getInstance().addUnReadMessageCountChangedObserver({ i ->
+                        unReadObserver?.let { RongIM.getInstance().removeUnReadMessageCountChangedObserver(it) }
+                        RongIM.getInstance().addUnReadMessageCountChangedObserver(IUnReadMessageObserver { i ->
                             count = i
                             for (otherList1 in it.other_list1) {
                                 count += otherList1.message_num
@@ -408,7 +419,7 @@ class MainActivity : CommonBaseActivity() {
                             if (count > 0){
                                 PushManager.getInstance().setHwBadgeNum(this, count)
                             }
-                        }, Conversation.ConversationType.PRIVATE)
+                        }.also { unReadObserver = it }, Conversation.ConversationType.PRIVATE)
                     }
                 })
             }
@@ -515,6 +526,7 @@ class MainActivity : CommonBaseActivity() {
     override fun initView(intents: Intent) {
         initRongIMUserInforToken()
         isShowCurrent = true
+        MessageId = intents.getStringExtra(ID_Data).orEmpty()
         if (TextUtils.isNotEmpty(intents.getStringExtra("payload") ?: "")) {
             val gson = Gson()
             val message = gson.fromJson(intent.getStringExtra("payload") ?: "", MixPushMessage::class.java)
@@ -703,11 +715,13 @@ class MainActivity : CommonBaseActivity() {
             homeViewModel.getQueryStockDataList()
         }
         getDaBaoJian()
-        // MessageId "1" opens the invest tab. Any other non-empty value opens the my tab.
+        reLoadFragView()
+        // MessageId "1" opens the invest tab. Any other non-empty value opens the my tab. This
+        // comes after reLoadFragView, which shows tab 0.
         if (TextUtils.isNotEmpty(MessageId)){
             if (MessageId=="1"){
                 val userInfo = UserLogin.getUserInfo()
-                if (userInfo != null && userInfo.sverId==2){
+                if (userInfo != null && userInfo.sverId==-2){
                     ll_invest_register.performClick()
                 }else{
                     ll_invest.performClick()
@@ -716,7 +730,6 @@ class MainActivity : CommonBaseActivity() {
                 ll_my.performClick()
             }
         }
-        reLoadFragView()
     }
 
     //初始化fragment
@@ -1866,7 +1879,7 @@ class MainActivity : CommonBaseActivity() {
     }
 
     companion object {
-        const val ID_Data = "id"
+        const val ID_Data = "id_data"
         var isShowCurrent = false
 
         fun jumpToCurrentPage(context: Context) {

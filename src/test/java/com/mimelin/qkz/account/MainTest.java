@@ -18,7 +18,15 @@ import com.syderel.zixun.fragment.ZXMainFragment;
 import com.weldenia.common.ui.dialog.BreakPointLoginDialog;
 import com.weldenia.common.ui.dialog.CustomTemplateDialog;
 import com.weldenia.common.ui.dialog.ProcessNewDialog;
+import com.igexin.sdk.PushManager;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBuild;
 
 /** The main screen's tabs and start-up popups; the update check. */
 public class MainTest extends AccountBase {
@@ -77,6 +85,51 @@ public class MainTest extends AccountBase {
     }
     phone.launch(MainRActivity.class);
     assertTrue(phone.waitUntil(() -> phone.dialog() != null && phone.texts().contains("进入实名认证"), 5000));
+  }
+
+  /** A push that names the main screen's quotes tab brings the main screen back on that tab. */
+  @Test
+  public void pushOpensQuotesTab() {
+    main("13810040005");
+    PushManager.deliverTransmitMessage(RuntimeEnvironment.getApplication(), "{\"ctype\":\"14\",\"title\":\"行情\",\"content\":\"\",\"url\":\"\",\"contentId\":\"\",\"titleText\":\"\",\"advert\":\"\",\"messageId\":\"\"}");
+    phone.settle();
+    assertTrue(phone.top() instanceof MainActivity);
+    assertEquals(HqFragment.class, shown());
+  }
+
+  /** The main screen started as the home-screen widget starts it opens on its quotes tab. */
+  @Test
+  public void widgetStartOpensQuotesTab() {
+    main("13810040007");
+    for (android.app.Activity a = phone.top(); a != null; a = phone.top()) {
+      a.finish();
+      phone.settle();
+    }
+    phone.launch(new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("id_data", "1").setAction("start_widget"));
+    assertEquals(HqFragment.class, shown());
+  }
+
+  private static long badges() {
+    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().filter(i -> "launcher.action.CHANGE_APPLICATION_NOTIFICATION_NUM".equals(i.getAction())).count();
+  }
+
+  /** On a vivo phone the launcher badge is sent once per unread change, however often the main screen came back. */
+  @Test
+  public void oneBadgePerUnreadChange() {
+    ShadowBuild.setBrand("vivo");
+    main("13810040006");
+    phone.tap(phone.byId("ll_my"));
+    for (int i = 0; i < 2; i++) {
+      tap("设置");
+      phone.back();
+    }
+    phone.waitMs(1000);
+    long before = badges();
+    Message m = Message.obtain("kefu1", Conversation.ConversationType.PRIVATE, TextMessage.obtain("你好"));
+    m.setSenderUserId("kefu1");
+    RongIM.getInstance().receiveMessage(m);
+    phone.settle();
+    assertEquals(before + 1, badges());
   }
 
   /** The main screen without a stored user opens the login screen, and leaving that shows the login prompt. */
