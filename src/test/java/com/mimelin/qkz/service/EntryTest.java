@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import com.igexin.sdk.PushManager;
@@ -17,6 +21,7 @@ import com.weldenia.common.ui.activity.SharesHistoryActivity;
 import com.weldenia.common.ui.rongyun.ConversationActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** Shared-stock history and highlights, shared links, push notifications. */
 public class EntryTest extends ServiceBase {
@@ -119,5 +124,24 @@ public class EntryTest extends ServiceBase {
     push("{\"ctype\":\"1\",\"title\":\"元旦休市安排\",\"content\":\"休市\",\"url\":\"http://h5.example/notice?id=302\",\"contentId\":\"\",\"titleText\":\"\",\"advert\":\"\",\"messageId\":\"302\"}");
     top(CommonWebViewActivity.class);
     assertTrue(phone.waitUntil(() -> ((java.util.List<?>) user("13850075002").getOrDefault("_read", java.util.List.of())).containsAll(java.util.List.of(301L, 302L)), 5000));
+  }
+
+  /** A push that comes while the app is in the background is posted as a notification, which opens the page when tapped. */
+  @Test
+  public void pushInBackgroundNotifies() throws Exception {
+    main("13850075003");
+    Context app = RuntimeEnvironment.getApplication();
+    ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+    process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+    Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.List.of(process));
+    push("{\"ctype\":\"1\",\"title\":\"元旦休市安排\",\"content\":\"休市\",\"url\":\"http://h5.example/notice?id=302\",\"contentId\":\"\",\"titleText\":\"\",\"advert\":\"\",\"messageId\":\"302\"}");
+    assertTrue(phone.top() instanceof MainActivity);
+    java.util.List<Notification> shown = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    assertEquals(1, shown.size());
+    assertEquals("元旦休市安排", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+    shown.get(0).contentIntent.send();
+    phone.settle();
+    top(CommonWebViewActivity.class);
+    assertEquals("http://h5.example/notice?id=302", url());
   }
 }

@@ -30,13 +30,14 @@ fun Context.notify(
                 }
                 intent?.let {
                     // A random request code gives each notification its own PendingIntent, so
-                    // intents that differ only in extras keep their own extras.
+                    // intents that differ only in extras keep their own extras. From Android 12 a
+                    // PendingIntent must say whether it is mutable.
                     setContentIntent(
                             PendingIntent.getActivity(
                                     this@notify,
                                     Random.nextInt(),
                                     it,
-                                    PendingIntent.FLAG_UPDATE_CURRENT
+                                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
                     )
                 }

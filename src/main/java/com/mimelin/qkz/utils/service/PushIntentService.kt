@@ -1,15 +1,19 @@
 package com.mimelin.qkz.utils.service
 
+import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.util.Log
 import com.blankj.utilcode.util.StringUtils
+import com.google.gson.Gson
 import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.PushManager
 import com.igexin.sdk.message.GTCmdMessage
 import com.igexin.sdk.message.GTNotificationMessage
 import com.igexin.sdk.message.GTTransmitMessage
 import com.weldenia.common.HawkSpUtitls
+import com.weldenia.common.bean.MixPushMessage
 import com.weldenia.common.event.CidEvent
 import com.weldenia.common.event.SimpleEvent
 import com.weldenia.common.util.LogCheckLookUtil
@@ -71,9 +75,16 @@ class PushIntentService : GTIntentService() {
         // NEW_TASK is required because the activity is started from a service context, not from an
         // activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        // Every transparent message opens GtTuiActivity immediately, even when the app is not in
-        // the foreground.
-        context.startActivity(intent)
+        // A transparent message opens GtTuiActivity at once while the app is in the foreground.
+        // From Android 10 an app in the background may not start an activity, so there it is
+        // posted as a notification that opens GtTuiActivity when tapped.
+        val process = ActivityManager.RunningAppProcessInfo().also { ActivityManager.getMyMemoryState(it) }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+            val message = Gson().fromJson(data, MixPushMessage::class.java)
+            context.notify(title = message.title, content = message.content, intent = intent)
+        } else {
+            context.startActivity(intent)
+        }
 
     }
 
