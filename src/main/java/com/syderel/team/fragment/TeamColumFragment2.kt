@@ -344,10 +344,10 @@ class TeamColumFragment2 : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLi
          * Must match the argument name read in TeamColumFragment2$$ARouter$$Autowired.
          */
         public const val ID = "key"
-        fun getInstance(contentId: Int): TeamColumFragment {
-            return ARouter.getInstance().build("/module_team/TeamColumFragment")
+        fun getInstance(contentId: Int): TeamColumFragment2 {
+            return ARouter.getInstance().build("/module_team/TeamColumFragment2")
                 .withInt(ID, contentId)
-                .navigation() as TeamColumFragment
+                .navigation() as TeamColumFragment2
         }
     }
 
