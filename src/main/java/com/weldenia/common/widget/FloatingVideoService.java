@@ -47,8 +47,10 @@ public class FloatingVideoService extends Service {
         super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.release();
-            if (displayView != null) {
+            // A window already removed by the close button has no parent any more.
+            if (displayView != null && displayView.getParent() != null) {
                 displayView.setVisibility(View.GONE);
+                windowManager.removeView(displayView);
             }
         }
 
@@ -125,12 +127,13 @@ public class FloatingVideoService extends Service {
                 close_floating_view.setOnClickListener(view -> {
 
                     // Clearing the position makes the next start play from 0. The service keeps
-                    // running, and the view is only hidden.
+                    // running, and the view is hidden and removed from the window manager.
                     HawkSpUtitls.INSTANCE.save("play_url_current","");
                     HawkSpUtitls.INSTANCE.save("Floating_Video_postion",0);
                     if (mediaPlayer != null) {
                         mediaPlayer.release();
                         displayView.setVisibility(View.GONE);
+                        windowManager.removeView(displayView);
                     }
 
                 });
@@ -172,10 +175,11 @@ public class FloatingVideoService extends Service {
                             LogCheckLookUtil.d("----------onError----------"+what);
                             // Retries the stored URL at most once for the life of this service,
                             // because the flag is never set back to true. Later errors are only
-                            // logged.
+                            // logged. The player is in its error state, so it is reset first.
                             if(IsonError){
                                 IsonError=false;
                                 try {
+                                    mediaPlayer.reset();
                                     mediaPlayer.setDataSource(url);
                                     mediaPlayer.prepare();
                                 } catch (IOException e1) {

@@ -1,8 +1,10 @@
 package com.mimelin.qkz.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,10 @@ import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The live course from the home live module; the player and the danmaku view are stand-ins, so the test reads what the app hands them. */
 public class LiveCourseTest extends HomeBase {
@@ -97,21 +103,60 @@ public class LiveCourseTest extends HomeBase {
     assertTrue(org.robolectric.Shadows.shadowOf(web(phone.top().getWindow().getDecorView())).getLastEvaluatedJavascript().contains("老师辛苦了"));
   }
 
+  /** The floating player started on the course's stream, which the player stand-in plays as the media info says. */
+  private ServiceController<FloatingVideoService> floating(ShadowMediaPlayer.MediaInfo media) {
+    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    com.weldenia.common.HawkSpUtitls.INSTANCE.save("Floating_Video_url", "https://cdn.example/video/c1.m3u8");
+    ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://cdn.example/video/c1.m3u8"), media);
+    return org.robolectric.Robolectric.buildService(FloatingVideoService.class).create().startCommand(0, 1);
+  }
+
+  private static Object field(FloatingVideoService service, String name) throws Exception {
+    Field f = FloatingVideoService.class.getDeclaredField(name);
+    f.setAccessible(true);
+    return f.get(service);
+  }
+
+  /** The windows on the screen. */
+  private static List<View> windows() {
+    return ((ShadowWindowManagerImpl) Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE))).getViews();
+  }
+
   /** Dragging the floating player moves its window and opens nothing: the window follows the finger, so the touch stays put within it. */
   @Test
   public void floatingPlayerDragOpensNothing() throws Exception {
-    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-    com.weldenia.common.HawkSpUtitls.INSTANCE.save("Floating_Video_url", "https://cdn.example/video/c1.m3u8");
-    org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(org.robolectric.RuntimeEnvironment.getApplication(), android.net.Uri.parse("https://cdn.example/video/c1.m3u8")), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
-    FloatingVideoService service = org.robolectric.Robolectric.buildService(FloatingVideoService.class).create().startCommand(0, 1).get();
-    Field f = FloatingVideoService.class.getDeclaredField("displayView");
-    f.setAccessible(true);
-    View window = (View) f.get(service);
+    View window = (View) field(floating(new ShadowMediaPlayer.MediaInfo()).get(), "displayView");
     for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
       MotionEvent m = MotionEvent.obtain(0, 0, e[0], e[1], e[1], 0);
       m.offsetLocation(10 - e[1], 10 - e[1]);
       window.dispatchTouchEvent(m);
     }
     assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+  }
+
+  /** The floating player's window leaves the screen when its close button is tapped, and when the service stops. */
+  @Test
+  public void floatingPlayerWindowGoesOnCloseAndStop() throws Exception {
+    ServiceController<FloatingVideoService> closed = floating(new ShadowMediaPlayer.MediaInfo());
+    View window = (View) field(closed.get(), "displayView");
+    phone.tap(window.findViewById(com.jiuwei.common.R.id.close_floating_view));
+    assertFalse(windows().contains(window));
+    closed.destroy();
+    ServiceController<FloatingVideoService> stopped = floating(new ShadowMediaPlayer.MediaInfo());
+    window = (View) field(stopped.get(), "displayView");
+    assertTrue(windows().contains(window));
+    stopped.destroy();
+    assertFalse(windows().contains(window));
+  }
+
+  /** A stream that fails once is opened again, and the floating player plays on (the player stand-in refuses calls in a wrong state as a phone's player does). */
+  @Test
+  public void floatingPlayerRetriesFailedStream() throws Exception {
+    ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(60000, 0);
+    media.scheduleErrorAtOffset(500, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+    ShadowMediaPlayer player = Shadow.extract(field(floating(media).get(), "mediaPlayer"));
+    player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+    phone.waitMs(800);
+    assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
   }
 }
