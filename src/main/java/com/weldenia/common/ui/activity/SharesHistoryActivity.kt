@@ -280,7 +280,8 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
             return "--"
         } else {
             // Double.toString always contains a '.', so the digit count after it decides the
-            // format. A value with more than two decimals leaves cashPrice null.
+            // format. A value with more than two decimals, or in exponent form such as 1.0E7, is
+            // rounded to two.
             if (d.toString().contains(".")) {
                 val priceText = d.toString()
                 var pointIndex = d.toString().indexOf(".")
@@ -289,6 +290,8 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
                     cashPrice = d.toString() + "元";
                 } else if (xiaoshuSize == 1) {
                     cashPrice = d.toString() + "0元"
+                } else {
+                    cashPrice = String.format("%.2f", d) + "元"
                 }
             } else {
                 cashPrice = d.toString() + "元"
