@@ -13,12 +13,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.mimelin.qkz.hq.activity.FullWebActivity;
 import com.mimelin.qkz.hq.activity.HqWebActivity;
 import com.mimelin.qkz.optional.activity.MarketOneDetailAboutNewsActivity;
 import com.mimelin.qkz.optional.activity.MarketOneDetailActivity;
 import com.mimelin.qkz.optional.activity.MarketOneDetailHorizontalActivity;
 import com.mimelin.qkz.optional.activity.StockIndexDetailActivity;
+import com.mimelin.qkz.optional.activity.StockIndexDetailHorizontalActivity;
 import com.weldenia.common.ui.activity.CommonWebViewActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +66,27 @@ public class StockDetailTest extends DetailBase {
     phone.tap(phone.byId("market_one_detail1_frag_radio2"));
     assertTrue(phone.waitUntil(() -> candles().size() > 100, 5000));
     assertEquals(price("SZ399006"), String.format("%.2f", candles().get(candles().size() - 1).getClose()));
+  }
+
+  /** With BOLL chosen on the index's landscape chart, a selected candle's MA5 label still shows the average of its last five closes. */
+  @Test
+  public void landscapeIndexBollKeepsMaLabels() {
+    quotesTab("13830039002");
+    open("创业板指");
+    at(StockIndexDetailActivity.class);
+    phone.tap(phone.byId("market_one_detail1_frag_radio2"));
+    assertTrue(phone.waitUntil(() -> candles().size() > 100, 5000));
+    phone.tap(phone.byId("market_one_detail_to_horizontal"));
+    at(StockIndexDetailHorizontalActivity.class);
+    assertTrue(phone.waitUntil(() -> candles().size() > 100, 5000));
+    phone.tap(phone.byText("BOLL"));
+    List<CandleEntry> c = candles();
+    int x = c.size() - 1;
+    ((CandleStickChart) view("market_one_detail_kline")).getOnChartValueSelectedListener().onValueSelected(c.get(x), 0, new Highlight(x, 0));
+    phone.settle();
+    float ma5 = 0;
+    for (int i = x - 4; i <= x; i++) ma5 += c.get(i).getClose();
+    assertEquals(String.format("%.2f", ma5 / 5), text("market_one_detail_kline_ma5_tv"));
   }
 
   /** The detail page lists the stock's news, notices and reports; a report opens as its page. */

@@ -1210,12 +1210,10 @@ public class StockIndexDetailHorizontalActivity extends SupportActivity {
     }
     public void setMaLableVlaue(int position) {
         // The values in data are in the order dealMa added them, one per enabled MA. That is why
-        // linenum advances only on enabled switches. Null data, left by BOLL, is recomputed with
-        // dealMa; it stays null only if no switch is on, but then no branch reads it.
-        CandleExtEntry data = (CandleExtEntry) yValsKline.get(position).getData();
-        if (data == null) {
-            data = dealMa(yValsKline, position);
-        }
+        // linenum advances only on enabled switches. BOLL replaces the candle's data with its
+        // bands (or null), so the MA values are worked out with dealMa here; data is null only if
+        // no switch is on, but then no branch reads it.
+        CandleExtEntry data = dealMa(yValsKline, position);
         int linenum = 0;
         if (Utils.getBooleanValue(this, "button_status0")) {
             // caculateOneMA returns -1 when history is too short, so any value of 0 or below is
