@@ -1514,13 +1514,11 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
 
     private String num;
     private void setMaLableVlaue(int xIndex) {
-        // A null entry, left by BOLL or by all switches off, is recomputed with dealMa. It stays
-        // null only when all five switches are off, and then no branch below reads it. j advances
-        // only for enabled lines, so it matches the order in which dealMa appended the values.
-        CandleExtEntry entry = (CandleExtEntry) yValsKline.get(xIndex).getData();
-        if (entry == null) {
-            entry = dealMa(yValsKline, xIndex);
-        }
+        // The MA values are worked out with dealMa, as BOLL replaces the candle's data with its
+        // bands (or null). The entry is null only when all five switches are off, and then no
+        // branch below reads it. j advances only for enabled lines, so it matches the order in
+        // which dealMa appended the values.
+        CandleExtEntry entry = dealMa(yValsKline, xIndex);
         int j = 0;
         if (Utils.getBooleanValue(this,"button_status0")) {
             if (entry.getLineValues().get(j)<= 0) {
