@@ -1648,14 +1648,11 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
     /**
      * CandleExtEntry values are packed in the order of the enabled button_status flags, so off
      * moves only past enabled ones. With MA5 off and MA10 on, MA10 reads position 0. Values at or
-     * below 0, including the -1 for too few bars, show as "0.00". The flags must match those
-     * dealMa saw when it built the data.
+     * below 0, including the -1 for too few bars, show as "0.00". The values are worked out with
+     * dealMa, as BOLL replaces the candle's data with its bands (or null).
      */
     private void setMaLableVlaue(int position) {
-        CandleExtEntry maPackage = ((CandleExtEntry) yValsKline.get(position).getData());
-        if (maPackage == null) {
-            maPackage = dealMa(yValsKline, position);
-        }
+        CandleExtEntry maPackage = dealMa(yValsKline, position);
         int off = 0;
         if (Utils.getBooleanValue(this, "button_status0")) {
             String val = maPackage.getLineValues().get(0) <= 0.00f ? "0.00" : String.format("%.2f", maPackage.getLineValues().get(off));
