@@ -2519,11 +2519,8 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
 
     public void setMaLableVlaue(int index) {
 
-        // Expects the data attached by dealMa on this bar.
-        CandleExtEntry candleExtEntry = (CandleExtEntry) yValsKline.get(index).getData();
-        if (candleExtEntry == null) {
-            candleExtEntry = dealMa(yValsKline, index);
-        }
+        // Worked out with dealMa, as BOLL replaces the bar's data with its bands (or null).
+        CandleExtEntry candleExtEntry = dealMa(yValsKline, index);
         int position = 0;
 
 
