@@ -19,6 +19,7 @@ import com.syderel.zixun.activity.WonderfulActivity;
 import com.weldenia.common.ui.activity.CommonWebViewActivity;
 import com.weldenia.common.ui.activity.SharesHistoryActivity;
 import com.weldenia.common.ui.rongyun.ConversationActivity;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -46,7 +47,7 @@ public class EntryTest extends ServiceBase {
     assertFalse(shows("另一位老师的直播精彩片段"));
   }
 
-  /** 互动's 历史股票 shows the server's pool only to a paying user (the registered-edition seed user, paid for this test only); a price of three decimals shows rounded to two. */
+  /** 互动's 历史股票 shows the server's pool only to a paying user (the registered-edition seed user, paid for this test only); a price of three decimals shows rounded to two, a missing one as --. */
   @Test
   public void stockHistoryOnlyWhenPaid() {
     main("13820000012");
@@ -58,16 +59,19 @@ public class EntryTest extends ServiceBase {
     assertFalse(phone.texts().contains("贵州茅台"));
     phone.back();
     server.PaidUsers.setPaid("13820000012");
-    Object price = row("stock_pool", "StockCode", "600519").put("cashPrice", 1650.123);
+    Map<String, Object> pool = row("stock_pool", "StockCode", "600519");
+    Object price = pool.put("cashPrice", 1650.123), sold = pool.remove("OutPrice");
     try {
       phone.tap(phone.byText("历史股票"));
       top(SharesHistoryActivity.class);
       waitFor("贵州茅台");
       phone.tap(phone.byText("展开"));
       waitFor("1650.12元");
+      assertTrue(phone.texts().contains("卖出价格：--"));
     } finally {
       user("13820000012").remove("paid");
-      row("stock_pool", "StockCode", "600519").put("cashPrice", price);
+      pool.put("cashPrice", price);
+      pool.put("OutPrice", sold);
     }
   }
 

@@ -272,11 +272,11 @@ class SharesHistoryActivity : CommonBaseActivity(), OnRefreshListener, OnLoadMor
     /**
      * 获取价格。
      */
-    fun SetPrice(d: Double): String? {
+    fun SetPrice(d: Double?): String? {
         var cashPrice: String? = null
-        // Zero counts as no price and shows as "--". One decimal is padded to two, so 12.5 becomes
-        // "12.50元", while 3.14 becomes "3.14元".
-        if (d == 0.0) {
+        // A missing price (a row without CQPrice/OutPrice) or zero counts as no price and shows as
+        // "--". One decimal is padded to two, so 12.5 becomes "12.50元", while 3.14 becomes "3.14元".
+        if (d == null || d == 0.0) {
             return "--"
         } else {
             // Double.toString always contains a '.', so the digit count after it decides the
