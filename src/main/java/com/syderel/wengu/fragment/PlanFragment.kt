@@ -12,6 +12,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SizeUtils
@@ -142,6 +143,10 @@ class PlanFragment : BaseSimpleFragment(), OnClickListener {
             // unchanged, so the previous type is sent again.
             planViewModel.getSuperStartTouguList(type)
         }
+        // Each answer fills the ranking with the rows of the tab chosen; a failed request empties it.
+        planViewModel.getSuperStartTouguListLiveData.observe(this, Observer {
+            requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = MingXinTouGuListAdapter(type, it ?: ArrayList())
+        })
 
         planViewModel.getSupperSelectedListLiveData.observe(this, Observer {
             if (!it.isNullOrEmpty()) {

@@ -17,6 +17,7 @@ import com.syderel.wengu.activity.TeacherListActivity;
 import com.syderel.wengu.activity.WenGuDetailActivity;
 import com.syderel.wengu.activity.ZhanFaKeActivity;
 import com.syderel.wengu.activity.ZhuiZongActivity;
+import com.syderel.wengu.fragment.PlanFragment;
 import com.syderel.wengu.fragment.TGDavPlanListFragment;
 import com.syderel.wengu.fragment.TGMainFragment;
 import java.util.List;
@@ -188,5 +189,14 @@ public class AdvisersTest extends AppTest {
     Host.show(phone, TGDavPlanListFragment.Companion.getInstance(2));
     waitFor("暂无数据");
     assertFalse(shows("短线龙头计划"));
+  }
+
+  /** The legacy plan page, as its getInstance builds it: the adviser ranking shows the tab chosen, with that tab's figure. */
+  @Test
+  public void legacyPlanRankingTab() {
+    login("13840064002");
+    Host.show(phone, PlanFragment.Companion.getInstance());
+    phone.tap(phone.byId("radio3"));
+    waitFor("成功率132%");
   }
 }
