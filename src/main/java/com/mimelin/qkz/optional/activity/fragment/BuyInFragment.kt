@@ -52,7 +52,7 @@ import okhttp3.Response
  * callBack asks the host to reload account info.
  */
 class BuyInFragment (
-    var groupBmId: Int, var callBack: CallBack
+    var groupBmId: Int = 0, var callBack: CallBack? = null
 ) : BaseSimpleFragment(
 ), View.OnClickListener {
 
@@ -75,6 +75,12 @@ class BuyInFragment (
     override fun getLayoutRes() = R.layout.market_fragment_buyin
 
     override fun initView(view: View) {
+        // A copy that Android makes again after a rotation or the process's end comes without
+        // arguments: it takes them from the trading screen that holds it.
+        if (callBack == null) {
+            groupBmId = mActivity.intent.getIntExtra("groupBmId", 0)
+            callBack = mActivity as CallBack
+        }
         requireView().findViewById<RecyclerView>(R.id.rv_maichu).run {
             layoutManager = LinearLayoutManager(mActivity)
             val data = ArrayList<BuyItemBeean>()
@@ -139,7 +145,7 @@ class BuyInFragment (
                 // The clear branch also removes the pending poll, so quotes stop refreshing after
                 // a buy until another stock is chosen.
                 requireView().findViewById<MyTextView>(R.id.tv_clear).performClick()
-                callBack.freshMoniInfo()
+                callBack?.freshMoniInfo()
                 postEvent(SuperEvent(SuperEvent.EventTag.ANALOGDISKSEARCH_RESULT_REFRENSH, null))
             }
         })
@@ -174,7 +180,7 @@ class BuyInFragment (
                     0 -> {
                         //每5秒刷新一次数据
                         if (AnalogDiskActivity.niInfo == null) {
-                            callBack.freshMoniInfo()
+                            callBack?.freshMoniInfo()
                         }
                         // A null myChiCang means holdings have not loaded yet, so they are fetched
                         // again. Otherwise the holding count is redrawn.
