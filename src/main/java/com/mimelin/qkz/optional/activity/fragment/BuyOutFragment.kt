@@ -44,7 +44,7 @@ import okhttp3.Response
  * Sell panel of the simulated account. groupBmId selects whose holdings are loaded, and callBack
  * refreshes the account summary after a sale.
  */
-class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
+class BuyOutFragment(var groupBmId: Int = 0, var callBack: CallBack? = null) :
     BaseSimpleFragment(), View.OnClickListener {
     private lateinit var hqViewModel: HqViewModel
     private lateinit var maichuAdapter: MoniBuyAdapter
@@ -55,6 +55,12 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
     private var curStockInfo: Lightingphp.StkData? = null
 
     override fun initView(v: View) {
+        // A copy that Android makes again after a rotation or the process's end comes without
+        // arguments: it takes them from the trading screen that holds it.
+        if (callBack == null) {
+            groupBmId = mActivity.intent.getIntExtra("groupBmId", 0)
+            callBack = mActivity as CallBack
+        }
         requireView().findViewById<RecyclerView>(R.id.rv_maichu).layoutManager =
             LinearLayoutManager(mActivity)
         var list = arrayListOf<BuyItemBeean>(
@@ -109,7 +115,7 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
                         .navigation(mActivity)
                 }
                 requireView().findViewById<MyTextView>(R.id.tv_clear).performClick()
-                callBack.freshMoniInfo()
+                callBack?.freshMoniInfo()
                 postEvent(
                     SuperEvent(
                         SuperEvent.EventTag.ANALOGDISKSEARCH_RESULT_REFRENSH,
@@ -150,7 +156,7 @@ class BuyOutFragment(var groupBmId: Int, var callBack: CallBack) :
                         // Account info is requested again on each poll until
                         // AnalogDiskActivity.niInfo is loaded.
                         if (AnalogDiskActivity.niInfo == null) {
-                            callBack.freshMoniInfo()
+                            callBack?.freshMoniInfo()
                         }
                         // Holdings are fetched once when missing. After that the cached list is
                         // redrawn, and it is refreshed through the LiveData observer or the
