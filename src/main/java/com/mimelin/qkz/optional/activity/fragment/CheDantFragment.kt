@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.text.SimpleDateFormat
 
-class CheDantFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFragment(), View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
+class CheDantFragment(var groupBmId: Int = 0, var callBack: CallBack? = null) : BaseSimpleFragment(), View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     private lateinit var adapter: ChiCangtListAdapter
     private lateinit var hqViewModel: HqViewModel
     // Clears the list and reloads it when the delayed refresh message arrives
@@ -63,6 +63,12 @@ class CheDantFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFr
 
 
     override fun initView(view: View) {
+        // A copy that Android makes again after a rotation or the process's end comes without
+        // arguments: it takes them from the trading screen that holds it.
+        if (callBack == null) {
+            groupBmId = mActivity.intent.getIntExtra("groupBmId", 0)
+            callBack = mActivity as CallBack
+        }
         hqViewModel = ViewModelProviders.of(this).get(HqViewModel::class.java)
         val smartRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         // The pull-to-refresh animation always ends after 1000 ms, whether or not the fetched list
@@ -144,7 +150,7 @@ class CheDantFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFr
             // On success the list is requested here, and again by this fragment's onEvent when the
             // posted refresh event comes back. That is because isRegisterEvent returns true.
             if (it!= null){
-                callBack.freshMoniInfo()
+                callBack?.freshMoniInfo()
                 hqViewModel.getCheDanList(groupBmId.toString(), "1")
                 postEvent(SuperEvent(SuperEvent.EventTag.ANALOGDISKSEARCH_RESULT_REFRENSH, null))
             }
@@ -172,7 +178,7 @@ class CheDantFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFr
                 }
                 // The list is reloaded after switching to page 2.
                 SuperEvent.EventTag.ANALOGDISKSEARCH_RESULT_CHEDAN -> {
-                    callBack.jumpPage(2)
+                    callBack?.jumpPage(2)
                     getData()
                 }
                 else -> {
