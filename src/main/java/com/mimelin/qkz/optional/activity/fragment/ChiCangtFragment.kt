@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.market_fragment_chicang.*
 
-class ChiCangtFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFragment(), View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
+class ChiCangtFragment(var groupBmId: Int = 0, var callBack: CallBack? = null) : BaseSimpleFragment(), View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     private lateinit var tvList: ArrayList<TextView>
     private lateinit var drawableUp: Drawable
@@ -73,6 +73,12 @@ class ChiCangtFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleF
 
     private lateinit var hqViewModel: HqViewModel
     override fun initView(view: View) {
+        // A copy that Android makes again after a rotation or the process's end comes without
+        // arguments: it takes them from the trading screen that holds it.
+        if (callBack == null) {
+            groupBmId = mActivity.intent.getIntExtra("groupBmId", 0)
+            callBack = mActivity as CallBack
+        }
         tvList = arrayListOf(
                 tv_name,
                 tv_yinkui,
@@ -111,14 +117,14 @@ class ChiCangtFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleF
                     }))
                     // The event carries the stock first, then the callback switches to the buy
                     // page (0). The sell branch uses page 1.
-                    callBack.jumpPage(0)
+                    callBack?.jumpPage(0)
                 }
                 R.id.tv_buyout -> {
                     postEvent(SuperEvent(SuperEvent.EventTag.ANALOGDISKSEARCH_RESULT_BUYOUT, StockCodeIndex().apply {
                         stockName = mCangModel.stockName
                         stockCode = mCangModel.marketCode + mCangModel.stockCode
                     }))
-                    callBack.jumpPage(1)
+                    callBack?.jumpPage(1)
                 }
                 R.id.tv_hq -> {
                     val intent = Intent(mActivity, MarketOneDetailActivity::class.java)
