@@ -2,19 +2,25 @@ package com.mimelin.qkz.quotes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.mimelin.qkz.optional.activity.AnalogDiskActivity;
 import com.mimelin.qkz.optional.activity.AnalogDiskSearchActivity;
 import com.mimelin.qkz.optional.activity.ChengJiaoActivity;
 import com.mimelin.qkz.optional.activity.MoniBuyResultActivity;
 import com.mimelin.qkz.optional.activity.fragment.BuyOutFragment;
+import com.mimelin.qkz.optional.activity.fragment.QueryFragment;
 import com.mimelin.qkz.phone.Phone;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Simulated trading in the user's own contest account, matched by the server against the market's prices. */
 public class TradeTest extends DetailBase {
@@ -135,5 +141,18 @@ public class TradeTest extends DetailBase {
     at(MoniBuyResultActivity.class);
     assertEquals(500L, of("13830047004", "invest").get(0).get("volume"));
     assertEquals("卖", of("13830047004", "deals").get(0).get("transType"));
+  }
+
+  /** Android brings the trading screen back (after a rotation, or once the app's process ended in the background) with its tabs; 查询 still opens the user's own deals. */
+  @Test
+  public void tradingRestoredWithItsTabs() {
+    trading("13830047005");
+    Bundle state = new Bundle();
+    InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(phone.top(), state);
+    ActivityController<AnalogDiskActivity> back = Robolectric.buildActivity(AnalogDiskActivity.class, phone.top().getIntent()).setup(state);
+    for (Fragment f : back.get().getSupportFragmentManager().getFragments())
+      if (f instanceof QueryFragment) f.requireView().findViewById(f.getResources().getIdentifier("rl_chengjiao", "id", phone.top().getPackageName())).performClick();
+    assertEquals(((Number) user("13830047005").get("id")).intValue(), shadowOf(back.get()).getNextStartedActivity().getIntExtra("groupBmId", 0));
+    back.pause().stop().destroy();
   }
 }

@@ -11,12 +11,15 @@ import com.mimelin.qkz.optional.activity.CallBack
 /**
  * groupBmId is sent unchanged to both query pages under the extra key "groupBmId".
  */
-class QueryFragment(var groupBmId: Int, var callBack: CallBack) : BaseSimpleFragment() {
+class QueryFragment(var groupBmId: Int = 0, var callBack: CallBack? = null) : BaseSimpleFragment() {
 
 
     override fun getLayoutRes(): Int = R.layout.market_fragment_query
 
     override fun initView(v: View) {
+        // A copy that Android makes again after a rotation or the process's end comes without
+        // arguments: it takes the group from the trading screen that holds it.
+        if (callBack == null) groupBmId = mActivity.intent.getIntExtra("groupBmId", 0)
         requireView().findViewById<RelativeLayout>(R.id.rl_chengjiao).setOnClickListener {
             // These route strings must match the paths registered for the target activities. An
             // unmatched path opens nothing.
