@@ -16,6 +16,7 @@ class ConversationActivity : CommonBaseActivity() {
         val title = uri.getQueryParameter("title") ?: ""
         val fragment = if (uri.lastPathSegment == "group") GroupFragment() else PrivateFragment(intents.getSerializableExtra("KefuInfo") as? ExclusiveServerInfo
             ?: ExclusiveServerInfo(uri.getQueryParameter("targetId") ?: "", title, title, "", 0, "", rcTeacherId = ""), this)
-        supportFragmentManager.beginTransaction().add(R.id.rc_conversation, fragment).commit()
+        // After a rotation or the process's end, Android has brought the conversation's fragment back already.
+        if (supportFragmentManager.findFragmentById(R.id.rc_conversation) == null) supportFragmentManager.beginTransaction().add(R.id.rc_conversation, fragment).commit()
     }
 }
