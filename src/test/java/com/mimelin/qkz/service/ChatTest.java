@@ -4,10 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.weldenia.common.ui.activity.ReportChatActivity;
 import com.weldenia.common.ui.activity.ReportDetailChatActivity;
 import com.weldenia.common.ui.activity.UserdInforDetailActivity;
 import com.weldenia.common.ui.rongyun.ConversationActivity;
+import com.weldenia.common.ui.rongyun.fragment.PrivateFragment;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -16,6 +19,8 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Chat with customer service through the IM stand-in; report the agent. */
 public class ChatTest extends ServiceBase {
@@ -81,5 +86,18 @@ public class ChatTest extends ServiceBase {
     assertTrue(phone.waitUntil(report::isFinishing, 5000));
     Map<String, Object> c = rows("complaints").get(rows("complaints").size() - 1);
     assertEquals(List.of(report.getPathReport(), "客服私下推销收费荐股名单并要求加微信转账", "垃圾广告、售卖假货等", "9001", user("13850072001").get("id")), List.of(c.get("path"), c.get("content"), c.get("type"), c.get("userid"), c.get("user_id")));
+  }
+
+  /** Android brings the chat back (after a rotation, or once the app's process ended in the background) with its one conversation. */
+  @Test
+  public void chatRestored() {
+    main("13850071003");
+    phone.tap(phone.byId("cl_image"));
+    ConversationActivity chat = top(ConversationActivity.class);
+    Bundle state = new Bundle();
+    InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(chat, state);
+    ActivityController<ConversationActivity> back = Robolectric.buildActivity(ConversationActivity.class, chat.getIntent()).setup(state);
+    assertEquals(1, back.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PrivateFragment).count());
+    back.pause().stop().destroy();
   }
 }

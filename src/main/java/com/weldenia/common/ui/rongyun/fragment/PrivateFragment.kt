@@ -24,7 +24,11 @@ import io.rong.imkit.fragment.ConversationFragment
  * contextms only seeds the mutable contextm. info is used both to hide the input area and to build
  * every adapter.
  */
-class PrivateFragment(val info: ExclusiveServerInfo, contextms: Activity?) : ConversationFragment() {
+class PrivateFragment(info: ExclusiveServerInfo? = null, contextms: Activity? = null) : ConversationFragment() {
+    // info rides in the arguments, so that a copy Android makes again after a rotation or the
+    // process's end has it too.
+    init { arguments = Bundle().apply { putSerializable("info", info) } }
+    val info: ExclusiveServerInfo get() = requireArguments().getSerializable("info") as ExclusiveServerInfo
     private val TAG = "MyConversationFragment"
     var contextm: Activity? = contextms
     //是否显示过麦克风权限申请Dialog
