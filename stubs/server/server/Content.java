@@ -260,7 +260,7 @@ class Content {
     s.get("api/v3/app_heel/*", r -> {
       List<Object> out = new ArrayList<>();
       for (Map<String, Object> t : list("teachers"))
-        out.add(m("teacher_id", t.get("id"), "teacherName", t.get("teacher_name"), "teacherUri", t.get("teacher_logo"), "historyProfit", t.get("history_profit"), "successCount", t.get("success_count"),
+        out.add(m("teacher_id", t.get("id"), "teacherName", t.get("teacher_name"), "teacherUri", t.get("teacher_logo"), "historyProfit", String.valueOf(t.get("history_profit")).replace("%", ""), "successCount", t.get("success_count"),
             "fans_num", String.valueOf(teacher(r, t).get("teacher_fans_num"))));
       return okList(out);
     });
