@@ -121,6 +121,7 @@ class HomePageRegistrationFragment : BaseSimpleFragment() {
                         homeViewModel.getUserInfo()
                     }
                     middledata.clear()
+                    adapterReview.notifyDataSetChanged()
                     HistoryReview_pageNum = 1
                     getDaBaoJian()
                     refreshLayoutregister.finishRefresh()

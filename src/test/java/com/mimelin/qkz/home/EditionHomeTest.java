@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.syderel.home.activity.DanmkuVideoActivity;
 import com.syderel.home.activity.ShowAllActivity;
 import com.syderel.home.fragment.HomePageIndexListFragment;
@@ -53,6 +55,28 @@ public class EditionHomeTest extends HomeBase {
     phone.tap(phone.byText("11月消费主线标的最高涨幅12%"));
     assertTrue(phone.top() instanceof ShowAllActivity);
     assertEquals("11月消费主线标的最高涨幅12%", ((android.widget.TextView) view("home_activity_show_all")).getText().toString());
+  }
+
+  /** A pull to refresh takes the review's rows away when the home's setup no longer has its article card. */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void registeredHomeRefreshClearsReview() throws Exception {
+    home("13820000012");
+    waitFor("11月消费主线标的最高涨幅12%");
+    List<Object> cards = (List<Object>) ((Map<String, Object>) table("config").get("position_1")).get("cards_1");
+    List<Object> all = new java.util.ArrayList<>(cards);
+    cards.removeIf(c -> "article_list".equals(((Map<?, ?>) c).get("card_type")));
+    try {
+      SmartRefreshLayout layout = (SmartRefreshLayout) view("refreshLayoutregister");
+      java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+      f.setAccessible(true);
+      ((OnRefreshListener) f.get(layout)).onRefresh(layout); // pulled down
+      phone.waitMs(3000);
+    } finally {
+      cards.clear();
+      cards.addAll(all);
+    }
+    assertTrue(!phone.texts().contains("11月消费主线标的最高涨幅12%"));
   }
 
   /** A pager tells the registered home whether it shows before the home has its view, as FragmentPagerAdapter does. */
