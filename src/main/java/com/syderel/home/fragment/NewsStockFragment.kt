@@ -78,6 +78,8 @@ class NewsStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreLis
             val tvContent = helper.getView<TextView>(R.id.tv_market_des)
 
             val tvMarketStock = helper.getView<TextView>(R.id.tv_market_stock)
+            helper.setText(R.id.tv_market_remark, "")
+            tvMarketStock.text = ""
             item.newsStocks?.run {
                 if (this.size > 0) {
                     helper.setText(R.id.tv_market_remark, item.newsStocks[0].stockName.toString())
