@@ -20,6 +20,8 @@ class NoticesStockAdapter (context: Context, smartRefreshLayout: SmartRefreshLay
     override fun convert(helper: BaseViewHolder, item: YanBaoResponse.RepDataXwggGgggListOutputBean) {
         val increase = helper.getView<TextView>(R.id.tv_market_stock)
         val des = helper.getView<TextView>(R.id.tv_market_des)
+        helper.setText(R.id.tv_market_remark, "")
+        increase.text = ""
 
         helper.setText(R.id.tv_market_title,item.title.replace(" ","").replace("\n",""))
         if (item.ggggStocks!=null&&item.ggggStocks.size>0){

@@ -328,6 +328,8 @@ class YanBaoStockFragment : BaseSimpleFragment(), OnRefreshListener, OnLoadMoreL
         override fun convert(helper: BaseViewHolder, item: YanBaoResponse.RepDataYbzxYblistOutputBean) {
             val marketStockTextView = helper.getView<TextView>(R.id.tv_market_stock)
             val marketDesTextView = helper.getView<TextView>(R.id.tv_market_des)
+            helper.setText(R.id.tv_market_remark, "")
+            marketStockTextView.text = ""
 
             helper.setText(
                 R.id.tv_market_title,
