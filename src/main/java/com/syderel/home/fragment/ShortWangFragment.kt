@@ -195,9 +195,9 @@ class ShortWangFragment : BaseSimpleFragment() {
                         HomeContentLockerUtil.showNotice(activity)
                     } else {
                         // This reads mSeasonBean, which throws if no response has arrived yet.
-                        // date and first_date are taken from the first entry of the current tab.
+                        // date and first_date are taken from the first entry of the current tab, if any.
                         val tab = requireView().findViewById<ViewPager>(R.id.view_pager).currentItem
-                        ARouter.getInstance().build("/module_home/ExpertDetailsActivity").withString("id", data.groupBmId.toString()).withInt("isNow", 1).withInt("flag", 0).withString("type", range_type).withString("date", mSeasonBean[tab].data_list[0].date).withString("first_date", mSeasonBean[tab].data_list[0].first_date).navigation(mActivity)
+                        ARouter.getInstance().build("/module_home/ExpertDetailsActivity").withString("id", data.groupBmId.toString()).withInt("isNow", 1).withInt("flag", 0).withString("type", range_type).withString("date", mSeasonBean[tab].data_list.firstOrNull()?.date).withString("first_date", mSeasonBean[tab].data_list.firstOrNull()?.first_date).navigation(mActivity)
                     }
                 }
                 R.id.tvNoFollow -> {
@@ -257,6 +257,8 @@ class ShortWangFragment : BaseSimpleFragment() {
                                 }
                             }
                         }
+                        // A period without entries still gets its page, so tabs and pages keep the 0/1/2 order.
+                        if (mFragments.size < mTitles.size) this@ShortWangFragment.mFragments.add(ARouter.getInstance().build("/module_home/YearListFragment").withSerializable("flag", 0).withSerializable("type", seasonBean.range_type).withSerializable("date", "").withSerializable("first_date", "").navigation() as Fragment)
                     }
                     if (mSeasonBean.isNotEmpty()) {
                         navigator?.notifyDataSetChanged()
