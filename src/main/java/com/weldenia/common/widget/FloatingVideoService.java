@@ -112,7 +112,7 @@ public class FloatingVideoService extends Service {
     private void showFloatingWindow() {
         try {
             // Without the overlay permission nothing is inflated or added. Any exception in this
-            // block is swallowed by the outer catch.
+            // block leaves no window, so the outer catch stops the service.
             if (Settings.canDrawOverlays(this)) {
                 displayView = LayoutInflater.from(this).inflate(R.layout.video_display, null);
                 displayView.setOnTouchListener(new FloatingOnTouchListener());
@@ -126,8 +126,9 @@ public class FloatingVideoService extends Service {
 
                 close_floating_view.setOnClickListener(view -> {
 
-                    // Clearing the position makes the next start play from 0. The service keeps
-                    // running, and the view is hidden and removed from the window manager.
+                    // Clearing the position makes the next start play from 0. The view is hidden
+                    // and removed from the window manager, and the service stops, as its player is
+                    // released; the next start makes a new one.
                     HawkSpUtitls.INSTANCE.save("play_url_current","");
                     HawkSpUtitls.INSTANCE.save("Floating_Video_postion",0);
                     if (mediaPlayer != null) {
@@ -135,6 +136,7 @@ public class FloatingVideoService extends Service {
                         displayView.setVisibility(View.GONE);
                         windowManager.removeView(displayView);
                     }
+                    stopSelf();
 
                 });
 
@@ -219,6 +221,7 @@ public class FloatingVideoService extends Service {
                 windowManager.addView(displayView, layoutParams);
             }
         } catch (Exception e) {
+            stopSelf();
         }
     }
 

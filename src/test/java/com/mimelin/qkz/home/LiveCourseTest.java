@@ -134,13 +134,14 @@ public class LiveCourseTest extends HomeBase {
     assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
   }
 
-  /** The floating player's window leaves the screen when its close button is tapped, and when the service stops. */
+  /** The floating player's window leaves the screen when its close button is tapped, which stops the service, and when the service stops. */
   @Test
   public void floatingPlayerWindowGoesOnCloseAndStop() throws Exception {
     ServiceController<FloatingVideoService> closed = floating(new ShadowMediaPlayer.MediaInfo());
     View window = (View) field(closed.get(), "displayView");
     phone.tap(window.findViewById(com.jiuwei.common.R.id.close_floating_view));
     assertFalse(windows().contains(window));
+    assertTrue(org.robolectric.Shadows.shadowOf(closed.get()).isStoppedBySelf());
     closed.destroy();
     ServiceController<FloatingVideoService> stopped = floating(new ShadowMediaPlayer.MediaInfo());
     window = (View) field(stopped.get(), "displayView");
