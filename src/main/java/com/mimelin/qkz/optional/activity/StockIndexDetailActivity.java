@@ -448,6 +448,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         zhangFlag = intent.getBooleanExtra("ZhangFlag", true);
 
         binding.marketOneDetailToHorizontal.setVisibility(View.VISIBLE);
+        initButton();
 
         StockInterface.getOneStockQuoteStkData(stockCode);
         StockInterface.getMarketDetailQuoteMin(stockCode);
