@@ -437,8 +437,8 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reloads quote, minute and tick data for the new code and keeps the current
-        // chartPosition.
+        // Reloads quote, minute and tick data and sets the buttons for the new code, and keeps
+        // the current chartPosition.
         stockCode = intent.getStringExtra("StockCode");
         stockName = intent.getStringExtra("StockName");
         stockNumber = intent.getStringExtra("StockNumber");
@@ -450,6 +450,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity {
         StockInterface.getQuoteTick(stockCode);
         binding.marketOneDetailToHorizontal.setVisibility(View.VISIBLE);
         binding.firstTag.setVisibility(View.GONE);
+        initButton();
         getF10Data();
 
         OptionalStock Details = realm.where(OptionalStock.class).equalTo("stockCode", stockCode).findFirst();
